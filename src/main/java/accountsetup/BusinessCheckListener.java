@@ -1,0 +1,33 @@
+package accountsetup;
+
+import android.graphics.Color;
+import android.widget.CompoundButton;
+
+import com.zalririx.vcec.R;
+import com.zalririx.vcec.activities.auth.AccountSetup;
+
+public final class BusinessCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final AccountSetup activity;
+
+    /**
+     * Keeps the cards in step with the business checkbox. When checked, only the business card is
+     * highlighted. When unchecked, all three go white. Other checkboxes and contact are left
+     * alone.
+     */
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            this.activity.teacherCard.setBackgroundColor(Color.parseColor("#FFFFFF"));
+            this.activity.studentCard.setBackgroundColor(Color.parseColor("#FFFFFF"));
+            this.activity.cardBusiness.setBackgroundResource(R.drawable.bg_roundrect_ripple_light_border);
+            return;
+        }
+        this.activity.teacherCard.setBackgroundColor(Color.parseColor("#FFFFFF"));
+        this.activity.studentCard.setBackgroundColor(Color.parseColor("#FFFFFF"));
+        this.activity.cardBusiness.setBackgroundColor(Color.parseColor("#FFFFFF"));
+    }
+
+    public BusinessCheckListener(AccountSetup activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,30 @@
+package accountsetup;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.zalririx.vcec.R;
+import com.zalririx.vcec.activities.auth.AccountSetup;
+
+public final class BusinessRoleClickListener implements View.OnClickListener {
+    public final AccountSetup activity;
+
+    /**
+     * Makes List Business the only checked role, highlights its card and turns the other two
+     * white. contact is saved as the "type" pref after setup succeeds.
+     */
+    @Override
+    public final void onClick(View view) {
+        this.activity.studentCheck.setChecked(false);
+        this.activity.teacherCheck.setChecked(false);
+        this.activity.businessCheck.setChecked(true);
+        this.activity.teacherCard.setBackgroundColor(Color.parseColor("#FFFFFF"));
+        this.activity.studentCard.setBackgroundColor(Color.parseColor("#FFFFFF"));
+        this.activity.cardBusiness.setBackgroundResource(R.drawable.bg_roundrect_ripple_light_border);
+        this.activity.contact = "List Business";
+    }
+
+    public BusinessRoleClickListener(AccountSetup activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,29 @@
+package affiliate;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zalririx.vcec.activities.affilliates.AffilliatePreview;
+import com.zalririx.vcec.model.Affiliate.AffiliateCollegeModelData;
+
+public class CollegeListingClickListener implements View.OnClickListener {
+    public final TopCollegeAdapter adapter;
+    public final AffiliateCollegeModelData model;
+
+    public CollegeListingClickListener(TopCollegeAdapter adapter, AffiliateCollegeModelData model) {
+        this.adapter = adapter;
+        this.model = model;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Spaces become underscores and everything is lower-cased. For example, type "College", id
+        // 7 and "St Mary" give "college/7/st_mary".
+        String url = model.getAffiliate_type() + "/" + model.getId() + "/" + model.getSchool_name();
+        url = url.replaceAll(" ", "_").toLowerCase();
+
+        Intent i = new Intent(adapter.context, AffilliatePreview.class);
+        i.putExtra("url", "https://listings.example/business-listing/" + url);
+        adapter.context.startActivity(i);
+    }
+}

@@ -1,0 +1,29 @@
+package affiliate;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zalririx.vcec.activities.affilliates.AffilliatePreview;
+import com.zalririx.vcec.model.Affiliate.AffiliateCollegeModelData;
+
+/**
+ * Whole-row handler in the college list. It builds the same URL as the view button.
+ */
+public final class CollegeRowClickListener implements View.OnClickListener {
+    public final CollegeListAdapter adapter;
+    public final AffiliateCollegeModelData college;
+
+    @Override
+    public final void onClick(View v) {
+        Intent intent = new Intent(adapter.context, AffilliatePreview.class);
+        // The path is "type/id/name" with spaces turned into "_" and then lowercased. For example,
+        // type "College", id 7 and name "St Mary" give "college/7/st_mary".
+        intent.putExtra("url", "https://listings.example/business-listing/" + (this.college.getAffiliate_type() + "/" + this.college.getId() + "/" + this.college.getSchool_name()).replaceAll(" ", "_").toLowerCase());
+        adapter.context.startActivity(intent);
+    }
+
+    public CollegeRowClickListener(CollegeListAdapter collegeListAdapter, AffiliateCollegeModelData college) {
+        this.adapter = collegeListAdapter;
+        this.college = college;
+    }
+}

@@ -1,0 +1,23 @@
+package affiliate;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.zalririx.vcec.model.Affiliate.AffiliateInsituteModelData;
+
+public final class InstituteMapClickListener2 implements View.OnClickListener {
+    public final InstituteListingAdapter adapter;
+    public final AffiliateInsituteModelData institute;
+
+    public InstituteMapClickListener2(InstituteListingAdapter this$0, AffiliateInsituteModelData institute) {
+        this.adapter = this$0;
+        this.institute = institute;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String address = "http://maps.google.co.in/maps?q=" + this.institute.getAddress();
+        this.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(address)));
+    }
+}

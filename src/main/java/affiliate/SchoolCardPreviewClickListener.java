@@ -1,0 +1,37 @@
+package affiliate;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zalririx.vcec.activities.affilliates.AffilliatePreview;
+import com.zalririx.vcec.model.Affiliate.AffiliateSchoolModelData;
+
+/**
+ * Builds the same URL as SchoolPreviewClickListener, so the whole row and the view button open the
+ * same page.
+ */
+public final class SchoolCardPreviewClickListener implements View.OnClickListener {
+    public final SchoolListingAdapter adapter;
+    public final AffiliateSchoolModelData school;
+
+    public SchoolCardPreviewClickListener(SchoolListingAdapter this$0, AffiliateSchoolModelData school) {
+        this.adapter = this$0;
+        this.school = school;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The path is affiliate_type/id/name. For example, "school", 42 and "Green Valley High"
+        // give school/42/green_valley_high.
+        StringBuilder sb = new StringBuilder();
+        sb.append(this.school.getAffiliate_type());
+        sb.append('/');
+        sb.append(this.school.getId());
+        sb.append('/');
+        sb.append(this.school.getSchool_name());
+        // replaceAll takes a regex. A single space matches only spaces, so other whitespace stays.
+        String replace = sb.toString().replaceAll(" ", "_");
+        String lowerCase = replace.toLowerCase();
+        this.adapter.context.startActivity(new Intent(this.adapter.context, AffilliatePreview.class).putExtra("url", "https://directory.example/business-listing/" + lowerCase));
+    }
+}

@@ -1,0 +1,23 @@
+package affiliate;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.zalririx.vcec.model.Affiliate.AffiliateSchoolModelData;
+
+public final class SchoolMapClickListener2 implements View.OnClickListener {
+    public final SchoolListingAdapter adapter;
+    public final AffiliateSchoolModelData school;
+
+    public SchoolMapClickListener2(SchoolListingAdapter this$0, AffiliateSchoolModelData school) {
+        this.adapter = this$0;
+        this.school = school;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String address = "http://maps.google.co.in/maps?q=" + this.school.getAddress();
+        this.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(address)));
+    }
+}

@@ -1,0 +1,52 @@
+package affiliate.callbacks;
+
+import affiliate.TopFreeAppsAdapter;
+
+import android.view.View;
+
+import com.zalririx.vcec.activities.affilliates.AffilliateListing;
+import com.zalririx.vcec.model.Affiliate.AffiliateAppsModel;
+import com.zalririx.vcec.model.Affiliate.AffiliateAppsModelData;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback that loads app entries into the listing's appItems and shows them in appsList.
+ */
+final public class AffiliateAppsCallback implements Callback<AffiliateAppsModel> {
+
+    public final AffilliateListing listing;
+
+    public AffiliateAppsCallback(AffilliateListing listing) {
+        this.listing = listing;
+    }
+
+    @Override
+    final public void onResponse(Call<AffiliateAppsModel> call, Response<AffiliateAppsModel> response) {
+        // Non-2xx statuses keep the spinner showing and leave appItems as they were.
+        if (response.isSuccessful()) {
+            listing.progressBar.setVisibility(View.GONE);
+            // The items are replaced only when success equals "1", ignoring case.
+            if (response.body().getSuccess().equalsIgnoreCase("1")) {
+                List<AffiliateAppsModelData> items = response.body().getData();
+                listing.appItems.clear();
+                listing.appItems.addAll(items);
+
+                // An empty result clears appItems but sets no adapter.
+                if (listing.appItems != null && listing.appItems.size() > 0) {
+                    TopFreeAppsAdapter adapter = new TopFreeAppsAdapter(listing, listing.appItems);
+                    listing.appsList.setAdapter(adapter);
+                }
+            }
+        }
+    }
+
+    @Override
+    final public void onFailure(Call<AffiliateAppsModel> call, Throwable t) {
+
+    }
+}

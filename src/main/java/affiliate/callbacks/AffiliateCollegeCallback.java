@@ -1,0 +1,54 @@
+package affiliate.callbacks;
+
+import affiliate.CollegeListAdapter;
+
+import android.view.View;
+
+import com.zalririx.vcec.activities.affilliates.AffilliateListing;
+import com.zalririx.vcec.model.Affiliate.AffiliateCollegeModel;
+import com.zalririx.vcec.model.Affiliate.AffiliateCollegeModelData;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback that loads college entries into the listing's collegeItems and shows them in
+ * collegeList.
+ */
+final public class AffiliateCollegeCallback implements Callback<AffiliateCollegeModel> {
+
+    public final AffilliateListing listing;
+
+    public AffiliateCollegeCallback(AffilliateListing listing) {
+        this.listing = listing;
+    }
+
+    @Override
+    final public void onResponse(Call<AffiliateCollegeModel> call, Response<AffiliateCollegeModel> response) {
+        // A non-2xx status keeps the spinner visible and leaves collegeItems untouched.
+        if (response.isSuccessful()) {
+            listing.progressBar.setVisibility(View.GONE);
+            // Success is the string "1", compared ignoring case; any other value keeps the current
+            // items.
+            if (response.body().getSuccess().equalsIgnoreCase("1")) {
+                List<AffiliateCollegeModelData> items = response.body().getData();
+                listing.collegeItems.clear();
+                listing.collegeItems.addAll(items);
+
+                // No adapter is installed for an empty result.
+                if (listing.collegeItems != null && listing.collegeItems.size() > 0) {
+                    CollegeListAdapter adapter = new CollegeListAdapter(listing, listing.collegeItems);
+                    listing.collegeList.setAdapter(adapter);
+                }
+            }
+        }
+    }
+
+    @Override
+    final public void onFailure(Call<AffiliateCollegeModel> call, Throwable t) {
+
+    }
+}

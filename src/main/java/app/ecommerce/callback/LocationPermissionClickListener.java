@@ -1,0 +1,63 @@
+package app.ecommerce.callback;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.zalririx.vcec.activities.ecommerce.EcommerceBilling;
+
+/**
+ * Click listener that requests the location permissions and
+ * fills the shipping address when the checkbox is checked
+ */
+public final class LocationPermissionClickListener implements View.OnClickListener
+{
+    public final EcommerceBilling billing;
+
+    public LocationPermissionClickListener(EcommerceBilling billing)
+    {
+        this.billing = billing;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        int defaultValue = EcommerceBilling.defaultValue;
+
+        /* Request location permission. */
+
+        y.a_2.a(billing.getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION);
+        y.a_2.a(billing.getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
+        x.c_2.d(200, billing, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION});
+
+        /* Fill the shipping address if checked */
+
+        billing.locationCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
+        {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+
+                String houseNo, street, shippingAddress, area, pincode, city, state;
+
+                // Only house number and street are copied, with no separator: "12" and "Main St"
+                // give "12Main St".
+                if (billing.locationCheckBox.isChecked())
+                {
+                    houseNo = billing.houseNoInput.getText().toString();
+                    street = billing.streetInput.getText().toString();
+                    pincode = billing.pincodeInput.getText().toString();
+                    area = billing.areaInput.getText().toString();
+                    city = billing.cityInput.getText().toString();
+                    state = billing.stateSpinner.getSelectedItem().toString();
+
+                    shippingAddress = houseNo + street;
+
+                    billing.shippingInput.setText(shippingAddress);
+                }
+                else
+                    billing.shippingInput.setText("");
+
+            }
+        });
+    }
+}

@@ -1,0 +1,54 @@
+package app.home.handlers;
+
+import android.view.View;
+
+import com.zalririx.vcec.activities.MainActivity;
+import com.zalririx.vcec.model.Affiliate.AffiliateCategory;
+import com.zalririx.vcec.model.Affiliate.AffiliateCategoryData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import affiliate.CategoryAdapter;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback that fills the affiliate category list.
+ */
+public final class AffiliateCategoryCallback implements Callback<AffiliateCategory> {
+    public final MainActivity activity;
+
+    public AffiliateCategoryCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(Call<AffiliateCategory> call, Response<AffiliateCategory> response) {
+        if (response.isSuccessful()) {
+            // The spinner is hidden on any HTTP success, even when success is not "1". A failure
+            // leaves it showing.
+            this.activity.progressBar.setVisibility(View.GONE);
+            if (response.body().getSuccess().equalsIgnoreCase("1")) {
+                List<AffiliateCategoryData> itemList = response.body().getData();
+                // Clearing first means a repeated response replaces the list instead of appending
+                // to it. An empty result sets no adapter.
+                this.activity.nearbyItems.clear();
+                this.activity.nearbyItems.addAll(itemList);
+                ArrayList<AffiliateCategoryData> arrayList = this.activity.nearbyItems;
+                if (arrayList != null && arrayList.size() > 0) {
+                    CategoryAdapter adapter = new CategoryAdapter(this.activity, this.activity.nearbyItems);
+                    this.activity.affiliateCategoryList.setAdapter(adapter);
+                }
+            }
+        }
+    }
+
+    /**
+     * Failures are ignored and the categories keep their earlier content.
+     */
+    @Override
+    public final void onFailure(Call<AffiliateCategory> call, Throwable t) {
+    }
+}

@@ -1,0 +1,27 @@
+package app.home.handlers;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.zalririx.vcec.activities.auth.Signup;
+
+public final class AlreadyHaveAccountListener implements View.OnClickListener {
+    public final GetStartedActivity auth;
+
+    public AlreadyHaveAccountListener(GetStartedActivity auth) {
+        this.auth = auth;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Logs the choice to both trackers. Signup opens without finishing this screen, so Back
+        // returns here.
+        Bundle fsBundle = new Bundle();
+        fsBundle.putString("fs_already_have_an_account", "Registration Method");
+        auth.analytics.a("Already_Have_An_Account", fsBundle);
+        auth.contextHelper.d("Already_Have_An_Account");
+        Intent i = new Intent(auth, Signup.class);
+        auth.startActivity(i);
+    }
+}

@@ -1,0 +1,46 @@
+package app.home.handlers;
+
+import android.view.View;
+
+import com.zalririx.vcec.activities.Faqs;
+import com.zalririx.vcec.model.Learning.CouseDetail.CourseFaqModel;
+import com.zalririx.vcec.model.Learning.CouseDetail.CourseFaqModelData;
+
+import java.util.List;
+
+import app.learning.adapter.FaqAdapter;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class CourseFaqCallback implements Callback<CourseFaqModel> {
+    public final Faqs activity;
+
+    public CourseFaqCallback(Faqs activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<CourseFaqModel> call, Response<CourseFaqModel> response) {
+        // The spinner is hidden only for HTTP success. Failures and error codes leave it visible.
+        if (response.isSuccessful()) {
+            activity.progressBar.setVisibility(View.GONE);
+            // The body is read without a null check, and success is the string "1", ignoring case.
+            if (response.body().getSuccess().equalsIgnoreCase("1")) {
+                List<CourseFaqModelData> courseFaqModelData = response.body().getData();
+                activity.faqItems.clear();
+                activity.faqItems.addAll(courseFaqModelData);
+                // An adapter is attached only when the response holds at least one FAQ.
+                if (activity.faqItems != null && activity.faqItems.size() > 0) {
+                    FaqAdapter faqAdapter = new FaqAdapter(activity, activity.faqItems);
+                    activity.recyclerView.setAdapter(faqAdapter);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<CourseFaqModel> call, Throwable t) {
+
+    }
+}

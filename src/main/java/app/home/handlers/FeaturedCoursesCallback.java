@@ -1,0 +1,55 @@
+package app.home.handlers;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.zalririx.vcec.activities.CourseSearchingUsingSearch;
+import com.zalririx.vcec.model.Learning.FeaturedCourse;
+import com.zalririx.vcec.model.Learning.FeaturedCourseItem;
+
+import java.util.List;
+
+import app.learning.adapter.FeaturedModeCourseAdapter;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class FeaturedCoursesCallback implements Callback<FeaturedCourse> {
+    public final CourseSearchingUsingSearch search;
+
+    public FeaturedCoursesCallback(CourseSearchingUsingSearch search) {
+        this.search = search;
+    }
+
+    @Override
+    public void onResponse(@NonNull Call<FeaturedCourse> call, @NonNull Response<FeaturedCourse> response) {
+
+        // The spinner is hidden only on an HTTP success. On error or failure it stays visible.
+        if (response.isSuccessful()) {
+            search.progressBar.setVisibility(View.GONE);
+
+            // The body is read without a null check. Success means the flag string equals "1",
+            // ignoring case.
+            if (response.body().getSuccess().equalsIgnoreCase("1")) {
+                List<FeaturedCourseItem> featuredCourseItems = response.body().getData();
+                // Replaces the list contents. An empty result sets no adapter.
+                search.courseItems.clear();
+                search.courseItems.addAll(featuredCourseItems);
+                if (search.courseItems != null && search.courseItems.size() > 0) {
+                    FeaturedModeCourseAdapter featuredModeCourseAdapter = new FeaturedModeCourseAdapter(search, search.courseItems);
+                    search.recyclerView.setAdapter(featuredModeCourseAdapter);
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Failures are ignored and leave the spinner showing.
+     */
+    @Override
+    public void onFailure(@NonNull Call<FeaturedCourse> call, @NonNull Throwable t) {
+
+    }
+}

@@ -1,0 +1,63 @@
+package app.home.handlers;
+
+import android.view.View;
+
+import com.zalririx.vcec.activities.MainActivity;
+import com.zalririx.vcec.model.LargeSlider;
+import com.zalririx.vcec.model.LargeSliderItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import adapters.LargeSliderAdapter;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback that fills the large image slider and its page indicator.
+ */
+public final class LargeSliderCallback implements Callback<LargeSlider> {
+    public final MainActivity activity;
+
+    public LargeSliderCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(Call<LargeSlider> call, Response<LargeSlider> response) {
+        if (response.isSuccessful()) {
+            // The spinner is hidden on any HTTP success, even when success is not "1". A failure
+            // leaves it showing.
+            this.activity.progressBar.setVisibility(View.GONE);
+            if (response.body().getSuccess().equalsIgnoreCase("1")) {
+                List<LargeSliderItem> itemList = response.body().getData();
+                this.activity.tutorItems.clear();
+                this.activity.tutorItems.addAll(itemList);
+                ArrayList<LargeSliderItem> arrayList = this.activity.tutorItems;
+                if (arrayList != null && arrayList.size() > 0) {
+                    // Every pass repeats the same adapter, indicator and listener setup, so the
+                    // objects from the last pass remain.
+                    for (int i = 0; i < this.activity.tutorItems.size(); i++) {
+                        this.activity.slideIndicator.setCentered(true);
+                        LargeSliderAdapter customPagerAdapter = new LargeSliderAdapter(this.activity, this.activity.tutorItems);
+                        this.activity.largeSlidePager.setAdapter(customPagerAdapter);
+                        this.activity.slideIndicator.setViewPager(this.activity.largeSlidePager);
+                        // Radius is 2dp converted to pixels, so a screen with density 3.0 gets
+                        // 6px.
+                        float density = this.activity.getResources().getDisplayMetrics().density;
+                        this.activity.slideIndicator.setRadius(2.0f * density);
+                        this.activity.slideIndicator.setOnPageChangeListener(new LargeSliderPageListener());
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Failures are ignored and the slider keeps whatever it showed before.
+     */
+    @Override
+    public final void onFailure(Call<LargeSlider> call, Throwable t) {
+    }
+}

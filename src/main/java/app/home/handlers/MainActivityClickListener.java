@@ -1,0 +1,23 @@
+package app.home.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zalririx.vcec.activities.MainActivity;
+
+public final class MainActivityClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public MainActivityClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // No intent flags are set, so each click starts MainActivity according to its declared
+        // launch mode.
+        Intent in117 = new Intent(activity, MainActivity.class);
+        activity.startActivity(in117);
+
+    }
+}

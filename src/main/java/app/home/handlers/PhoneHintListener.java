@@ -1,0 +1,48 @@
+package app.home.handlers;
+
+import android.app.PendingIntent;
+import android.content.IntentSender;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.android.gms.auth.api.credentials.CredentialPickerConfig;
+import com.google.android.gms.auth.api.credentials.HintRequest;
+
+public final class PhoneHintListener implements View.OnClickListener {
+    public final GetStartedActivity auth;
+
+    public PhoneHintListener(GetStartedActivity auth) {
+        this.auth = auth;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Clears the number, hides its field and shows the email field; the matching toggle texts
+        // also swap.
+        auth.numberInput.setText("");
+        auth.numberInput.setVisibility(View.GONE);
+        auth.emailInput.setVisibility(View.VISIBLE);
+        auth.usingEmailText.setVisibility(View.GONE);
+        auth.usingMobileText.setVisibility(View.VISIBLE);
+
+        // Empty account-type list.
+        String[] strArrays = new String[0];
+
+        // The third and fourth flags are the reverse of those in EmailHintListener.
+        HintRequest hintRequest =
+                new HintRequest(2, new CredentialPickerConfig(2, 1, false, true, false), true,
+                        false, strArrays, false, null, null);
+        PendingIntent intent = new y4.a_2(auth, y4.b_2.d)
+                .d(hintRequest);
+        try {
+            // The result comes back to onActivityResult under request code 2. EmailHintListener
+            // uses 1.
+            auth.startIntentSenderForResult(
+                    intent.getIntentSender(),
+                    2, null, 0, 0, 0, new Bundle());
+        } catch (IntentSender.SendIntentException e) {
+            // A send failure is only printed, and the field switch stays in place.
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.home.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zalririx.vcec.activities.MainActivity;
+import com.zalririx.vcec.activities.learning.Student.StudentProfile;
+
+/**
+ * Opens the StudentProfile screen from the main activity. The clicked view is not used.
+ */
+public final class StudentProfileClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public StudentProfileClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        this.activity.startActivity(new Intent(this.activity, StudentProfile.class));
+    }
+}

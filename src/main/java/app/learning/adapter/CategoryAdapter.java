@@ -1,0 +1,71 @@
+package app.learning.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.ViewUtils;
+import com.zalririx.vcec.R;
+import com.zalririx.vcec.activities.learning.AvailableCourses;
+import com.zalririx.vcec.model.Learning.CategoriesItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists categories as checkboxes; checking or unchecking one updates the course filter in
+ * AvailableCourses.
+ */
+public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder>
+{
+	public final List<CategoriesItem> categories;
+    public final Context context;
+    // Number of currently checked categories
+    public static int selectedCount;
+
+    public CategoryAdapter(AvailableCourses courseActivity, ArrayList<CategoriesItem> arrayList) {
+        // Stored as a Context, but the listener casts it back to AvailableCourses, so it must be
+        // that activity.
+        this.context = courseActivity;
+		this.categories = arrayList;
+    }
+
+    @Override
+    public final int getItemCount() {
+		return this.categories.size();
+    }
+
+    @Override
+    public final CategoryAdapter.CategoryViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+        View view = ViewUtils.inflate(parent, R.layout.layout_filter_sidebar_category, parent, false);
+        CategoryAdapter.CategoryViewHolder holder = new CategoryAdapter.CategoryViewHolder(view);
+        return holder;
+    }
+
+    @Override
+    public final void onBindViewHolder(CategoryViewHolder holder, int position) {
+		// valueOf shows a null name as the text "null" instead of throwing.
+		String str = String.valueOf(categories.get(position).getName());
+	    final CategoryViewHolder categoryViewHolder = holder;
+
+	    final CheckBox textView = categoryViewHolder.checkBox;
+	    textView.setText(str);
+	    // Replaces any listener from an earlier bind of this recycled holder.
+	    categoryViewHolder.checkBox.setOnCheckedChangeListener(new CourseFilterCheckedListener(this, categoryViewHolder));
+
+    }
+
+    public final class CategoryViewHolder extends RecyclerView.ViewHolder
+    {
+        public final CheckBox checkBox;
+
+        public CategoryViewHolder(View view)
+        {
+            super(view);
+            checkBox = (CheckBox) view.findViewById(R.id.chk_cat);
+        }
+    }
+}

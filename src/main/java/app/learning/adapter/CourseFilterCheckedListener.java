@@ -1,0 +1,47 @@
+package app.learning.adapter;
+
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.zalririx.vcec.activities.learning.AvailableCourses;
+
+public final class CourseFilterCheckedListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final CategoryAdapter adapter;
+    public final CategoryAdapter.CategoryViewHolder holder;
+
+    public CourseFilterCheckedListener(CategoryAdapter adapter, CategoryAdapter.CategoryViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        CategoryAdapter.CategoryViewHolder holder = this.holder;
+        // Reads the box's own state, not the b argument.
+        boolean isChecked = holder.checkBox.isChecked();
+        TextView checkBox = holder.checkBox;
+        if (isChecked) {
+            // A static count shared by every CategoryAdapter instance.
+            CategoryAdapter.selectedCount += 1;
+            AvailableCourses availableCourses = (AvailableCourses) adapter.context;
+            String text = checkBox.getText().toString();
+            // Filters on this category's label only; the other criteria are passed empty.
+            availableCourses.filterCourses("", "", text, "", "", "");
+        } else {
+            int remaining = CategoryAdapter.selectedCount - 1;
+            CategoryAdapter.selectedCount = remaining;
+            // Unchecking the last box clears the whole filter instead of removing one category.
+            if (remaining < 1) {
+                AvailableCourses availableCourses = (AvailableCourses) adapter.context;
+                availableCourses.resetFilter();
+            } else {
+                AvailableCourses availableCourses = (AvailableCourses) adapter.context;
+                String text = checkBox.getText().toString();
+                // Only removes the label from the activity's selection; no filter call follows
+                // here.
+                availableCourses.selectedCategories.remove(text);
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.learning.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.ViewUtils;
+import com.github.florent37.expansionpanel.ExpansionLayout;
+import com.zalririx.vcec.R;
+import com.zalririx.vcec.model.Learning.CouseDetail.CourseFaqModelData;
+import base.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists FAQ title and message pairs.
+ */
+public final class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder>
+{
+	public final List<CourseFaqModelData> faqs;
+	public final Context context;
+	/**
+	 * A single field that every bind overwrites.
+	 */
+	public ExpansionLayout expansionLayout;
+
+
+	public FaqAdapter(BaseActivity baseActivity, ArrayList<CourseFaqModelData> faqs) {
+        this.context = baseActivity;
+		this.faqs = faqs;
+    }
+
+	@Override
+	public final int getItemCount() {
+		return faqs.size();
+    }
+
+    @Override
+    public final FaqAdapter.FaqViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+        View view = ViewUtils.inflate(parent, R.layout.layout_elearn_course_faqs, parent, false);
+        FaqAdapter.FaqViewHolder holder = new FaqAdapter.FaqViewHolder(view);
+        return holder;
+    }
+
+    @Override
+    public final void onBindViewHolder(FaqAdapter.FaqViewHolder holder, int position) {
+	    // Builds a new ExpansionLayout from context on each bind; it is separate from the one
+	    // found in the row layout.
+	    this.expansionLayout = new ExpansionLayout(context);
+	    final CourseFaqModelData model = faqs.get(position);
+	    final FaqViewHolder viewHolder = holder;
+	    // valueOf shows a null title or message as "null" instead of throwing.
+	    String mTitle = String.valueOf(model.getTitle());
+	    final TextView titleView = viewHolder.titleView;
+	    titleView.setText(mTitle);
+	    String mMessage = String.valueOf(model.getMessage());
+	    final TextView messageView = viewHolder.messageView;
+	    messageView.setText(mMessage);
+	    expansionLayout.x(false);
+    }
+
+    public final class FaqViewHolder extends RecyclerView.ViewHolder
+    {
+        public final TextView titleView;
+        public final TextView messageView;
+
+        public FaqViewHolder(View view)
+        {
+            super(view);
+            titleView = (TextView) view.findViewById(R.id.tv_title);
+            messageView = (TextView) view.findViewById(R.id.tv_message);
+	        final ExpansionLayout expansionLayout = (ExpansionLayout) view.findViewById(R.id.expansionLayout);
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package app.learning.adapter;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.zalririx.vcec.R;
+import com.zalririx.vcec.model.Learning.NewAddedCourseItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import activity.BaseActivity;
+import compat.ColorCompat;
+import util.ViewUtils;
+
+/**
+ * Lists newly added courses in new_layout rows. A tap on a row opens CourseDetail through
+ * NewAddedCourseClickListener.
+ */
+public final class NewAddedCourseAdapter
+        extends RecyclerView.Adapter<NewAddedCourseAdapter.NewAddedCourseViewHolder> {
+    public final Context context;
+    /**
+     * Unlike the other adapters this field is not final. getItemCount and binding read it on every
+     * call.
+     */
+    public List<NewAddedCourseItem> items;
+
+    public final class NewAddedCourseViewHolder
+            extends RecyclerView.ViewHolder {
+        public final ImageView image;
+        public final TextView title;
+        public final TextView courseBy;
+        public final TextView price;
+        public final TextView discountPrice;
+        public final TextView discount;
+        public final RelativeLayout layout;
+
+        public NewAddedCourseViewHolder(View view) {
+            super(view);
+            this.image = view.findViewById(R.id.iv_course_image);
+            this.title = view.findViewById(R.id.course_title);
+            this.courseBy = view.findViewById(R.id.course_by);
+            this.price = view.findViewById(R.id.course_price);
+            this.discountPrice = view.findViewById(R.id.course_discount_price);
+            this.discount = view.findViewById(R.id.course_discount);
+            this.layout = view.findViewById(R.id.ll_layout);
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(NewAddedCourseViewHolder ctx, int position) {
+        NewAddedCourseViewHolder holder = ctx;
+        Context mContext = this.context;
+        // Position must be below getItemCount, or items.get throws.
+        NewAddedCourseItem newAddedCourseItem = this.items.get(position);
+        TextView discount = holder.discount;
+        TextView discountPrice = holder.discountPrice;
+        holder.title.setText(String.valueOf(newAddedCourseItem.getCourse_name()));
+
+        try {
+
+            // The amount is parsed as a double and floored. "499.99" shows ₹499, and "0.5" floors
+            // to 0 and counts as Free.
+            int  course_final_amount = (int) Math.floor(Double.parseDouble(newAddedCourseItem.getCourse_final_amount()));
+
+            // A zero amount shows "Free" in black and hides the struck-through list price and the
+            // discount label.
+            if ( course_final_amount == 0){
+                holder.price.setText("Free");
+                holder.price.setTextColor(ColorCompat.getColor(mContext, R.color.black));
+                discountPrice.setVisibility(View.GONE);
+                discount.setVisibility(View.GONE);
+            }else {
+
+                holder.price.setText("₹"+course_final_amount);
+            }
+
+        }
+        catch (NumberFormatException e){
+            // amount is not a number: the price keeps its layout text
+        }
+
+        // An empty company name falls back to the item's own name. A null company name makes
+        // equals throw.
+        if (newAddedCourseItem.getCompany_name().equals(""))
+            holder.courseBy.setText("Course By " + newAddedCourseItem.getName());
+        else
+            holder.courseBy.setText("Course By " + newAddedCourseItem.getCompany_name());
+
+        RequestBuilder<Drawable> gl;
+
+        // An empty thumbnail loads the round icon drawable and dims the image with setAlpha(50).
+        if (newAddedCourseItem.getCourse_thumbnail().equals("")) {
+            holder.image.setAlpha(50);
+            gl = Glide.with(mContext)
+                    .load(R.drawable.ic_round_icon);
+        } else {
+            gl = Glide.with(mContext)
+                    .load(newAddedCourseItem.getCourse_thumbnail());
+        }
+
+        // Glide clears any earlier request on this recycled ImageView before it starts this one.
+        gl.into(holder.image);
+
+        // This replaces all paint flags with strike-through only.
+        discountPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        discountPrice.setText("₹"+newAddedCourseItem.getCourse_price());
+        // Only the exact string "0" hides the label. "0.0" goes on to parse and shows "0%OFF".
+        if (newAddedCourseItem.getCourse_discount().equals("0")){
+            discount.setVisibility(View.GONE);
+        }
+        else {
+
+            try {
+
+
+                // Flooring drops the fraction, so "12.5" shows "12%OFF".
+                int  course_discount = (int) Math.floor(Double.parseDouble(newAddedCourseItem.getCourse_discount()));
+                discount.setText((course_discount)+"%OFF");
+
+            }
+            catch (NumberFormatException e){
+                // discount is not a number: the label keeps its layout text
+            }
+        }
+
+
+        // Each bind makes a new listener tied to the row's current item.
+        NewAddedCourseClickListener al = new NewAddedCourseClickListener(this, newAddedCourseItem);
+        holder.layout.setOnClickListener(al);
+
+    }
+
+    @Override
+    public final NewAddedCourseViewHolder
+    onCreateViewHolder(ViewGroup viewGroup, int type) {
+        return new NewAddedCourseViewHolder(
+                ViewUtils.inflate(viewGroup, R.layout.new_layout, viewGroup, false));
+    }
+
+    public NewAddedCourseAdapter(
+            BaseActivity context,
+            ArrayList<NewAddedCourseItem> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+}

@@ -1,0 +1,28 @@
+package app.learning.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zalririx.vcec.activities.learning.TutorProfileSection;
+import com.zalririx.vcec.model.Learning.RecommendedCourseItem;
+
+/**
+ * Set on the "course by" text. Opens the same TutorProfileSection with the same "tutor_id" extra
+ * as TutorImageClickListener.
+ */
+public final class TutorNameClickListener implements View.OnClickListener {
+    public final RecommendedCourseAdapter adapter;
+    public final RecommendedCourseItem item;
+
+    public TutorNameClickListener(RecommendedCourseAdapter adapter, RecommendedCourseItem item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(adapter.context, TutorProfileSection.class);
+        intent.putExtra("tutor_id",item.getTtableid());
+        adapter.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,48 @@
+package app.learning.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zalririx.vcec.activities.learning.CourseDetail;
+import com.zalririx.vcec.model.Learning.UpcomingCourseItem;
+
+/**
+ * Opens CourseDetail for one upcoming course from a RecentCourseAdapter row. It uses the same
+ * extra keys as the other course listeners, so CourseDetail reads the same set whichever list it
+ * came from.
+ */
+public final class UpcomingCourseClickListener implements View.OnClickListener {
+    public final RecentCourseAdapter adapter;
+    public final UpcomingCourseItem course;
+
+    @Override
+    public final void onClick(View view) {
+        final RecentCourseAdapter adapter = this.adapter;
+        Intent intent = new Intent(adapter.context, CourseDetail.class);
+        UpcomingCourseItem course = this.course;
+        intent.putExtra("tutor_id", course.getTtableid());
+        intent.putExtra("course_id", course.getId());
+        intent.putExtra("course_name", course.getCourse_name());
+        intent.putExtra("course_price", course.getCourse_price());
+        intent.putExtra("course_discount", course.getCourse_discount());
+        intent.putExtra("course_final_amount", course.getCourse_final_amount());
+        intent.putExtra("course_desc", course.getCourse_desc());
+        intent.putExtra("course_thumbnail", course.getCourse_thumbnail());
+        intent.putExtra("course_mode", course.getCourse_mode());
+        intent.putExtra("course_certification", course.getCourse_certification());
+        intent.putExtra("course_month", course.getCourse_month());
+        intent.putExtra("course_hours", course.getCourse_hours());
+        intent.putExtra("course_chapter", course.getCourse_chapter());
+        intent.putExtra("course_video", course.getCourse_video());
+        intent.putExtra("course_selling_for", course.getCourse_selling_for());
+        intent.putExtra("course_listing_type", course.getCourse_listing_type());
+        intent.putExtra("product_link", course.getProduct_link());
+        // The context is the adapter's, so the screen starts in the current task.
+        adapter.context.startActivity(intent);
+    }
+
+    public UpcomingCourseClickListener(RecentCourseAdapter adapter, UpcomingCourseItem course) {
+        this.adapter = adapter;
+        this.course = course;
+    }
+}

@@ -1,0 +1,18 @@
+package app.learning.callbacks;
+
+import android.widget.CheckBox;
+
+public class CheckBoxTextHelper {
+    /**
+     * Adds a trailing delimiter each time: "Morning" then "Evening" with "," gives
+     * "Morning,Evening,". Returns the whole builder content.
+     */
+    public static String appendCheckBoxText(CheckBox evening, StringBuilder sb, String delimiter) {
+        return sb.append(evening.getText().toString()).append(delimiter).toString();
+    };
+
+    // Always throws a NullPointerException.
+    public static void unreachable(int first, int second, Class type) {
+        throw null;
+    }
+}

@@ -1,0 +1,117 @@
+package app.learning.callbacks;
+
+import android.util.Log;
+import android.view.View;
+
+import app.learning.adapter.NewAddedCourseAdapter;
+
+import com.ferfalk.simplesearchview.SimpleSearchView;
+import com.zalririx.vcec.activities.learning.CourseSearching;
+import com.zalririx.vcec.model.Learning.NewAddedCourse;
+import com.zalririx.vcec.model.Learning.NewAddedCourseItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class CourseSearchCallback implements Callback<NewAddedCourse> {
+
+    public final CourseSearching searching;
+
+    public CourseSearchCallback(CourseSearching searching) {
+        this.searching = searching;
+    }
+
+    @Override
+    public void onResponse(Call<NewAddedCourse> call, Response<NewAddedCourse> response) {
+        if(response.isSuccessful()){
+            searching.progressBar.setVisibility(View.GONE);
+            if(response.body().getSuccess().equalsIgnoreCase("1")){
+                List<NewAddedCourseItem> list = response.body().getData();
+                searching.categoryItems.clear();
+                searching.categoryItems.addAll(list);
+                if(searching.categoryItems != null && searching.categoryItems.size()>0){
+                    searching.categoryAdapter = new NewAddedCourseAdapter(searching,searching.categoryItems);
+                    searching.coursesList.setAdapter(searching.categoryAdapter);
+
+                    searching.searchView.setOnQueryTextListener(new SimpleSearchView.d() {
+                        @Override
+                        public void a(String query) {
+                            searching.searchLayout.setVisibility(View.GONE);
+                            searching.categoriesLayout.setVisibility(View.GONE);
+                            searching.coursesList.setVisibility(View.VISIBLE);
+                            List<NewAddedCourseItem> suggestions = getSuggestions(query,searching.categoryItems);
+                            // Replace the adapter's items with a fresh copy of the matches
+                            NewAddedCourseAdapter adapter = searching.categoryAdapter;
+                            ArrayList<NewAddedCourseItem> filtered = new ArrayList<>();
+                            adapter.items = filtered;
+                            filtered.addAll(suggestions);
+                            adapter.d();
+                        }
+
+                        @Override
+                        public void b() {
+                            searching.coursesList.setVisibility(View.GONE);
+                            searching.searchLayout.setVisibility(View.VISIBLE);
+                            searching.categoriesLayout.setVisibility(View.VISIBLE);
+                        }
+
+                        @Override
+                        public void c() {
+
+                        }
+                    });
+
+                    searching.searchView.setOnSearchViewListener(new SimpleSearchView.f_2() {
+                        @Override
+                        public void a() {
+                            searching.coursesList.setVisibility(View.VISIBLE);
+                            searching.searchLayout.setVisibility(View.GONE);
+                            searching.categoriesLayout.setVisibility(View.GONE);
+                        }
+
+                        @Override
+                        public void b() {
+
+                            searching.coursesList.setVisibility(View.GONE);
+                            searching.searchLayout.setVisibility(View.VISIBLE);
+                            searching.categoriesLayout.setVisibility(View.VISIBLE);
+                        }
+
+                        @Override
+                        public void c() {
+
+                        }
+
+                        @Override
+                        public void d() {
+                            Log.d("SimpleSearchView", "onSearchViewClosedAnimation");
+                        }
+                    });
+                }
+            }
+        }
+    }
+
+    private List<NewAddedCourseItem> getSuggestions(String query, ArrayList<NewAddedCourseItem> allProducts){
+        List<NewAddedCourseItem> suggestions = new ArrayList<>();
+        final String search = query.toLowerCase();
+        for (NewAddedCourseItem item : allProducts) {
+            final String itemName = item.getName().toLowerCase();
+            final String itemModel = item.getCompany_name().toLowerCase();
+            final String itemCategory = item.getCourse_name().toLowerCase();
+            if (itemName.contains(search) || itemModel.contains(search) || itemCategory.contains(search)) {
+                suggestions.add(item);
+            }
+        }
+        return suggestions;
+    }
+
+    @Override
+    public void onFailure(Call<NewAddedCourse> call, Throwable t) {
+
+    }
+}

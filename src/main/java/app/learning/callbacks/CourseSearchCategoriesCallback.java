@@ -1,0 +1,51 @@
+package app.learning.callbacks;
+
+import android.view.View;
+
+import com.zalririx.vcec.activities.learning.CourseSearching;
+import app.learning.adapter.CategoryAdapter3;
+import com.zalririx.vcec.model.Learning.Categories;
+import com.zalririx.vcec.model.Learning.CategoriesItem;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Loads the category list for CourseSearching; a network failure leaves the progress bar showing.
+ */
+public final class CourseSearchCategoriesCallback implements Callback<Categories> {
+    public final CourseSearching courseSearching;
+
+    public CourseSearchCategoriesCallback(CourseSearching courseSearching) {
+        this.courseSearching = courseSearching;
+    }
+
+
+
+    @Override
+    public final void onResponse(Call<Categories> call, Response<Categories> response) {
+        if (response.isSuccessful()) {
+            // Hidden on any HTTP success, before the flag check, so a non-"1" reply still removes
+            // the spinner.
+            courseSearching.progressBar.setVisibility(View.GONE);
+            if (response.body().getSuccess().equalsIgnoreCase("1")) {
+                List<CategoriesItem> categoriesItems = ((Categories) response.body()).getData();
+                courseSearching.courseItems.clear();
+                courseSearching.courseItems.addAll(categoriesItems);
+                // An empty result sets no adapter; the list view keeps whatever it had.
+                if (courseSearching.courseItems != null && courseSearching.courseItems.size() > 0) {
+                    CategoryAdapter3 categoryAdapter = new CategoryAdapter3(courseSearching, courseSearching.courseItems);
+                    courseSearching.categoryList.setAdapter(categoryAdapter);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onFailure(Call<Categories> call, Throwable t) {
+    }
+
+}

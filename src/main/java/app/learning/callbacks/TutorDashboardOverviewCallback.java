@@ -1,0 +1,58 @@
+package app.learning.callbacks;
+
+import android.view.View;
+
+import com.zalririx.vcec.activities.learning.TutorProfileSection;
+import app.api.ApiClient;
+import com.zalririx.vcec.model.Learning.Tutor.TutorDashboardCourseViewModel;
+import com.zalririx.vcec.model.Learning.Tutor.TutorDashboardOverviewModel;
+import com.zalririx.vcec.model.Learning.Tutor.TutorDashboardOverviewModelList;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Second step of the tutor dashboard chain. It shows the follower total and starts the
+ * course-views request.
+ */
+public final class TutorDashboardOverviewCallback implements Callback<TutorDashboardOverviewModel> {
+
+    public final TutorProfileSection section;
+
+    public TutorDashboardOverviewCallback(TutorProfileSection section) {
+        this.section = section;
+    }
+
+    @Override
+    public void onResponse(Call<TutorDashboardOverviewModel> call, Response<TutorDashboardOverviewModel> response) {
+        if (response.isSuccessful()) {
+
+            section.progressBar.setVisibility(View.VISIBLE);
+            // The next request is enqueued before this response's data is read, so it runs even
+            // when the data list is empty.
+            Call<TutorDashboardCourseViewModel> call2 = ApiClient.getApiService().getTutorDashboardCourseView(section.tutorId);
+            call2.enqueue(new TutorDashboardCourseViewsCallback(section));
+
+            section.progressBar.setVisibility(View.GONE);
+            List<TutorDashboardOverviewModelList> res2 = response.body().getData();
+
+            // locations is not cleared first, so a repeated response appends and get(0) keeps
+            // returning the first response's follower total.
+            section.locations.addAll(res2);
+
+
+            if (section.locations != null && section.locations.size() > 0) {
+                String follow = section.locations.get(0).getTotal_followers();
+                section.followersView.setText(follow);
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<TutorDashboardOverviewModel> call, Throwable t) {
+
+    }
+}

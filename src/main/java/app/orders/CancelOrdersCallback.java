@@ -1,0 +1,50 @@
+package app.orders;
+
+import android.view.View;
+
+import com.zalririx.vcec.model.ecommerce.Seller.SellerOrder;
+import com.zalririx.vcec.model.ecommerce.Seller.SellerOrderItem;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import seller.adapters.SellerOrderAdapter;
+
+/**
+ * Fills a CancelOrdersFragment's order list from the seller-orders response requested with status
+ * "Cancel".
+ */
+public final class CancelOrdersCallback implements Callback<SellerOrder> {
+     public final CancelOrdersFragment fragment;
+
+     public CancelOrdersCallback(CancelOrdersFragment fragment) {
+          this.fragment = fragment;
+     }
+
+     @Override
+     public final void onResponse(Call<SellerOrder> call, Response<SellerOrder> response) {
+          // The progress bar is hidden only on a successful HTTP response. Other responses, and
+          // onFailure, leave it visible.
+          if (response.isSuccessful()) {
+               fragment.progressBar.setVisibility(View.GONE);
+               // Only a success value of "1", in any letter case, replaces the list.
+               if (response.body().getSuccess().equalsIgnoreCase("1")) {
+                    List<SellerOrderItem> items = response.body().getData();
+                    fragment.orders.clear();
+                    fragment.orders.addAll(items);
+                    // An adapter is built only when the response held at least one order.
+                    if (fragment.orders != null && fragment.orders.size() > 0) {
+                         SellerOrderAdapter adapter = new SellerOrderAdapter(fragment.n(), fragment.orders);
+                         fragment.ordersList.setAdapter(adapter);
+                    }
+               }
+          }
+     }
+
+     @Override
+     public final void onFailure(Call<SellerOrder> call, Throwable t) {
+
+     }
+}

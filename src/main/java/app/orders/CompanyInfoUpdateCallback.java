@@ -1,0 +1,46 @@
+package app.orders;
+
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.zalririx.vcec.model.ecommerce.Seller.SellerAccountSetup;
+
+import app.api.ApiClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the update reply for the fragment it holds. When the save is confirmed, it reloads the
+ * profile into the same fragment.
+ */
+public final class CompanyInfoUpdateCallback implements Callback<SellerAccountSetup> {
+     public final SellerCompanyInfoFragment activity;
+
+     public CompanyInfoUpdateCallback(SellerCompanyInfoFragment activity) {
+         this.activity = activity;
+     }
+
+     @Override
+     public final void onResponse(Call<SellerAccountSetup> call, Response<SellerAccountSetup> response) {
+
+         // The bar is hidden before any checks, so an error status also clears it.
+         activity.progressBar.setVisibility(View.GONE);
+         if (response.isSuccessful()) {
+             // The update counts as saved only when both success and data equal "1", ignoring
+             // case. Anything else shows no message and skips the reload.
+             if (response.body().getSuccess().equalsIgnoreCase("1") && response.body().getData().equalsIgnoreCase("1")) {
+                 Snackbar.h(activity.layoutRoot, "Your company infomation successfully updated it is under review").i();
+                 ApiClient.getApiService().getSellerProfile(activity.sellerId)
+                         .enqueue(new SellerProfileCallback(activity));
+
+             }}
+     }
+
+     @Override
+     public final void onFailure(Call<SellerAccountSetup> call, Throwable t) {
+
+
+     }
+
+     }

@@ -1,0 +1,51 @@
+package app.orders;
+
+import android.view.View;
+
+import com.zalririx.vcec.model.Learning.Tutor.TutorCoursePackageModel;
+import com.zalririx.vcec.model.Learning.Tutor.TutorCoursePackageModelList;
+
+import app.tutor.TutorPackageAdapter;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fills a PremiumCourseFragment's course list from the premium-course response.
+ */
+public final class PremiumCourseCallback implements Callback<TutorCoursePackageModel> {
+      public final PremiumCourseFragment fragment;
+
+      public PremiumCourseCallback(PremiumCourseFragment fragment) {
+           this.fragment = fragment;
+      }
+
+      @Override
+      public final void onResponse(Call<TutorCoursePackageModel> call, Response<TutorCoursePackageModel> response) {
+           // The progress bar is hidden only on a successful HTTP response. Other responses, and
+           // onFailure, leave it visible.
+           if (response.isSuccessful()) {
+                fragment.progressBar.setVisibility(View.GONE);
+                // Only a success value of "1", in any letter case, replaces the list. Any other
+                // value keeps the courses already shown.
+                if (response.body().getSuccess().equalsIgnoreCase("1")) {
+                     List<TutorCoursePackageModelList> courses = response.body().getData();
+                     fragment.courses.clear();
+                     fragment.courses.addAll(courses);
+                     // An adapter is built only when at least one course came back.
+                     if (fragment.courses != null && fragment.courses.size() > 0) {
+                          TutorPackageAdapter adapter = new TutorPackageAdapter(fragment.n(), fragment.courses);
+                          fragment.courseList.setAdapter(adapter);
+                     }
+                }
+           }
+      }
+
+      @Override
+      public final void onFailure(Call<TutorCoursePackageModel> call, Throwable t) {
+
+      }
+}

@@ -1,0 +1,416 @@
+package app.orders;
+
+import android.app.Activity;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.DocumentsContract;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.o_2;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.zalririx.vcec.R;
+
+import app.api.ApiClient;
+
+import http.CallbackHolder;
+import http.MediaType;
+import http.RequestBody;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Lets a seller pick seven document images from the gallery, previews each one, and uploads them
+ * with the seller id as a single multipart request. Each slot has three fields: a File, an
+ * ImageView preview and a multipart part.
+ */
+public class SellerDocumentsFragment extends o_2 {
+
+    public File panProofFile,aadharFrontFile,aadharBackFile,gstFile,bankPassbookFile, storeLogoFile,storeImageFile;
+    public RelativeLayout rootLayout;
+    public ImageView panProofView,aadharFrontView,aadharBackView,gstView,bankPassbookView, storeLogoView,storeImageView;
+    public FloatingActionButton submitButton;
+    public String sellerId;
+
+    /**
+     * The parts are fields, not locals. A slot that fails to build on a later submit keeps the
+     * part from the previous submit; on the first submit it stays null.
+     */
+    public CallbackHolder.MultipartPart panProofPart = null,aadharFrontPart = null,aadharBackPart = null,gstPart = null,bankPassbookPart = null, storeLogoPart = null,storeImagePart = null;
+
+    public ArrayList selectedFiles;
+    public ProgressBar progressBar;
+
+    @Override
+    public View F(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        // Inflate the layout for this fragment
+        View root = inflater.inflate(R.layout.fragment_seller_documents, container, false);
+
+
+        // The seller id comes from the "sellerLogin" preferences under "seller_id".
+        // SellerInfoFragment reads the same key, so both screens act on the same seller.
+        SharedPreferences mPreferences = n().getSharedPreferences("sellerLogin", Context.MODE_PRIVATE);
+        this.sellerId =  mPreferences.getString("seller_id","");
+
+        selectedFiles = new ArrayList();
+
+        panProofView = (ImageView) root.findViewById(R.id.image1);
+        aadharFrontView = (ImageView) root.findViewById(R.id.image2);
+        aadharBackView = (ImageView) root.findViewById(R.id.image3);
+        gstView = (ImageView) root.findViewById(R.id.image4);
+        bankPassbookView = (ImageView) root.findViewById(R.id.image5);
+        storeLogoView = (ImageView) root.findViewById(R.id.image6);
+        storeImageView = (ImageView) root.findViewById(R.id.image7);
+        submitButton = (FloatingActionButton) root.findViewById(R.id.fab_submit);
+        rootLayout = (RelativeLayout) root.findViewById(R.id.rv_layout);
+        progressBar = (ProgressBar) root.findViewById(R.id.progress);
+
+
+
+        //Click listener
+        panProofView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // Request codes 201 to 207 tie each picker to its branch in A: 201 pan proof, 202
+                // aadhar front, 203 aadhar back, 204 gst, 205 bank passbook, 206 store logo, 207
+                // store image. Changing a code here means changing the matching branch there.
+                Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                startActivityForResult(intent, 201);
+
+            }
+        });
+
+        aadharFrontView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                startActivityForResult(intent, 202);
+
+            }
+        });
+
+        aadharBackView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                startActivityForResult(intent, 203);
+
+            }
+        });
+
+        gstView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                startActivityForResult(intent, 204);
+
+            }
+        });
+
+        bankPassbookView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                startActivityForResult(intent, 205);
+
+            }
+        });
+
+        storeLogoView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                startActivityForResult(intent, 206);
+
+            }
+        });
+
+        storeImageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                startActivityForResult(intent, 207);
+
+            }
+        });
+
+
+        // The profile is requested as soon as the view is built, and this fragment is handed to
+        // the callback.
+        ApiClient.getService().getSellerProfile(sellerId).enqueue(new SellerProfileImageCallback(this));
+
+
+        submitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // The seller id goes as a plain text part alongside the file parts.
+                RequestBody seller_id_body = RequestBody.create(MediaType.parse("text/plain"), sellerId);
+
+
+                RequestBody pfc = null, afc = null, abc = null, gstc = null, bpc = null, slc = null, sic = null;
+
+                // Each slot is wrapped separately. If no image was picked its File is null,
+                // getName() throws and the empty catch swallows it, leaving that slot's part
+                // unchanged. One missing image does not stop the other slots.
+                try {
+                    pfc = RequestBody.create(MediaType.parse("multipart/form-data"), panProofFile);
+                    panProofPart = CallbackHolder.MultipartPart.createFormData("pan_proof", panProofFile.getName(), pfc);
+                }catch (Exception e){}
+
+                try {
+                    afc = RequestBody.create(MediaType.parse("multipart/form-data"), aadharFrontFile);
+                    aadharFrontPart = CallbackHolder.MultipartPart.createFormData("aadhar_proof_front", aadharFrontFile.getName(), afc);
+                }catch (Exception e){}
+
+                try {
+                    abc = RequestBody.create(MediaType.parse("multipart/form-data"), aadharBackFile);
+                    aadharBackPart = CallbackHolder.MultipartPart.createFormData("aadhar_proof_back", aadharBackFile.getName(), abc);
+                }catch (Exception e){}
+
+                try {
+                    gstc = RequestBody.create(MediaType.parse("multipart/form-data"), gstFile);
+                    gstPart = CallbackHolder.MultipartPart.createFormData("gst_certificate", gstFile.getName(), gstc);
+                }catch (Exception e){}
+
+                try {
+                    bpc = RequestBody.create(MediaType.parse("multipart/form-data"), bankPassbookFile);
+                    bankPassbookPart = CallbackHolder.MultipartPart.createFormData("bank_passbook", bankPassbookFile.getName(), bpc);
+                }catch (Exception e){}
+
+                try {
+                    slc = RequestBody.create(MediaType.parse("multipart/form-data"), storeLogoFile);
+                    storeLogoPart = CallbackHolder.MultipartPart.createFormData("store_logo", storeLogoFile.getName(), slc);
+                }catch (Exception e){}
+
+                try {
+                    sic = RequestBody.create(MediaType.parse("multipart/form-data"), storeImageFile);
+                    storeImagePart = CallbackHolder.MultipartPart.createFormData("store_image", storeImageFile.getName(), sic);
+                }catch (Exception e){}
+
+
+                // Shown before enqueueing; SellerDocumentsUpdateCallback.onResponse is the only
+                // place that hides it.
+                progressBar.setVisibility(View.VISIBLE);
+                // Arguments are positional: the id first, then the seven parts in slot order,
+                // matching uploadSellerDocuments.
+                ApiClient.getService().uploadSellerDocuments(seller_id_body,panProofPart,aadharFrontPart,aadharBackPart,gstPart,bankPassbookPart,storeLogoPart,storeImagePart).enqueue(new SellerDocumentsUpdateCallback(SellerDocumentsFragment.this));
+
+            }
+        });
+
+        return root;
+    }
+
+
+    @Override
+    public void C(Context context) {
+        super.C(context);
+
+    }
+
+
+    @Override
+    public void I() {
+        J = true;
+
+    }
+
+    @Override
+    public void D(Bundle savedInstanceState) {
+        super.D(savedInstanceState);
+
+    }
+
+    @Override
+    public void A(int requestCode, int resultCode, Intent data) {
+
+        super.A(requestCode, resultCode, data);
+
+        // Every branch needs RESULT_OK and non-null data, so a cancelled pick leaves that slot's
+        // file and preview unchanged.
+        if (requestCode == 201 && resultCode == Activity.RESULT_OK && data != null) {
+
+            // Get the Image from data
+            Uri selectedImage = data.getData();
+            // The preview is decoded from the same resolved path that the File uses, so it shows
+            // what will be uploaded.
+            String path = getFilePath(n(),selectedImage);
+
+            panProofFile = new File(getFilePath(n(),selectedImage));
+
+            // Set the Image in ImageView for Previewing the Image
+            panProofView.setImageBitmap(BitmapFactory.decodeFile(path));
+
+        }else if (requestCode == 202 && resultCode == Activity.RESULT_OK && data != null) {
+
+            // Get the Image from data
+            Uri selectedImage = data.getData();
+            String path = getFilePath(n(),selectedImage);
+
+            aadharFrontFile = new File(getFilePath(n(),selectedImage));
+
+            // Set the Image in ImageView for Previewing the Image
+            aadharFrontView.setImageBitmap(BitmapFactory.decodeFile(path));
+
+        }else if (requestCode == 203 && resultCode == Activity.RESULT_OK && data != null) {
+
+            // Get the Image from data
+            Uri selectedImage = data.getData();
+            String path = getFilePath(n(),selectedImage);
+
+            aadharBackFile = new File(getFilePath(n(),selectedImage));
+
+            // Set the Image in ImageView for Previewing the Image
+            aadharBackView.setImageBitmap(BitmapFactory.decodeFile(path));
+
+        }else if (requestCode == 204 && resultCode == Activity.RESULT_OK && data != null) {
+
+            // Get the Image from data
+            Uri selectedImage = data.getData();
+            String path = getFilePath(n(),selectedImage);
+            gstFile = new File(getFilePath(n(),selectedImage));
+
+            // Set the Image in ImageView for Previewing the Image
+            gstView.setImageBitmap(BitmapFactory.decodeFile(path));
+
+        }else if (requestCode == 205 && resultCode == Activity.RESULT_OK && data != null) {
+
+            // Get the Image from data
+            Uri selectedImage = data.getData();
+            String path = getFilePath(n(),selectedImage);
+
+            bankPassbookFile = new File(getFilePath(n(),selectedImage));
+
+            // Set the Image in ImageView for Previewing the Image
+            bankPassbookView.setImageBitmap(BitmapFactory.decodeFile(path));
+
+        }else if (requestCode == 206 && resultCode == Activity.RESULT_OK && data != null) {
+
+            // Get the Image from data
+            Uri selectedImage = data.getData();
+            String path = getFilePath(n(),selectedImage);
+
+            storeLogoFile = new File(getFilePath(n(),selectedImage));
+
+            // Set the Image in ImageView for Previewing the Image
+            storeLogoView.setImageBitmap(BitmapFactory.decodeFile(path));
+
+        }else if (requestCode == 207 && resultCode == Activity.RESULT_OK && data != null) {
+
+            // Get the Image from data
+            Uri selectedImage = data.getData();
+            String path = getFilePath(n(),selectedImage);
+
+            storeImageFile = new File(getFilePath(n(),selectedImage));
+
+            // Set the Image in ImageView for Previewing the Image
+            storeImageView.setImageBitmap(BitmapFactory.decodeFile(path));
+
+        }
+    }
+
+
+    // Resolves a picked document or content Uri to a file system path
+    public String getFilePath(Context context, Uri uri) {
+        Uri contentUri = null;
+        // Document Uris are resolved per provider, other content Uris are queried directly, and
+        // file Uris already carry the path. Anything not matched returns null.
+        if (DocumentsContract.isDocumentUri(context, uri)) {
+            if (isExternalStorageDocument(uri)) {
+                final String docId = DocumentsContract.getDocumentId(uri);
+                // These document ids are "volume:relative/path". For example, "primary:DCIM/a.jpg"
+                // becomes the external storage directory plus "/DCIM/a.jpg". Only the primary
+                // volume is handled; other volumes fall through to the final null.
+                final String[] split = docId.split(":");
+                if ("primary".equalsIgnoreCase(split[0])) {
+                    return Environment.getExternalStorageDirectory() + "/" + split[1];
+                }
+            } else if (isDownloadsDocument(uri)) {
+                final String id = DocumentsContract.getDocumentId(uri);
+                return getDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id)), null, null);
+            } else if (isMediaDocument(uri)) {
+                final String docId = DocumentsContract.getDocumentId(uri);
+                // Media ids are "type:rowId". For example, "image:42" queries the images table
+                // with _id=42.
+                final String[] split = docId.split(":");
+                final String type = split[0];
+                if ("image".equals(type)) {
+                    contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                } else if ("video".equals(type)) {
+                    contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                } else if ("audio".equals(type)) {
+                    contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                }
+                return getDataColumn(context, contentUri, "_id=?", new String[]{
+                        split[1]
+                });
+            }
+        } else if ("content".equalsIgnoreCase(uri.getScheme())) {
+            // For this authority the last path segment is returned as the path, without a query.
+            if (isGooglePhotosUri(uri))
+                return uri.getLastPathSegment();
+            return getDataColumn(context, uri, null, null);
+        } else if ("file".equalsIgnoreCase(uri.getScheme())) {
+            return uri.getPath();
+        }
+        return null;
+    }
+    public static boolean isMediaDocument(Uri uri) {
+        return "com.android.providers.media.documents".equals(uri.getAuthority());
+    }
+    public static boolean isDownloadsDocument(Uri uri) {
+        return "com.android.providers.downloads.documents".equals(uri.getAuthority());
+    }
+    public static boolean isExternalStorageDocument(Uri uri) {
+        return "com.android.externalstorage.documents".equals(uri.getAuthority());
+    }
+    public static boolean isGooglePhotosUri(Uri uri) {
+        return "com.google.android.apps.photos.content".equals(uri.getAuthority());
+    }
+    /**
+     * Reads the DATA column of the first row matching the Uri and selection. Returns null when the
+     * query gives no cursor or no rows, and throws IllegalArgumentException if the column is
+     * absent. The cursor is closed on every path.
+     */
+    public static String getDataColumn(Context context, Uri uri, String selection, String[] selectionArgs) {
+        Cursor cursor = null;
+        final String[] projection = {
+                MediaStore.Images.Media.DATA
+        };
+        try {
+            cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null);
+            if (cursor != null && cursor.moveToFirst()) {
+                final int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                return cursor.getString(column_index);
+            }
+        } finally {
+            if (cursor != null)
+                cursor.close();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,51 @@
+package app.student.ui;
+
+import android.view.View;
+
+import com.zalririx.vcec.activities.learning.Student.StudentFaq;
+import com.zalririx.vcec.model.Learning.CouseDetail.CourseFaqModel;
+import com.zalririx.vcec.model.Learning.CouseDetail.CourseFaqModelData;
+
+import java.util.List;
+
+import app.learning.adapter.FaqAdapter;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fills the FAQ screen from a course FAQ response, writing straight into the screen's public
+ * fields.
+ */
+public final class CourseFaqCallback implements Callback<CourseFaqModel> {
+    public final StudentFaq studentFaq;
+
+    public CourseFaqCallback(StudentFaq student) {
+        studentFaq = student;
+    }
+
+    @Override
+    public void onResponse(Call<CourseFaqModel> call, Response<CourseFaqModel> response) {
+        if (response.isSuccessful()) {
+            studentFaq.progressBar.setVisibility(View.GONE);
+            // Only a success value of "1", compared ignoring case, replaces the list; any other
+            // value leaves the old entries in place.
+            if (response.body().getSuccess().equalsIgnoreCase("1")) {
+                List<CourseFaqModelData> result = response.body().getData();
+                // Clear then add, so a repeated response replaces the entries instead of appending
+                // to them.
+                studentFaq.faqs.clear();
+                studentFaq.faqs.addAll(result);
+                // An empty result sets no new adapter.
+                if (studentFaq.faqs != null && studentFaq.faqs.size() > 0) {
+                    FaqAdapter adapter = new FaqAdapter(studentFaq, studentFaq.faqs);
+                    studentFaq.faqList.setAdapter(adapter);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<CourseFaqModel> call, Throwable t) {
+    }
+}

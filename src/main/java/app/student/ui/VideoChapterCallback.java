@@ -1,0 +1,58 @@
+package app.student.ui;
+
+import android.view.View;
+
+import app.learning.adapters.VideoChapterAdapter;
+import com.zalririx.vcec.activities.learning.Student.VideoChapter;
+import com.zalririx.vcec.model.Learning.Student.MyCourseDemoVideoList;
+import com.zalririx.vcec.model.Learning.Student.MyCourseDemoVideoListData;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Video chapter callback
+ * Handles video chapter data binding and adapter setup
+ */
+public final class VideoChapterCallback implements Callback<MyCourseDemoVideoList> {
+    public final VideoChapter chapterActivity;
+
+    public VideoChapterCallback(VideoChapter activity) {
+        this.chapterActivity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<MyCourseDemoVideoList> call, Response<MyCourseDemoVideoList> response) {
+        // No success flag is checked here; any 2xx response replaces the chapter list.
+        if (response.isSuccessful()) {
+            // Hide loading state
+            chapterActivity.progressBar.setVisibility(View.GONE);
+            
+            // Get video chapter data
+            List<MyCourseDemoVideoListData> videoList = response.body().getData();
+            
+            // Clear existing data and update with new video list
+            chapterActivity.items.clear();
+            // Replaces the previous chapters rather than appending to them.
+            chapterActivity.items.addAll(videoList);
+            
+            if (chapterActivity.items != null && chapterActivity.items.size() > 0) {
+                // Setup video chapter adapter
+                VideoChapterAdapter videoAdapter = new VideoChapterAdapter(chapterActivity, chapterActivity.items);
+                // With an empty list, no adapter is set and no empty-state view is shown; the
+                // recycler keeps whatever adapter it had.
+                chapterActivity.courseRecycler.setAdapter(videoAdapter);
+            }
+        }
+    }
+
+    /**
+     * Failures are ignored and the progress bar stays visible.
+     */
+    @Override
+    public void onFailure(Call<MyCourseDemoVideoList> call, Throwable t) {
+    }
+}

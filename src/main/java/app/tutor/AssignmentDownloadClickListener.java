@@ -1,0 +1,53 @@
+package app.tutor;
+
+import android.app.DownloadManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.text.Html;
+import android.view.View;
+import android.widget.Toast;
+
+import com.zalririx.vcec.model.Learning.Tutor.Course.TutorCourseAssignmentModellistItem;
+
+/**
+ * Downloads the assignment file through the system DownloadManager into the public Downloads
+ * folder, using the course name as the file name.
+ */
+public final class AssignmentDownloadClickListener implements View.OnClickListener {
+    public final TutorAssignmentAdapter adapter;
+    public final TutorCourseAssignmentModellistItem assignment;
+
+    public AssignmentDownloadClickListener(TutorAssignmentAdapter adapter, TutorCourseAssignmentModellistItem assignment) {
+        this.adapter = adapter;
+        this.assignment = assignment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        TutorAssignmentAdapter tutorAssignmentAdapter = this.adapter;
+        TutorCourseAssignmentModellistItem assignment = this.assignment;
+        // Any exception here, such as a URI that DownloadManager rejects, is only logged, and no
+        // toast is shown.
+        try {
+            // The stored link may contain HTML entities. fromHtml turns "&amp;" into "&" before
+            // the text is parsed as a URI.
+            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(
+                    Html.fromHtml(assignment.getAssignment()).toString()
+            ));
+            request.setTitle(assignment.getCourse_name());
+            request.allowScanningByMediaScanner();
+            // 1 is VISIBLE_NOTIFY_COMPLETED, so the notification stays after the download ends.
+            request.setNotificationVisibility(1);
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, assignment.getCourse_name());
+            Object systemService = tutorAssignmentAdapter.context.getSystemService("download");
+            DownloadManager dm = (DownloadManager) systemService;
+            dm.enqueue(request);
+            // 1 is Toast.LENGTH_LONG.
+            Toast.makeText(tutorAssignmentAdapter.context, "Downloading " + assignment.getCourse_name(), 1).show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+    }
+}

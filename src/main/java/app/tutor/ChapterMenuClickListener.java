@@ -1,0 +1,151 @@
+package app.tutor;
+
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+
+import com.zalririx.vcec.R;
+import com.zalririx.vcec.activities.learning.Tutor.TutorCreateVideoChapter;
+import com.zalririx.vcec.model.Learning.Tutor.Course.TutorAddVideoCourseChapterModel;
+import com.zalririx.vcec.model.Learning.Tutor.Course.TutorCourseChapterModelList;
+import com.zalririx.vcec.model.Learning.Tutor.Course.TutorDeleteCourseIncludeModel;
+
+import java.util.List;
+
+import app.api.ApiClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Edit and delete popup for one video chapter. The chapter and position are fixed when the row is
+ * bound.
+ */
+public final class ChapterMenuClickListener implements View.OnClickListener {
+    public final VideoChapterAdapter adapter;
+    public final VideoChapterAdapter.VideoChapterViewHolder viewHolder;
+    public final TutorCourseChapterModelList chapter;
+    public final int position;
+
+    public ChapterMenuClickListener(VideoChapterAdapter adapter,
+                                    VideoChapterAdapter.VideoChapterViewHolder viewHolder,
+                                    TutorCourseChapterModelList chapter, int adapterPosition) {
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
+        this.chapter = chapter;
+        this.position = adapterPosition;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Anchored to the row's menu view.
+        final PopupMenu popupMenu = new PopupMenu(adapter.context, this.viewHolder.menuView);
+        popupMenu.inflate(R.menu.tutor_course_detail_menu);
+
+        popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+
+            @Override
+            public boolean onMenuItemClick(MenuItem item) {
+                switch (item.getItemId()) {
+                    case R.id.delete:
+                        // Deletes by the chapter's server id, not by its list index.
+                        ApiClient.getService().deleteChapter(ChapterMenuClickListener.this.chapter.getId())
+                                .enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
+                                    @Override
+                                    public void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
+                                        // Only a data field exactly equal to "1" counts as a
+                                        // deletion.
+                                        if (response.isSuccessful() && response.body().getData().equals("1")) {
+                                            List<TutorCourseChapterModelList> chapters = adapter.chapters;
+                                            // Keeps the removal from running on an empty list.
+                                            if (chapters.size() > 0) {
+                                                chapters.remove(position);
+                                                // Runs after the removal with the index and the new
+                                                // size. For example, removing index 1 of 4 passes 1,
+                                                // then 1 and 3.
+                                                adapter.f(position);
+                                                adapter.e(position, chapters.size());
+                                            }
+                                        }
+                                    }
+
+                                    // A network failure is ignored and the chapter stays listed.
+                                    @Override
+                                    public void onFailure(Call<TutorDeleteCourseIncludeModel> call, Throwable t) {
+
+                                    }
+                                });
+                        return true;
+                    case R.id.edit:
+                        final View eleView = LayoutInflater.from(adapter.context).inflate(R.layout.layout_popup_for_add_chapter, null);
+                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(adapter.context);
+                        builder.d(eleView);
+                        final EditText chapterNoEdit = (EditText) eleView.findViewById(R.id.chapter_no);
+                        final EditText chapterNameEdit = (EditText) eleView.findViewById(R.id.chapter_name);
+                        // Both fields start with the chapter's current number and name.
+                        chapterNoEdit.setText(ChapterMenuClickListener.this.chapter.getChapter_no());
+                        chapterNameEdit.setText(ChapterMenuClickListener.this.chapter.getChapter_name());
+                        // the dialog can't be cancelled
+                        builder.a.m = false;
+                        builder.c("Submit", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                // Only an exact empty string is rejected, so whitespace passes.
+                                // The number is checked before the name, so only the first empty
+                                // field gets the error and the focus. Returning here skips the
+                                // request.
+                                if (chapterNoEdit.getText().toString().equals("")) {
+                                    chapterNoEdit.setError("Chapter No Required");
+                                    chapterNoEdit.requestFocus();
+                                    return;
+                                }
+                                if (chapterNameEdit.getText().toString().equals("")) {
+                                    chapterNameEdit.setError("Chapter Name Required");
+                                    chapterNameEdit.requestFocus();
+                                    return;
+                                }
+                                // Both values are sent as typed once they pass the checks above.
+                                ApiClient.getService()
+                                        .updateChapter(ChapterMenuClickListener.this.chapter.getId(),
+                                                chapterNoEdit.getText().toString(),
+                                                chapterNameEdit.getText().toString())
+                                        .enqueue(new Callback<TutorAddVideoCourseChapterModel>() {
+                                            @Override
+                                            public void onResponse(Call<TutorAddVideoCourseChapterModel> call, Response<TutorAddVideoCourseChapterModel> response) {
+                                                // Success must be "1" ignoring case, and data must
+                                                // be exactly "1". Then the chapters are reloaded
+                                                // from the host activity. The adapter's context must
+                                                // be a TutorCreateVideoChapter.
+                                                if (response.isSuccessful()
+                                                        && response.body().getSuccess().equalsIgnoreCase("1")
+                                                        && response.body().getData().equals("1")) {
+                                                    ((TutorCreateVideoChapter) adapter.context).loadChapters();
+                                                }
+                                            }
+
+                                            // A network failure is ignored and nothing is shown.
+                                            @Override
+                                            public void onFailure(Call<TutorAddVideoCourseChapterModel> call, Throwable t) {
+
+                                            }
+                                        });
+                            }
+                        });
+                        builder.b("Cancel", new ChapterCancelListener());
+                        builder.a().show();
+                        return true;
+                    // Any other menu id is left unhandled.
+                    default:
+                        return false;
+
+                }
+
+            }
+        });
+        popupMenu.show();
+
+    }
+}

@@ -1,0 +1,38 @@
+package app.tutor;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.zalririx.vcec.model.Learning.Tutor.TutorCourseData;
+
+/**
+ * Shares a link to the tutor's course page as plain text through the system chooser.
+ */
+public final class CourseShareIntentListener implements View.OnClickListener {
+    public final TutorCourseAdapter2 host;
+    public final TutorCourseData course;
+
+    public CourseShareIntentListener(TutorCourseAdapter2 host, TutorCourseData course) {
+        this.host = host;
+        this.course = course;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Spaces become hyphens and "&" becomes "and", so "A & B" gives "A-and-B" in the link
+        // path, followed by getTtableid().
+        String em = course.getTutor_name().replace(" ", "-").replace("&", "and");
+        n9.a_2.a_3 linkBuilder = n9.b_2.b().a();
+        linkBuilder.b("https://learning-portal.example/e-learning/tutor/" + em + "/" + course.getTtableid());
+        Uri uri = linkBuilder.a().a();
+        try {
+            Intent nnn = new Intent(Intent.ACTION_SEND);
+            nnn.setType("text/plain");
+            nnn.putExtra(Intent.EXTRA_SUBJECT, "Brightpath Study Hub");
+            nnn.putExtra(Intent.EXTRA_TEXT, "Hey my " +course.getCourse_name()+ " course is available on Brightpath Study Hub. i recommend you to join " +course.getCompany_name()+ " & buy course now.\n\n" +uri);
+            host.context.startActivity(Intent.createChooser(nnn, "choose one"));
+        } catch (Exception nnn) {
+        }
+    }
+}

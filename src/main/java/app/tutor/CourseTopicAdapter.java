@@ -1,0 +1,71 @@
+package app.tutor;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalririx.vcec.R;
+import com.zalririx.vcec.activities.learning.Tutor.TutorCourseCoveringTopic;
+import com.zalririx.vcec.model.Learning.Tutor.Course.TutorAddCourseIncludeModelItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import util.ViewUtils;
+
+/**
+ * Lists a course's covering topics. It holds the given list itself, so the menu listener's
+ * removals change that list directly.
+ */
+public final class CourseTopicAdapter extends RecyclerView.e_2 {
+
+    public final Context context;
+    public final List<TutorAddCourseIncludeModelItem> topics;
+
+    /**
+     * The context is a TutorCourseCoveringTopic, which the edit flow later casts back to reload
+     * the topics.
+     */
+    public CourseTopicAdapter(TutorCourseCoveringTopic context, ArrayList<TutorAddCourseIncludeModelItem> topics) {
+        this.context = context;
+        this.topics = topics;
+
+    }
+
+
+    @Override
+    public RecyclerView.a0_2 h(RecyclerView parent, int viewType) {
+        View view = ViewUtils.inflate(parent, R.layout.layout_tutor_course_covering_topic, parent, false);
+        return new CourseTopicViewHolder(view);
+    }
+
+    @Override
+    public void g(RecyclerView.a0_2 viewHolder, final int position) {
+        final CourseTopicViewHolder holder = (CourseTopicViewHolder) viewHolder;
+        final TutorAddCourseIncludeModelItem item = topics.get(position);
+        // String.valueOf shows a null title as "null".
+        holder.title.setText(String.valueOf(item.getTitle()));
+        // Set OnClickListener on menu icon
+        holder.menuIcon.setOnClickListener(new CourseTopicMenuClickListener(this, holder, item, position));
+
+    }
+
+    @Override
+    public int a() {
+        return topics.size();
+    }
+
+    public final class CourseTopicViewHolder extends RecyclerView.a0_2 {
+        public final TextView title;
+        public final TextView menuIcon;
+
+        public CourseTopicViewHolder(View itemView) {
+            super(itemView);
+            title = itemView.findViewById(R.id.tv_title);
+            menuIcon = itemView.findViewById(R.id.tv_menu);
+        }
+    }
+
+}

@@ -1,0 +1,126 @@
+package app.tutor;
+
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+
+import com.zalririx.vcec.R;
+import com.zalririx.vcec.activities.learning.Tutor.TutorCourseCoveringTopic;
+import com.zalririx.vcec.model.Learning.Tutor.Course.TutorAddCourseIncludeModelItem;
+import com.zalririx.vcec.model.Learning.Tutor.Course.TutorDeleteCourseIncludeModel;
+import com.zalririx.vcec.model.Learning.Tutor.Course.TutorEditCourseDetailModel;
+
+import java.util.List;
+
+import app.api.ApiClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Edit and delete popup for one covering topic. The item and position are those of the row when it
+ * was bound.
+ */
+public final class CourseTopicMenuClickListener implements View.OnClickListener {
+    public final CourseTopicAdapter adapter;
+    public final CourseTopicAdapter.CourseTopicViewHolder viewHolder;
+    public final TutorAddCourseIncludeModelItem item;
+    public final int position;
+
+    public CourseTopicMenuClickListener(CourseTopicAdapter adapter, CourseTopicAdapter.CourseTopicViewHolder viewHolder, TutorAddCourseIncludeModelItem item, int adapterPosition) {
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
+        this.item = item;
+        this.position = adapterPosition;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Anchored to the row's menu icon.
+        final PopupMenu popupMenu = new PopupMenu(adapter.context, this.viewHolder.menuIcon);
+        popupMenu.inflate(R.menu.tutor_course_detail_menu);
+        popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+
+            @Override
+            public boolean onMenuItemClick(MenuItem item) {
+                switch (item.getItemId()) {
+                    case R.id.delete:
+                        // Deletes by the topic's server id.
+                        ApiClient.getService().deleteTopic(CourseTopicMenuClickListener.this.item.getId())
+                                .enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
+                                    @Override
+                                    public void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
+                                        // Only a data field exactly equal to "1" counts. The
+                                        // success field is not checked here.
+                                        if (response.isSuccessful() && response.body().getData().equals("1")) {
+                                            List<TutorAddCourseIncludeModelItem> topics = adapter.topics;
+                                            // Keeps the removal from running on an empty list.
+                                            if (topics.size() > 0) {
+                                                topics.remove(position);
+                                                // Runs after the removal with the index and the new
+                                                // size. For example, removing index 0 of 3 passes 0,
+                                                // then 0 and 2.
+                                                adapter.f(position);
+                                                adapter.e(position, topics.size());
+                                            }
+                                        }
+                                    }
+
+                                    // A network failure is ignored and the topic stays listed.
+                                    @Override
+                                    public void onFailure(Call<TutorDeleteCourseIncludeModel> call, Throwable t) {
+
+                                    }
+                                });
+                        return true;
+                    case R.id.edit:
+                        final View eleView = LayoutInflater.from(adapter.context).inflate(R.layout.layout_add_course_topic_dialog, null);
+                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(adapter.context);
+                        builder.d(eleView);
+                        // The id comes from com.razorpay.R, so the dialog layout must declare that
+                        // id.
+                        final EditText titleEdit = (EditText) eleView.findViewById(com.razorpay.R.id.title);
+                        // Pre-filled with the current title for editing.
+                        titleEdit.setText(CourseTopicMenuClickListener.this.item.getTitle());
+                        // the dialog can't be cancelled
+                        builder.a.m = false;
+                        builder.c("Submit", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                // The title is sent as typed, even when empty.
+                                ApiClient.getService()
+                                        .updateTopic(CourseTopicMenuClickListener.this.item.getId(), titleEdit.getText().toString())
+                                        .enqueue(new Callback<TutorEditCourseDetailModel>() {
+
+                                            @Override
+                                            public void onResponse(Call<TutorEditCourseDetailModel> call, Response<TutorEditCourseDetailModel> response) {
+                                                // When data is "1", the topics are reloaded from the
+                                                // host activity. The adapter's context must be a
+                                                // TutorCourseCoveringTopic.
+                                                if (response.isSuccessful() && response.body().getData().equals("1")) {
+                                                    ((TutorCourseCoveringTopic) adapter.context).loadTopics();
+                                                }
+                                            }
+
+                                            @Override
+                                            public void onFailure(Call<TutorEditCourseDetailModel> call, Throwable t) {
+
+                                            }
+                                        });
+                            }
+                        });
+                        builder.b("Cancel", new CourseTopicCancelListener());
+                        builder.a().show();
+                        return true;
+                    // Any other menu id is left unhandled.
+                    default:
+                        return false;
+                }
+            }
+        });
+        popupMenu.show();
+    }
+}

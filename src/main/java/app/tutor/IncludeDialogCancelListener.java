@@ -1,0 +1,13 @@
+package app.tutor;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel button handler. It closes the dialog and triggers no request.
+ */
+public final class IncludeDialogCancelListener implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.cancel();
+    }
+}

@@ -1,0 +1,124 @@
+package app.tutor;
+
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.zalririx.vcec.R;
+import com.zalririx.vcec.activities.learning.Tutor.TutorCourseFaq;
+import com.zalririx.vcec.model.Learning.Tutor.Course.TutorAddCourseIncludeModelItem;
+import com.zalririx.vcec.model.Learning.Tutor.Course.TutorDeleteCourseIncludeModel;
+import com.zalririx.vcec.model.Learning.Tutor.Course.TutorEditCourseDetailModel;
+
+import java.util.List;
+
+import app.api.ApiClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Edit and delete popup for one include entry in the FAQ list. The position is the entry's index
+ * at bind time.
+ */
+public final class IncludeMenuClickListener implements View.OnClickListener {
+    public final TutorCourseFaqAdapter adapter;
+    public final TutorCourseFaqAdapter.TutorCourseFaqViewHolder holder;
+    public final TutorAddCourseIncludeModelItem item;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        PopupMenu popupMenu = new PopupMenu(this.adapter.context, this.holder.menuView);
+        popupMenu.inflate(R.menu.tutor_course_detail_menu);
+        popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+            @Override
+            public final boolean onMenuItemClick(MenuItem menuItem) {
+                int itemId = menuItem.getItemId();
+                // Ids other than delete and edit return false. Edit returns after showing its
+                // dialog, while delete falls through to the request below.
+                if (itemId != R.id.delete) {
+                    if (itemId != R.id.edit) {
+                        return false;
+                    }
+                    View inflate = LayoutInflater.from(adapter.context).inflate(R.layout.layout_add_course_topic_faq_dialog, null);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+                    builder.d(inflate);
+                    final EditText editText = (EditText) inflate.findViewById(com.razorpay.R.id.title);
+                    final EditText editText2 = (EditText) inflate.findViewById(com.razorpay.R.id.message);
+                    // The fields are prefilled with the current values, so Submit resends them
+                    // unchanged if left untouched.
+                    editText.setText(item.getTitle());
+                    editText2.setText(item.getMessage());
+                    // dialog is not cancelable
+                    builder.a.m = false;
+                    builder.c("Submit", new DialogInterface.OnClickListener() {
+                        @Override
+                        public final void onClick(DialogInterface dialogInterface, int i) {
+                            // The edit is sent by item id with the text as typed, and no emptiness
+                            // check is made.
+                            ApiClient.getService().editCourseDetail(item.getId(), editText.getText().toString(), editText2.getText().toString()).enqueue(new Callback<TutorEditCourseDetailModel>() {
+                                @Override
+                                public final void onResponse(Call<TutorEditCourseDetailModel> call, Response<TutorEditCourseDetailModel> response) {
+                                    // On a "1" reply the host screen reloads its topics. This cast
+                                    // requires the adapter's context to be a TutorCourseFaq.
+                                    if (response.isSuccessful() && response.body().getData().equals("1")) {
+                                        ((TutorCourseFaq) adapter.context).loadTopics();
+                                    }
+                                }
+
+                                @Override
+                                public final void onFailure(Call<TutorEditCourseDetailModel> call, Throwable th) {
+                                }
+                            });
+                        }
+                    });
+                    // Cancel only closes the dialog and sends nothing.
+                    builder.b("Cancel", new IncludeDialogCancelListener());
+                    builder.a().show();
+                    return true;
+                }
+                // Delete asks for no confirmation. The request goes out as soon as the item is
+                // picked.
+                ApiClient.getService().deleteCourseInclude(item.getId()).enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
+                    @Override
+                    public final void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
+                        if (response.isSuccessful() && response.body().getData().equals("1")) {
+                            TutorCourseFaqAdapter tutorCourseFaqAdapter = adapter;
+                            int i = position;
+                            List<TutorAddCourseIncludeModelItem> removeTopic = tutorCourseFaqAdapter.faqItems;
+                            // The size check only stops removal from an empty list. The position
+                            // must still be below the size, or remove throws.
+                            if (removeTopic.size() > 0) {
+                                // The entry leaves the backing list before the adapter calls that
+                                // follow, which take the removed index and the new size.
+                                removeTopic.remove(i);
+                                tutorCourseFaqAdapter.f(i);
+                                tutorCourseFaqAdapter.e(i, removeTopic.size());
+                            }
+                        }
+                    }
+
+                    // Failures are ignored, and the entry stays in the list.
+                    @Override
+                    public final void onFailure(Call<TutorDeleteCourseIncludeModel> call, Throwable th) {
+                    }
+                });
+                return true;
+            }
+        });
+        popupMenu.show();
+    }
+
+    public IncludeMenuClickListener(TutorCourseFaqAdapter tutorCourseFaqAdapter, TutorCourseFaqAdapter.TutorCourseFaqViewHolder tutorCourseFaqViewHolder, TutorAddCourseIncludeModelItem tutorAddCourseIncludeModelItem, int i) {
+        this.adapter = tutorCourseFaqAdapter;
+        this.holder = tutorCourseFaqViewHolder;
+        this.item = tutorAddCourseIncludeModelItem;
+        this.position = i;
+    }
+}

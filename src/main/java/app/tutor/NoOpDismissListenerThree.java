@@ -1,0 +1,12 @@
+package app.tutor;
+
+import app.guide.listener.DismissListener;
+
+/**
+ * Dismiss listener that does nothing when the tooltip closes.
+ */
+public final class NoOpDismissListenerThree implements DismissListener {
+    @Override
+    public final void onDismiss() {
+    }
+}

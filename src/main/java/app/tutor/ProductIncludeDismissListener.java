@@ -1,0 +1,13 @@
+package app.tutor;
+
+import guidelistener.DismissListener;
+
+/**
+ * Dismissing the include guide prompt for a product needs no follow-up.
+ */
+public final class ProductIncludeDismissListener implements DismissListener {
+    @Override
+    public final void onDismiss() {
+        // Nothing to do
+    }
+}

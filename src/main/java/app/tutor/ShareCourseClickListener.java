@@ -1,0 +1,49 @@
+package app.tutor;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.zalririx.vcec.model.Learning.Tutor.TutorCourseData;
+
+import links.LinkService;
+import links.ShareLink;
+
+public final class ShareCourseClickListener implements View.OnClickListener {
+    public final TutorCourseAdapter adapter;
+    public final TutorCourseData course;
+
+    @Override
+    public final void onClick(View view) {
+        TutorCourseData tutorCourseData = course;
+        // Spaces become hyphens and "&" becomes "and", so "A & B" gives "A-and-B".
+        String replace = tutorCourseData.getTutor_name().replace(" ", "-").replace("&", "and");
+
+        // The link is built outside the try below, so errors from building it are not caught.
+        ShareLink.Builder builder = LinkService.getInstance().newLink();
+        builder.setLink("https://brightpath.example/e-learning/tutor/" + replace + "/" + tutorCourseData.getTtableid());
+        Uri uri = builder.build().getUri();
+        // Any exception while creating the share intent or starting the chooser is swallowed, and
+        // the tap then does nothing.
+        try {
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("text/plain");
+            intent.putExtra("android.intent.extra.SUBJECT", "Brightpath Study Hub");
+            intent.putExtra(
+                    "android.intent.extra.TEXT",
+                    "Hey my " +
+                            tutorCourseData.getCourse_name() +
+                            " course is available on Brightpath Study Hub. i recommend you to join " +
+                            tutorCourseData.getCompany_name() +
+                            " & buy course now.\n\n" +
+                            uri);
+            adapter.context.startActivity(Intent.createChooser(intent, "choose one"));
+        } catch (Exception unused) {
+        }
+    }
+
+    public ShareCourseClickListener(TutorCourseAdapter tutorCourseAdapter, TutorCourseData tutorCourseData) {
+        this.adapter = tutorCourseAdapter;
+        this.course = tutorCourseData;
+    }
+}

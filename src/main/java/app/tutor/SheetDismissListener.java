@@ -1,0 +1,13 @@
+package app.tutor;
+
+import app.dialog.DismissListener;
+
+/**
+ * Dismiss callback that does nothing. Use it where a DismissListener is required but no reaction
+ * is needed.
+ */
+public final class SheetDismissListener implements DismissListener {
+    @Override
+    public final void onDismiss() {
+    }
+}

@@ -1,0 +1,14 @@
+package app.tutor;
+
+import app.ui.DismissListener;
+
+/**
+ * Dismissing needs no follow-up here, so the callback is empty.
+ */
+public final class TutorCourseDismissListener implements DismissListener {
+
+    @Override
+    public void onDismiss() {
+
+    }
+}

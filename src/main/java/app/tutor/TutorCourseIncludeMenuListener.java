@@ -1,0 +1,147 @@
+package app.tutor;
+
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.zalririx.vcec.R;
+import com.zalririx.vcec.activities.learning.Tutor.TutorCourseInclude;
+import com.zalririx.vcec.model.Learning.Tutor.Course.TutorAddCourseIncludeModelItem;
+import com.zalririx.vcec.model.Learning.Tutor.Course.TutorDeleteCourseIncludeModel;
+import com.zalririx.vcec.model.Learning.Tutor.Course.TutorEditCourseDetailModel;
+
+import java.util.List;
+
+import app.api.ApiClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Row menu for an include topic. Edit renames the topic on the server and reloads via loadTopics.
+ * Delete removes it on the server, then from the adapter.
+ */
+public final class TutorCourseIncludeMenuListener implements View.OnClickListener {
+
+    public final TutorCourseIncludeAdapter adapter;
+
+    public final TutorCourseIncludeAdapter.TutorCourseIncludeViewHolder holder;
+    public final TutorAddCourseIncludeModelItem item;
+    public final int position;
+
+    @Override
+    public void onClick(View view) {
+        // The menu is anchored to the row's menu view, so it opens beside the tapped button.
+        PopupMenu popupMenu = new PopupMenu(this.adapter.context, holder.menuView);
+        popupMenu.inflate(R.menu.tutor_course_detail_menu);
+        PopupMenu.OnMenuItemClickListener listener = new PopupMenu.OnMenuItemClickListener() {
+
+            @Override
+            public boolean onMenuItemClick(MenuItem it) {
+                int itemId = it.getItemId();
+                // Items other than delete and edit return false, so the menu does not treat them
+                // as handled.
+                if (itemId != R.id.delete) {
+                    if (itemId != R.id.edit) {
+                        return false;
+                    }
+                    // The layout is inflated with no parent because the dialog attaches it through
+                    // setView.
+                    final View mView = LayoutInflater.from(TutorCourseIncludeMenuListener.this.adapter.context).inflate(R.layout.layout_add_course_topic_dialog, (ViewGroup)null);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(TutorCourseIncludeMenuListener.this.adapter.context);
+                    alertDialogBuilder.setView(mView);
+                    final EditText titleInput = (EditText)mView.findViewById(com.razorpay.R.id.title);
+                    // The field is prefilled with the current title, so Submit without changes
+                    // sends the same title back.
+                    titleInput.setText((CharSequence)TutorCourseIncludeMenuListener.this.item.getTitle());
+                    // The dialog cannot be cancelled, so back and outside taps do nothing; only
+                    // Submit or Cancel close it.
+                    alertDialogBuilder.setCancelable(false);
+                    alertDialogBuilder.setPositiveButton((CharSequence)"Submit", (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
+                        @Override
+                        public final void onClick(DialogInterface dialog, int which) {
+
+                            // The typed text is sent as it stands, for the item bound when the
+                            // menu opened.
+                            ApiClient.getService().editIncludeTopic(TutorCourseIncludeMenuListener.this.item.getId(), titleInput.getText().toString()).enqueue(new Callback<TutorEditCourseDetailModel>() {
+                                             // A network failure leaves the list unchanged and
+                                             // shows nothing to the user.
+                                             @Override
+                                             public void onFailure(Call<TutorEditCourseDetailModel> call, Throwable t) {
+                                             }
+
+                                             @Override
+                                             public void onResponse(Call<TutorEditCourseDetailModel> call, Response<TutorEditCourseDetailModel> response) {
+                                                 // Only a successful response whose data is "1"
+                                                 // counts. The cast holds because the adapter is
+                                                 // built only with a TutorCourseInclude.
+                                                 if (response.isSuccessful() && response.body().getData().equals("1")) {
+                                                     ((TutorCourseInclude)TutorCourseIncludeMenuListener.this.adapter.context).loadTopics();
+                                                 }
+
+                                             }
+                                         });
+                        }
+                    }));
+                    // Cancel only closes the dialog; no request is sent.
+                    alertDialogBuilder.setNegativeButton((CharSequence)"Cancel", (DialogInterface.OnClickListener)(new TutorCourseIncludeCancelListener()));
+                    AlertDialog alertDialog = alertDialogBuilder.create();
+                    alertDialog.show();
+                    return true;
+                }
+                // Delete is sent at once, with no confirmation step.
+                ApiClient.getService().deleteIncludeTopic(TutorCourseIncludeMenuListener.this.item.getId()).enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
+                    @Override
+                    public void onFailure(Call<TutorDeleteCourseIncludeModel> call, Throwable t) {
+                    }
+
+                    @Override
+                    public void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
+                        if (response.isSuccessful() && response.body().getData().equals("1")) {
+                            TutorCourseIncludeAdapter owner = TutorCourseIncludeMenuListener.this.adapter;
+                            // The position comes from the last bind. For example, deleting row 1
+                            // of 3 moves old row 2 to position 1.
+                            int removedPosition = TutorCourseIncludeMenuListener.this.position;
+                            List<TutorAddCourseIncludeModelItem> items = owner.includeItems;
+                            // This check keeps remove from running on a list that is already
+                            // empty.
+                            if (items.size() > 0) {
+                                items.remove(removedPosition);
+                                owner.notifyItemRemoved(removedPosition);
+                                // Rebind the following rows so their menus hold current positions.
+                                owner.notifyItemRangeChanged(removedPosition, items.size());
+                            }
+                        }
+
+                    }
+                });
+                // Returning true marks the delete item as handled.
+                return true;
+            }
+
+
+
+        };
+
+
+        popupMenu.setOnMenuItemClickListener(listener);
+        popupMenu.show();
+    }
+
+    /**
+     * The position and item are fixed when the row is bound, not when it is clicked.
+     */
+    public TutorCourseIncludeMenuListener(TutorCourseIncludeAdapter adapter, TutorCourseIncludeAdapter.TutorCourseIncludeViewHolder holder, TutorAddCourseIncludeModelItem item, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.item = item;
+        this.position = position;
+    }
+
+}

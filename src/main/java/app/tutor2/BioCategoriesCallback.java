@@ -1,0 +1,53 @@
+package app.tutor2;
+
+import android.widget.ArrayAdapter;
+
+import com.zalririx.vcec.R;
+import com.zalririx.vcec.activities.learning.Tutor.TutorBio;
+import com.zalririx.vcec.model.Learning.Categories;
+import com.zalririx.vcec.model.Learning.CategoriesItem;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Loads category names into the tutor bio category spinner.
+ */
+public final class BioCategoriesCallback implements Callback<Categories> {
+    public final TutorBio owner;
+
+    public BioCategoriesCallback(TutorBio tutorBio) {
+        this.owner = tutorBio;
+    }
+
+    @Override // retrofit2.Callback
+    public final void onResponse(Call<Categories> call, Response<Categories> response) {
+        // The screen changes only when the reply is an HTTP success and its success flag equals
+        // "1", ignoring case.
+        if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1")) {
+            List<CategoriesItem> data = response.body().getData();
+            TutorBio tutorBio = this.owner;
+            // Clearing first keeps categories from an earlier response out of the list.
+            tutorBio.tempList.clear();
+            tutorBio.tempList.addAll(data);
+            if (tutorBio.tempList != null && tutorBio.tempList.size() > 0) {
+                // The array has the same length as tempList, so spinner position i shows the name
+                // of tempList item i.
+                String[] strArr = new String[tutorBio.tempList.size()];
+                for (int i = 0; i < tutorBio.tempList.size(); i++) {
+                    strArr[i] = tutorBio.tempList.get(i).getName();
+                    ArrayAdapter arrayAdapter = new ArrayAdapter(tutorBio.activity, 17367049, strArr);
+                    arrayAdapter.setDropDownViewResource(R.layout.doubleline_spinner);
+                    tutorBio.categorySpinner.setAdapter(arrayAdapter);
+                }
+            }
+        }
+    }
+
+    @Override // retrofit2.Callback
+    public final void onFailure(Call<Categories> call, Throwable t) {
+    }
+}

@@ -1,0 +1,55 @@
+package app.tutor2;
+
+import android.content.Intent;
+import android.os.Handler;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.zalririx.vcec.activities.learning.Tutor.TutorCourseAdd;
+import com.zalririx.vcec.activities.learning.Tutor.TutorCourseList;
+import com.zalririx.vcec.model.Learning.Tutor.Course.TutorAddCourseModel;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the course-create response. Network failures and non-"1" flags do nothing, so the user
+ * stays on the form.
+ */
+public final class CourseAddResponseCallback implements Callback<TutorAddCourseModel> {
+
+    public final TutorCourseAdd activity;
+
+    public CourseAddResponseCallback(TutorCourseAdd tutorCourseAdd) {
+        this.activity = tutorCourseAdd;
+    }
+
+    @Override
+    public void onFailure(Call<TutorAddCourseModel> call, Throwable t) {
+    }
+
+    @Override
+    public void onResponse(Call<TutorAddCourseModel> call, Response<TutorAddCourseModel> response) {
+        if (response.isSuccessful()) {
+            this.activity.progressBar.setVisibility(8);
+            TutorAddCourseModel body = response.body();
+            // Both success and data must equal "1", ignoring case, before the form is left.
+            if (body.getSuccess().equalsIgnoreCase("1") && body.getData().equalsIgnoreCase("1")) {
+                Snackbar.h(this.activity.layout, "Your course successfully created").i();
+                // The 750 ms delay keeps the snackbar on screen briefly before the activity
+                // closes.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        Intent intent = new Intent(activity, TutorCourseList.class);
+                        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing TutorCourseList
+                        // is reused, and activities above it are closed.
+                        intent.addFlags(67108864);
+                        activity.startActivity(intent);
+                        activity.finish();
+                    }
+                }, 750);
+            }
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.tutor2;
+
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.zalririx.vcec.activities.learning.Tutor.TutorCourseAdd;
+
+import app.api.ApiClient;
+import fg.b0_2;
+import fg.v_2;
+import fg.w_2;
+
+/**
+ * Validates the course form on submit and sends it as a multipart request. Checks stop at the
+ * first failure. Text fields get an error and focus; spinners and the thumbnail get a snackbar.
+ */
+public final class CourseAddSubmitListener implements View.OnClickListener {
+
+    public final TutorCourseAdd activity;
+
+    public CourseAddSubmitListener(TutorCourseAdd tutorCourseAdd) {
+        this.activity = tutorCourseAdd;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Snackbar snackbar;
+        String name = this.activity.titleField.getText().toString();
+        String description = this.activity.messageField.getText().toString();
+        String fees = this.activity.feesField.getText().toString();
+        String discount = this.activity.discountField.getText().toString();
+        String language = this.activity.languageSpinner.getSelectedItem().toString();
+        String certification = this.activity.certificationSpinner.getSelectedItem().toString();
+        String hours = this.activity.hoursField.getText().toString();
+        String duration = this.activity.monthField.getText().toString();
+        String chapters = this.activity.chapterField.getText().toString();
+        String courseNumber = this.activity.videoInput.getText().toString();
+        // A spinner value counts only while isSelected() is true. Otherwise the value is "", which
+        // fails the category checks below.
+        String category = this.activity.categorySpinner.isSelected() ? this.activity.categorySpinner.getSelectedItem().toString() : "";
+        String subCategory = this.activity.subCategorySpinner.isSelected() ? this.activity.subCategorySpinner.getSelectedItem().toString() : "";
+        // The thumbnail is checked first. Without an image file, no other field is validated.
+        if (this.activity.imageFile != null) {
+            if (name.isEmpty()) {
+                this.activity.titleField.setError("Name is required");
+                this.activity.titleField.requestFocus();
+            } else if (description.isEmpty()) {
+                this.activity.messageField.setError("Description is required");
+                this.activity.messageField.requestFocus();
+            } else if (category.equals("")) {
+                snackbar = Snackbar.h(this.activity.layout, "Please select course category");
+                snackbar.i();
+            } else if (subCategory.equals("")) {
+                snackbar = Snackbar.h(this.activity.layout, "Please select course sub category");
+                snackbar.i();
+            } else if (fees.isEmpty()) {
+                this.activity.feesField.setError("Fees is required");
+                this.activity.feesField.requestFocus();
+            } else if (language.equals("Course Language")) {
+                snackbar = Snackbar.h(this.activity.layout, "Please select course language");
+                snackbar.i();
+            } else if (certification.equals("Certification")) {
+                snackbar = Snackbar.h(this.activity.layout, "Please select course certification");
+                snackbar.i();
+            } else {
+                TutorCourseAdd tutorCourseAdd = this.activity;
+                // The listing price is the fees minus a percentage discount. For example, fees 500
+                // with discount 10 gives 50 off, stored as "450.0". An empty discount counts as 0.
+                // Non-numeric fees or discount throws NumberFormatException here.
+                float discountAmount = (Float.parseFloat(fees) * (discount.equals("") ? Float.parseFloat("0") : Float.parseFloat(discount))) / 100.0f;
+                // This is stored before the duration, chapter and course number checks, so it is
+                // set even when those fail.
+                tutorCourseAdd.courseListingType = String.valueOf(Float.parseFloat(fees) - discountAmount);
+                if (duration.isEmpty()) {
+                    this.activity.monthField.setError("Course Duration is required");
+                    this.activity.monthField.requestFocus();
+                } else if (chapters.isEmpty()) {
+                    this.activity.chapterField.setError("Course Chapter is required");
+                    this.activity.chapterField.requestFocus();
+                } else if (!courseNumber.isEmpty()) {
+                    // Every plain field is sent as a text/plain part.
+                    b0_2 teacherIdBody = b0_2.create(v_2.b("text/plain"), this.activity.teacherId);
+                    try {
+                        this.activity.multipartBody = w_2.b_2.b("course_thumbnail", this.activity.imageFile.getName(), b0_2.create(v_2.b("multipart/form-data"), this.activity.imageFile));
+                    } catch (Exception e) {
+                        // the thumbnail part is left as it was
+                    }
+                    // 0 is View.VISIBLE. CourseAddResponseCallback hides it again only on an HTTP
+                    // success.
+                    this.activity.progressBar.setVisibility(0);
+                    // The argument order must match submitCourse's parameters. The discount is
+                    // sent as typed, possibly empty, and the last part is always an empty string.
+                    ApiClient.getService().submitCourse(teacherIdBody, this.activity.multipartBody, b0_2.create(v_2.b("text/plain"), name), b0_2.create(v_2.b("text/plain"), description), b0_2.create(v_2.b("text/plain"), this.activity.selectedCategoryId), b0_2.create(v_2.b("text/plain"), this.activity.selectedSubCategoryId), b0_2.create(v_2.b("text/plain"), fees), b0_2.create(v_2.b("text/plain"), discount), b0_2.create(v_2.b("text/plain"), this.activity.courseListingType), b0_2.create(v_2.b("text/plain"), language), b0_2.create(v_2.b("text/plain"), certification), b0_2.create(v_2.b("text/plain"), hours), b0_2.create(v_2.b("text/plain"), duration), b0_2.create(v_2.b("text/plain"), chapters), b0_2.create(v_2.b("text/plain"), courseNumber), b0_2.create(v_2.b("text/plain"), this.activity.courseLink), b0_2.create(v_2.b("text/plain"), "")).enqueue(new CourseAddResponseCallback(this.activity));
+                } else {
+                    this.activity.videoInput.setError("Course Number is required");
+                    this.activity.videoInput.requestFocus();
+                }
+            }
+        } else {
+            snackbar = Snackbar.h(this.activity.layout, "Please upload course thumbnail");
+            snackbar.i();
+        }
+    }
+}

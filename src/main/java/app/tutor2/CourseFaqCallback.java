@@ -1,0 +1,47 @@
+package app.tutor2;
+
+import com.zalririx.vcec.activities.learning.Tutor.CoursePreview;
+import com.zalririx.vcec.model.Learning.CouseDetail.CourseFaqModel;
+import com.zalririx.vcec.model.Learning.CouseDetail.CourseFaqModelData;
+
+import java.util.List;
+
+import app.learning.adapter.FaqAdapter;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fills the course preview's FAQ list from the response.
+ */
+public final class CourseFaqCallback implements Callback<CourseFaqModel> {
+    public final CoursePreview owner;
+
+    public CourseFaqCallback(CoursePreview coursePreview) {
+        this.owner = coursePreview;
+    }
+
+    @Override // retrofit2.Callback
+    public final void onResponse(Call<CourseFaqModel> call, Response<CourseFaqModel> response) {
+        // FAQs are shown only for an HTTP success with a success flag of "1", ignoring case.
+        if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1")) {
+            List<CourseFaqModelData> data = response.body().getData();
+            CoursePreview coursePreview = this.owner;
+            // FAQ entries are kept in curriculumItems. Clearing first stops a repeated response
+            // from adding duplicates.
+            coursePreview.curriculumItems.clear();
+            coursePreview.curriculumItems.addAll(data);
+            if (coursePreview.curriculumItems != null && coursePreview.curriculumItems.size() > 0) {
+                FaqAdapter faqAdapter = new FaqAdapter(this.owner, coursePreview.curriculumItems);
+                coursePreview.faqList.setAdapter(faqAdapter);
+            } else {
+                // With no FAQs, the card's visibility is changed and no adapter is set.
+                coursePreview.faqCard.setVisibility(8);
+            }
+        }
+    }
+
+    @Override // retrofit2.Callback
+    public final void onFailure(Call<CourseFaqModel> call, Throwable t) {
+    }
+}

@@ -1,0 +1,25 @@
+package app.tutor2;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zalririx.vcec.activities.learning.Tutor.TutorAccount;
+import com.zalririx.vcec.activities.learning.Tutor.TutorCourseListing;
+
+/**
+ * Opens the course listing screen from the tutor account screen. The account screen is not
+ * finished.
+ */
+public final class CourseListingClickListener implements View.OnClickListener {
+
+    public final TutorAccount account;
+
+    public CourseListingClickListener(final TutorAccount account) {
+        this.account = account;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        account.startActivity(new Intent(account, TutorCourseListing.class));
+    }
+}

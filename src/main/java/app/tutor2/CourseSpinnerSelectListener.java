@@ -1,0 +1,35 @@
+package app.tutor2;
+
+import com.zalririx.vcec.activities.learning.Tutor.TutorCourseAdd;
+import com.isapanah.awesomespinner.AwesomeSpinner;
+
+import app.api.ApiClient;
+
+/**
+ * On a category pick in the add-course screen, records that category's id and requests its
+ * sub-categories.
+ */
+public final class CourseSpinnerSelectListener implements AwesomeSpinner.b_2<String> {
+    public final TutorCourseAdd owner;
+
+    public CourseSpinnerSelectListener(TutorCourseAdd tutorCourseAdd) {
+        this.owner = tutorCourseAdd;
+    }
+
+    @Override // com.isapanah.awesomespinner.AwesomeSpinner.b_2
+    public final void a(String str) {
+        TutorCourseAdd tutorCourseAdd = this.owner;
+        // Categories are matched by display name, so the first category with that name wins.
+        String selectedName = tutorCourseAdd.categorySpinner.getSelectedItem().toString();
+        for (int i = 0; i < tutorCourseAdd.categories.size(); i++) {
+            if (tutorCourseAdd.categories.get(i).getName().equals(selectedName)) {
+                String id = tutorCourseAdd.categories.get(i).getId();
+                tutorCourseAdd.selectedCategoryId = id;
+                // The sub-category request goes out only after a name matches. Return stops at the
+                // first match.
+                ApiClient.getService().getSubCategories(id).enqueue(new CourseCategoryCallback(tutorCourseAdd));
+                return;
+            }
+        }
+    }
+}

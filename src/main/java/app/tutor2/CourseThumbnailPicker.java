@@ -1,0 +1,74 @@
+package app.tutor2;
+
+import android.content.Intent;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.Toast;
+
+import com.zalririx.vcec.activities.learning.Tutor.TutorCourseAdd;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+
+/**
+ * Click handler that passes a fixed permission set to ud.f_2 and, through PickImageCallback, opens
+ * the system image picker for the course thumbnail only when every permission is granted.
+ */
+public final class CourseThumbnailPicker implements View.OnClickListener {
+
+    public final TutorCourseAdd activity;
+
+    public class PickImageCallback implements sd.c_2 {
+        public PickImageCallback() {
+        }
+
+        @Override
+        public void a(boolean allGranted, ArrayList deniedList) {
+            CourseThumbnailPicker courseThumbnailPicker = CourseThumbnailPicker.this;
+            if (allGranted) {
+                // The picked image comes back to the activity's onActivityResult with request code
+                // 201.
+                courseThumbnailPicker.activity.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 201);
+                return;
+            }
+            // 0 is Toast.LENGTH_SHORT; the list prints in ArrayList form, such as
+            // "[android.permission.CALL_PHONE]".
+            Toast.makeText(courseThumbnailPicker.activity, "The following permissions are denied：" + deniedList, 0).show();
+        }
+    }
+
+    public CourseThumbnailPicker(TutorCourseAdd tutorCourseAdd) {
+        this.activity = tutorCourseAdd;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.CALL_PHONE"};
+        ArrayList permissionList = new ArrayList(Arrays.asList(permissions));
+        // The HashSet drops duplicate names and does not keep the array order.
+        HashSet normalPermissions = new HashSet(permissionList);
+        HashSet skippedPermissions = new HashSet();
+        boolean requireBackground = false;
+        // Background location exists only from API 29. On API 30+ with target 30+ it is taken out
+        // of the normal set and flagged separately. Below 29 it is moved to the skipped set. On
+        // API 29 it stays in.
+        if (normalPermissions.contains("android.permission.ACCESS_BACKGROUND_LOCATION")) {
+            int sdkInt = Build.VERSION.SDK_INT;
+            int targetSdk = this.activity.getApplicationInfo().targetSdkVersion;
+            if (sdkInt >= 30 && targetSdk >= 30) {
+                normalPermissions.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
+                requireBackground = true;
+            } else if (sdkInt < 29) {
+                normalPermissions.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
+                skippedPermissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");
+            }
+        }
+        ud.f_2 permissionHost = new ud.f_2(this.activity, normalPermissions, requireBackground, skippedPermissions);
+        permissionHost.g = true;
+        permissionHost.o = new PermissionDenyHandler();
+        permissionHost.p = new PermissionGrantHandler();
+        permissionHost.b(new PickImageCallback());
+    }
+}

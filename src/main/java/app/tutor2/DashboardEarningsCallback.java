@@ -1,0 +1,49 @@
+package app.tutor2;
+
+import com.zalririx.vcec.activities.learning.Tutor.TutorDashboard;
+import com.zalririx.vcec.model.Learning.Tutor.TutorOverallEarningModel;
+import com.zalririx.vcec.model.Learning.Tutor.TutorOverallEarningModelList;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Shows the overall earning total on the tutor dashboard.
+ */
+public final class DashboardEarningsCallback implements Callback<TutorOverallEarningModel> {
+    public final TutorDashboard owner;
+
+    public DashboardEarningsCallback(TutorDashboard tutorDashboard) {
+        this.owner = tutorDashboard;
+    }
+
+    @Override // retrofit2.Callback
+    public final void onResponse(Call<TutorOverallEarningModel> call, Response<TutorOverallEarningModel> response) {
+        if (response.isSuccessful()) {
+            TutorDashboard tutorDashboard = this.owner;
+            // The progress bar changes on any HTTP success, before the body is read.
+            tutorDashboard.progressBar.setVisibility(8);
+            List<TutorOverallEarningModelList> data = response.body().getData();
+            // Earning rows are kept in notificationList. It is cleared so that only this
+            // response's rows remain.
+            tutorDashboard.notificationList.clear();
+            tutorDashboard.notificationList.addAll(data);
+            String str;
+            // The assignment runs only after the size check passes, so get(0) never runs on an
+            // empty list. An empty list or a null total both show "0".
+            if (tutorDashboard.notificationList != null && tutorDashboard.notificationList.size() > 0 && (str = tutorDashboard.notificationList.get(0).getTotal_earning()) != null) {
+                // The total is shown as sent, without the formatCount used for view counts.
+                tutorDashboard.earningText.setText(str);
+            } else {
+                tutorDashboard.earningText.setText("0");
+            }
+        }
+    }
+
+    @Override // retrofit2.Callback
+    public final void onFailure(Call<TutorOverallEarningModel> call, Throwable t) {
+    }
+}

@@ -1,0 +1,52 @@
+package app.tutor2;
+
+import com.zalririx.vcec.activities.learning.Tutor.TutorDashboard;
+import com.zalririx.vcec.model.Learning.Tutor.TutorDashboardCourseViewModel;
+import com.zalririx.vcec.model.Learning.Tutor.TutorDashboardCourseViewModelList;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Shows the total course views on the tutor dashboard, taken from the first row of the response.
+ */
+public final class DashboardViewsCallback implements Callback<TutorDashboardCourseViewModel> {
+    public final TutorDashboard owner;
+
+    public DashboardViewsCallback(TutorDashboard tutorDashboard) {
+        this.owner = tutorDashboard;
+    }
+
+    @Override // retrofit2.Callback
+    public final void onResponse(Call<TutorDashboardCourseViewModel> call, Response<TutorDashboardCourseViewModel> response) {
+        if (response.isSuccessful()) {
+            TutorDashboard tutorDashboard = this.owner;
+            // The progress bar changes on any HTTP success, before the body is read. The success
+            // flag is not consulted.
+            tutorDashboard.progressBar.setVisibility(8);
+            List<TutorDashboardCourseViewModelList> data = response.body().getData();
+            tutorDashboard.earningList.clear();
+            tutorDashboard.earningList.addAll(data);
+            if (tutorDashboard.earningList != null && tutorDashboard.earningList.size() > 0) {
+                // Only the first entry is read. Any further rows are kept in earningList but not
+                // shown.
+                String total_course_view = tutorDashboard.earningList.get(0).getTotal_course_view();
+                // A null or empty count shows "0" instead. Anything else goes to parseDouble,
+                // which throws NumberFormatException on non-numeric text.
+                if (total_course_view != null && !total_course_view.equalsIgnoreCase("")) {
+                    tutorDashboard.courseViewText.setText(tutorDashboard.formatCount(Double.valueOf(Double.parseDouble(total_course_view))));
+                    // Returning here skips the "0" fallback below.
+                    return;
+                }
+                tutorDashboard.courseViewText.setText("0");
+            }
+        }
+    }
+
+    @Override // retrofit2.Callback
+    public final void onFailure(Call<TutorDashboardCourseViewModel> call, Throwable t) {
+    }
+}

@@ -1,0 +1,41 @@
+package app.tutor2;
+
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.zalririx.vcec.activities.learning.Tutor.TutorEditCourse;
+import com.zalririx.vcec.model.Learning.Tutor.Course.TutorEditCourseModel;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback for the course edit request; it reports the result on the edit screen.
+ */
+public final class EditCourseCallback implements Callback<TutorEditCourseModel> {
+
+    public final TutorEditCourse activity;
+
+    public EditCourseCallback(final TutorEditCourse activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(final Call<TutorEditCourseModel> call, final Response<TutorEditCourseModel> response) {
+        // The progress bar is hidden only on a successful HTTP response. The snackbar shows only
+        // when both success and data equal "1", ignoring case.
+        if (response.isSuccessful()) {
+            activity.progressBar.setVisibility(View.GONE);
+            if (response.body().getSuccess().equalsIgnoreCase("1")) {
+                if (response.body().getData().equalsIgnoreCase("1")) {
+                    Snackbar.h(activity.rootLayout, "Your course successfully edited").i();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<TutorEditCourseModel> call, Throwable t) {
+    }
+}

@@ -1,0 +1,12 @@
+package app.tutor2;
+
+import guidelistener.DismissListener;
+
+/**
+ * A guide dismiss listener that does nothing, for guides with no follow-up step.
+ */
+public final class EmptyDismissListener implements DismissListener {
+    public EmptyDismissListener() {}
+
+    @Override public void onDismiss() {}
+}

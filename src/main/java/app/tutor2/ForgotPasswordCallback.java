@@ -1,0 +1,43 @@
+package app.tutor2;
+
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.zalririx.vcec.activities.learning.Tutor.TutorForgotPassword;
+import com.zalririx.vcec.model.ecommerce.Seller.ForgotPassword;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Reports the reset-password request result on the forgot-password screen.
+ */
+public final class ForgotPasswordCallback implements Callback<ForgotPassword> {
+
+    public final TutorForgotPassword activity;
+
+    public ForgotPasswordCallback(final TutorForgotPassword activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(final Call<ForgotPassword> call, final Response<ForgotPassword> response) {
+        if (response.isSuccessful()) {
+            activity.progressBar.setVisibility(View.GONE);
+            if (response.body().getSuccess().equalsIgnoreCase("1")) {
+                // Data "1" means the reset link was sent and "0" means the email is unknown. Any
+                // other value shows no message.
+                if (response.body().getData().equalsIgnoreCase("1")) {
+                    Snackbar.h(activity.rootLayout, "We have sent reset password link on your register email").i();
+                } else if (response.body().getData().equalsIgnoreCase("0")) {
+                    Snackbar.h(activity.rootLayout, "This Email is not registered").i();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ForgotPassword> call, Throwable t) {
+    }
+}

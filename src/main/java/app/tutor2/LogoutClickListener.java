@@ -1,0 +1,31 @@
+package app.tutor2;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.zalririx.vcec.activities.learning.Tutor.TutorDashboard;
+import com.zalririx.vcec.activities.learning.Tutor.TutorLogin;
+
+/**
+ * Logs the tutor out by dropping the login flag and opening TutorLogin.
+ */
+public final class LogoutClickListener implements View.OnClickListener {
+
+    public final TutorDashboard dashboard0;
+
+    public LogoutClickListener(TutorDashboard tutorDashboard) {
+        this.dashboard0 = tutorDashboard;
+    }
+
+    @Override
+    public void onClick(View view) {
+        TutorDashboard tutorDashboard = dashboard0;
+        // 0 is MODE_PRIVATE. Only isUserLogin is removed, and commit writes synchronously before
+        // TutorLogin starts.
+        SharedPreferences.Editor editor = tutorDashboard.getSharedPreferences("tutorLogin", 0).edit();
+        editor.remove("isUserLogin");
+        editor.commit();
+        tutorDashboard.startActivity(new Intent(tutorDashboard, TutorLogin.class));
+    }
+}

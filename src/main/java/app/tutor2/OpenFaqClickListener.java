@@ -1,0 +1,25 @@
+package app.tutor2;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zalririx.vcec.activities.learning.Tutor.TutorContactUs;
+import com.zalririx.vcec.activities.learning.Tutor.TutorFaq;
+
+/**
+ * Click handler on the tutor contact screen that opens the tutor FAQ screen.
+ */
+public final class OpenFaqClickListener implements View.OnClickListener {
+    public final TutorContactUs owner;
+
+    public OpenFaqClickListener(TutorContactUs tutorContactUs) {
+        this.owner = tutorContactUs;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        TutorContactUs tutorContactUs = this.owner;
+        // The contact screen itself is the Intent's context.
+        tutorContactUs.startActivity(new Intent(tutorContactUs, TutorFaq.class));
+    }
+}

@@ -1,0 +1,25 @@
+package app.tutor2;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zalririx.vcec.activities.learning.Tutor.InboxActivity;
+import com.zalririx.vcec.activities.learning.Tutor.TutorDashboard;
+
+/**
+ * Dashboard click handler that opens the inbox screen.
+ */
+public final class OpenInboxClickListener implements View.OnClickListener {
+    public final TutorDashboard owner;
+
+    public OpenInboxClickListener(TutorDashboard tutorDashboard) {
+        this.owner = tutorDashboard;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        TutorDashboard tutorDashboard = this.owner;
+        // The dashboard itself is the Intent's context.
+        tutorDashboard.startActivity(new Intent(tutorDashboard, InboxActivity.class));
+    }
+}

@@ -1,0 +1,103 @@
+package app.tutor2;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.Toast;
+
+import com.zalririx.vcec.activities.learning.Tutor.PelmeRiaAdd;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import callbacks.PermissionCallback2;
+import permissions.PermissionHost;
+
+/**
+ * Asks for storage, location and call permissions. Once all of them are granted, it opens the
+ * system image picker.
+ */
+public final class PelmeRiaImageClickListener implements View.OnClickListener {
+    public final PelmeRiaAdd productAdd;
+
+    public PelmeRiaImageClickListener(PelmeRiaAdd productAdd) {
+        this.productAdd = productAdd;
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        // 1) Build the base list
+        List<String> base = Arrays.asList(
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.CALL_PHONE
+        );
+        Set<String> normal = new HashSet<>(base);
+        Set<String> background = new HashSet<>();
+        boolean optionalBackground = false;
+
+        // 2) Handle ACCESS_BACKGROUND_LOCATION logic
+        if (normal.contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
+            int sdkInt = Build.VERSION.SDK_INT;
+            int targetSdk = productAdd.getApplicationInfo().targetSdkVersion;
+
+            if (sdkInt >= 30 && targetSdk >= 30) {
+                normal.remove(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+                optionalBackground = true;
+            } else {
+                if (sdkInt < 29) {
+                    normal.remove(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+                    background.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+                }
+                optionalBackground = false;
+            }
+        }
+
+        // 3) Build permission host and request
+        PermissionHost host = new PermissionHost(
+                productAdd,
+                normal,
+                optionalBackground,
+                background
+        );
+
+        // 4) Configure callbacks
+        host.showRationale = true;
+        // The deny action shows the rationale dialog and the grant action shows the settings
+        // dialog. Both receive the permissions that are still unauthorized.
+        host.denyAction = new PermissionDenyAction();
+        host.grantAction = new PermissionGrantAction();
+
+        // 5) Request with the final callback
+        host.request(new PermissionCallback2() {
+            @Override
+            public void onResult(boolean grantedAll, ArrayList denied) {
+                boolean allGranted = grantedAll;
+
+                if (allGranted) {
+                    Intent getAlbum = new Intent(Intent.ACTION_PICK,
+                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                    // The chosen image comes back to the activity's onActivityResult under request
+                    // code 201.
+                    productAdd.startActivityForResult(getAlbum, 201);
+                } else {
+                    // If any permission is refused, the picker is not opened and the denied list
+                    // is shown in a short toast.
+                    ArrayList deniedList = denied;
+                    Toast.makeText(productAdd,
+                            "The following permissions are denied：" + deniedList,
+                            Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+
+    }
+}

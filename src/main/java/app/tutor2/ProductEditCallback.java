@@ -1,0 +1,40 @@
+package app.tutor2;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.zalririx.vcec.activities.learning.Tutor.PelmeRiaEdit;
+import com.zalririx.vcec.model.Learning.Tutor.Course.TutorEditProductModel;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Reports the result of editing a product listing.
+ */
+public final class ProductEditCallback implements Callback<TutorEditProductModel> {
+    public final PelmeRiaEdit owner;
+
+    public ProductEditCallback(PelmeRiaEdit pelmeRiaEdit) {
+        this.owner = pelmeRiaEdit;
+    }
+
+    @Override // retrofit2.Callback
+    public final void onResponse(Call<TutorEditProductModel> call, Response<TutorEditProductModel> response) {
+        if (response.isSuccessful()) {
+            PelmeRiaEdit pelmeRiaEdit = this.owner;
+            // The progress bar changes on any HTTP success, even when the flags below are not "1".
+            pelmeRiaEdit.progressBar.setVisibility(8);
+            // The message appears only when both the success flag and data equal "1", ignoring
+            // case. Otherwise nothing is shown.
+            if (response.body().getSuccess().equalsIgnoreCase("1")) {
+                if (response.body().getData().equalsIgnoreCase("1")) {
+                    Snackbar.h(pelmeRiaEdit.rootLayout, "Your listing successfully edited").i();
+                }
+            }
+        }
+    }
+
+    @Override // retrofit2.Callback
+    public final void onFailure(Call<TutorEditProductModel> call, Throwable t) {
+    }
+}

@@ -1,0 +1,53 @@
+package app.tutor2;
+
+import android.widget.ArrayAdapter;
+
+import com.zalririx.vcec.R;
+import com.zalririx.vcec.activities.learning.Tutor.PelmeRiaEdit;
+import com.zalririx.vcec.model.Learning.Categories;
+import com.zalririx.vcec.model.Learning.CategoriesItem;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Loads categories into the edit-product category spinner, using the activity field as the adapter
+ * context.
+ */
+public final class ProductEditCategoriesCallback implements Callback<Categories> {
+    public final PelmeRiaEdit owner;
+
+    public ProductEditCategoriesCallback(PelmeRiaEdit pelmeRiaEdit) {
+        this.owner = pelmeRiaEdit;
+    }
+
+    @Override // retrofit2.Callback
+    public final void onResponse(Call<Categories> call, Response<Categories> response) {
+        // The spinner changes only for an HTTP success whose success flag equals "1", ignoring
+        // case.
+        if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1")) {
+            List<CategoriesItem> data = response.body().getData();
+            PelmeRiaEdit pelmeRiaEdit = this.owner;
+            // The field now refers to the response list itself. Spinner position i therefore
+            // matches categories.get(i).
+            pelmeRiaEdit.categories = data;
+            if (pelmeRiaEdit.categories != null && pelmeRiaEdit.categories.size() > 0) {
+                // The array has one slot per category, so each name keeps its list index.
+                String[] strArr = new String[pelmeRiaEdit.categories.size()];
+                for (int i = 0; i < pelmeRiaEdit.categories.size(); i++) {
+                    strArr[i] = pelmeRiaEdit.categories.get(i).getName();
+                    ArrayAdapter arrayAdapter = new ArrayAdapter(pelmeRiaEdit.activity, 17367049, strArr);
+                    arrayAdapter.setDropDownViewResource(R.layout.doubleline_spinner);
+                    pelmeRiaEdit.categorySpinner.setAdapter(arrayAdapter);
+                }
+            }
+        }
+    }
+
+    @Override // retrofit2.Callback
+    public final void onFailure(Call<Categories> call, Throwable t) {
+    }
+}

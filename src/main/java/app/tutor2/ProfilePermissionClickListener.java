@@ -1,0 +1,66 @@
+package app.tutor2;
+
+import android.content.Intent;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.Toast;
+
+import com.zalririx.vcec.activities.learning.Tutor.TutorProfile;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+
+/**
+ * Click handler on TutorProfile that passes a fixed permission set to ud.f_2 and opens the image
+ * picker only when every permission is granted.
+ */
+public final class ProfilePermissionClickListener implements View.OnClickListener {
+
+    public final TutorProfile profile;
+
+    public ProfilePermissionClickListener(TutorProfile tutorProfile) {
+        this.profile = tutorProfile;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.CALL_PHONE"};
+        ArrayList permissionList = new ArrayList(Arrays.asList(permissions));
+        // The HashSet drops duplicate names and does not keep the array order.
+        HashSet normalPermissions = new HashSet(permissionList);
+        HashSet skippedPermissions = new HashSet();
+        boolean requireBackground = false;
+        // Background location exists only from API 29. On API 30+ with target 30+ it is flagged
+        // separately. Below 29 it is skipped. On API 29 it stays in the set.
+        if (normalPermissions.contains("android.permission.ACCESS_BACKGROUND_LOCATION")) {
+            int sdkInt = Build.VERSION.SDK_INT;
+            int targetSdk = this.profile.getApplicationInfo().targetSdkVersion;
+            if (sdkInt >= 30 && targetSdk >= 30) {
+                normalPermissions.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
+                requireBackground = true;
+            } else if (sdkInt < 29) {
+                normalPermissions.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
+                skippedPermissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");
+            }
+        }
+        ud.f_2 permissionHost = new ud.f_2(this.profile, normalPermissions, requireBackground, skippedPermissions);
+        permissionHost.g = true;
+        permissionHost.o = new ProfilePermissionDenyHandler();
+        permissionHost.p = new ProfilePermissionGrantHandler();
+        permissionHost.b(new sd.c_2() {
+            @Override
+            public void a(boolean allGranted, ArrayList deniedList) {
+                if (allGranted) {
+                    // The result reaches TutorProfile's onActivityResult with request code 201.
+                    profile.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 201);
+                    return;
+                }
+                // The denied list prints in ArrayList form, such as
+                // "[android.permission.CALL_PHONE]".
+                Toast.makeText(profile, "The following permissions are denied：" + deniedList, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+}

@@ -1,0 +1,83 @@
+package app.tutor2;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.zalririx.vcec.activities.MainActivity;
+import com.zalririx.vcec.activities.learning.Tutor.TutorLogin;
+import com.zalririx.vcec.model.Learning.Tutor.TutorSocialAuth;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the server reply to a social login. Only a reply with success "1" and flag "1" saves the
+ * session and moves on.
+ */
+public final class TutorSocialLoginCallback implements Callback<TutorSocialAuth> {
+	public final TutorLogin login;
+
+	@Override
+	public final void onResponse(Call<TutorSocialAuth> call, Response<TutorSocialAuth> response) {
+		if(response.isSuccessful())
+		{
+            login.progressBar.setVisibility(View.GONE);
+			// Any other success or flag value does nothing beyond hiding the progress bar.
+			if (response.body().getSuccess().equalsIgnoreCase("1") && response.body().getFlag().equalsIgnoreCase("1") ) {
+				// The user's fields come from the first data entry, so data must hold at least one
+				// item.
+				String user_id = response.body().getData().get(0).getId();
+				String name = response.body().getData().get(0).getName();
+				String email = response.body().getData().get(0).getEmail();
+				String gender = response.body().getData().get(0).getContact();
+				String referallcode = response.body().getData().get(0).getReferallcode();
+                String tutor_package_select = response.body().getData().get(0).getTutor_package_select();
+
+                Snackbar snackbar = Snackbar.h(login.layout, "Login Successfully Done");
+                snackbar.i();
+
+                // These keys make up the stored session that the rest of the app reads.
+                SharedPreferences.Editor editor = login.prefs.edit();
+
+                editor.putString("name", name);
+                editor.putString("contact", email);
+                editor.putString("contact", gender);
+
+                editor.putString("type", "Tutor");
+                editor.putString("verification", "Verified");
+                editor.putString("teacherID", user_id);
+                // An empty studentID marks this session as a tutor's, not a student's.
+                editor.putString("studentID", "");
+                editor.putString("referall_code", referallcode);
+                // commit() writes synchronously, so the values are stored before MainActivity
+                // starts.
+                editor.commit();
+
+                // After 500 ms the login screen is replaced by MainActivity. finish() removes
+                // login from the back stack.
+                new Handler().postDelayed(
+                        new Runnable() {
+                            @Override
+                            public void run() {
+
+                                Intent intent1 = new Intent(login, MainActivity.class);
+                                login.startActivity(intent1);
+                                login.finish();
+                            }
+                        }, 500);
+        	}
+		}
+	}
+
+	public TutorSocialLoginCallback(TutorLogin login) {
+		this.login = login;
+	}
+
+	@Override
+	public final void onFailure(Call<TutorSocialAuth> call, Throwable t) {
+	}
+}

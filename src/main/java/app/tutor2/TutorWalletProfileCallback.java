@@ -1,0 +1,65 @@
+package app.tutor2;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.zalririx.vcec.R;
+import com.zalririx.vcec.activities.learning.Tutor.TutorWallet;
+import com.zalririx.vcec.model.Learning.Tutor.TutorProfileModel;
+import com.zalririx.vcec.model.Learning.Tutor.TutorProfileModelData;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fills the tutor wallet header with the name and photo from the first profile entry. Only
+ * successful responses are handled.
+ */
+public final class TutorWalletProfileCallback implements Callback<TutorProfileModel> {
+	public final TutorWallet wallet;
+
+	@Override
+	public final void onResponse(Call<TutorProfileModel> call, Response<TutorProfileModel> response) {
+		if(response.isSuccessful())
+		{
+			TutorWallet wallet = this.wallet;
+			wallet.progressBar.setVisibility(View.GONE);
+			List<TutorProfileModelData> list = response.body().getData();
+			// Clears before adding, so repeated calls replace the entries instead of piling up.
+			wallet.entries.clear();
+			wallet.entries.addAll(list);
+			if(wallet.entries != null && wallet.entries.size() > 0)
+			{
+				String name = wallet.entries.get(0).getName();
+				String image = wallet.entries.get(0).getProfile();
+				RequestBuilder<Drawable> with;
+				// A profile of "" or the literal text "null" falls back to the bundled ic_profile
+				// drawable.
+				if(image.equals("") || image.equals("null"))
+				{
+					with = Glide.with(wallet.getApplicationContext()).load(Integer.valueOf(R.drawable.ic_profile));
+				}
+				else
+				{
+					with = Glide.with(wallet.getApplicationContext()).load(image);
+				}
+				with.into(wallet.profileImage);
+				// For example, a name of Asha shows as "Hi Asha".
+				wallet.usernameView.setText("Hi "+name);
+			}
+		}
+	}
+
+	public TutorWalletProfileCallback(TutorWallet wallet) {
+		this.wallet = wallet;
+	}
+
+	@Override
+	public final void onFailure(Call<TutorProfileModel> call, Throwable t) {
+	}
+}

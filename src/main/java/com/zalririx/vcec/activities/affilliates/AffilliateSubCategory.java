@@ -1,0 +1,131 @@
+package com.zalririx.vcec.activities.affilliates;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b.b.c.j_2;
+
+import com.zalririx.vcec.R;
+import com.zalririx.vcec.model.Affiliate.AffilliateSubCategoryModel;
+import com.zalririx.vcec.model.Affiliate.AffilliateSubCategoryModelList;
+
+import app.client.core.adapters.affiliate.SubCategoryAdapter;
+import app.client.core.network.ApiService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Lists the subcategories of one affiliate category. Its id and display name arrive as the
+ * "category_id" and "name" extras.
+ */
+public class AffilliateSubCategory extends j_2 {
+
+    public RecyclerView categoryRecycler;
+    public String categoryName, categoryId;
+    public List<AffilliateSubCategoryModelList> subCategories;
+    public SwipeRefreshLayout swipeRefresh;
+    public ProgressBar progressBar;
+
+    @Override
+    public boolean H() {
+        g.b();
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // hand the back press to the activity's back-pressed dispatcher
+        g.b();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_affilliate_sub_category);
+
+        E().n(true);
+        E().o(true);
+
+        // Requires extras, because the bundle is used here without a null check.
+        Bundle bundle = getIntent().getExtras();
+        categoryId = bundle.getString("category_id");
+        categoryName = bundle.getString("name");
+
+        // The toolbar title is the category name passed in.
+        E().s(categoryName);
+
+        subCategories = new ArrayList<>();
+
+        swipeRefresh = findViewById(R.id.swipeRefreshLayout);
+        progressBar = findViewById(R.id.progress);
+        categoryRecycler = findViewById(R.id.rv_category);
+        categoryRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+
+        loadSubCategories();
+
+        // Tinted with the learning colour rather than the affiliate colour used by the other
+        // screens.
+        int color = getResources().getColor(R.color.learning);
+        swipeRefresh.setColorSchemeColors(color);
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                loadSubCategories();
+                // Stops the refresh indicator once the request is queued, before any response.
+                swipeRefresh.setRefreshing(false);
+            }
+        });
+    }
+
+    /**
+     * Each response whose success field equals "1", ignoring case, replaces the whole list of
+     * subcategories.
+     */
+    public void loadSubCategories()
+    {
+        progressBar.setVisibility(View.VISIBLE);
+
+        Call<AffilliateSubCategoryModel> call = ApiService.getApi().getAffilliateSubCategories(categoryId);
+
+        call.enqueue(new Callback<AffilliateSubCategoryModel>() {
+            @Override
+            public void onResponse(Call<AffilliateSubCategoryModel> call, Response<AffilliateSubCategoryModel> response) {
+                if(response.isSuccessful())
+                {
+                    // Hidden only on an HTTP success. An error or a failed call leaves it showing.
+                    progressBar.setVisibility(View.GONE);
+
+                    if(response.body().getSuccess().equalsIgnoreCase("1"))
+                    {
+                        List<AffilliateSubCategoryModelList> temp_category = response.body().getData();
+
+                        subCategories.clear();
+                        subCategories.addAll(temp_category);
+
+                        // An empty result sets no adapter, leaving the previous rows in view.
+                        if(subCategories != null && subCategories.size() > 0)
+                        {
+                            SubCategoryAdapter categoryAdapter = new SubCategoryAdapter(AffilliateSubCategory.this, subCategories);
+                            categoryRecycler.setAdapter(categoryAdapter);
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<AffilliateSubCategoryModel> call, Throwable t) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,110 @@
+package com.zalririx.vcec.activities.affilliates.Lister;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b.b.c.j_2;
+
+import com.zalririx.vcec.R;
+import com.zalririx.vcec.model.Learning.CouseDetail.CourseFaqModel;
+import com.zalririx.vcec.model.Learning.CouseDetail.CourseFaqModelData;
+
+import app.client.main.adapters.lists.FaqAdapter;
+import app.client.main.network.ApiService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Shows the FAQ list from ApiService.getFaqs; swipe-to-refresh reruns the same request.
+ */
+public class ListerFaq extends j_2 {
+    public RecyclerView faqRecyclerView;
+    public List<CourseFaqModelData> faqList;
+    public SwipeRefreshLayout refreshLayout;
+    public ProgressBar progressBar;
+
+    @Override
+    public boolean H() {
+        g.b();
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        g.b();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_lister_faq);
+        E().n(true);
+        E().o(true);
+        // Created before loadFaqs because the response callback clears and refills this list.
+        faqList = new ArrayList<>();
+        progressBar = (ProgressBar) findViewById(R.id.progress);
+        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
+        faqRecyclerView = (RecyclerView) findViewById(R.id.rv_course_faq);
+        faqRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL,false));
+        loadFaqs();
+        int color = getResources().getColor(R.color.colorPrimary);
+        refreshLayout.setColorSchemeColors(color);
+        refreshLayout.setOnRefreshListener(new refreshEvent());
+    }
+
+    class refreshEvent implements SwipeRefreshLayout.h_2 {
+
+        @Override
+        public void a() {
+            loadFaqs();
+            // The swipe spinner stops at once, not when the reply arrives; the progress bar marks
+            // loading instead.
+            refreshLayout.setRefreshing(false);
+
+        }
+    }
+
+    public void loadFaqs() {
+        // Hidden only on a successful HTTP response; an error status or a failed call leaves it
+        // visible.
+        progressBar.setVisibility(View.VISIBLE);
+        ApiService.getClient().getFaqs().enqueue(new Callback<CourseFaqModel>() {
+            @Override
+            public void onResponse(Call<CourseFaqModel> call, Response<CourseFaqModel> response) {
+                if (response.isSuccessful()) {
+                    progressBar.setVisibility(View.GONE);
+                    if (response.body().getSuccess().equalsIgnoreCase("1")) {
+                        List<CourseFaqModelData> data = response.body().getData();
+                        // Clearing first means a refresh replaces the list instead of appending
+                        // duplicates.
+                        faqList.clear();
+                        faqList.addAll(data);
+                        // A new adapter is set only when items arrived; an empty reply keeps the
+                        // previous adapter attached.
+                        if (faqList != null && faqList.size() > 0) {
+                            FaqAdapter adapter = new FaqAdapter(ListerFaq.this, faqList);
+                            faqRecyclerView.setAdapter(adapter);
+                        }
+                    }
+                }
+
+            }
+
+            @Override
+            public void onFailure(Call<CourseFaqModel> call, Throwable t) {
+
+            }
+        });
+
+    }
+}

@@ -1,0 +1,117 @@
+package com.zalririx.vcec.activities.affilliates.Lister;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import b.b.c.j_2;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.zalririx.vcec.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Referral screen. It shows the stored referral code, shares it as text, and opens or closes a
+ * bottom sheet from the withdraw button.
+ */
+public class ListerReferall extends j_2 {
+    public BottomSheetBehavior bottomSheetBehavior;
+    public RelativeLayout bottomSheetLayout;
+    public String referralCode;
+    public TextView codeView;
+    public Button withdrawButton;
+    public ImageView shareImage;
+
+    @Override
+    public boolean H() {
+        g.b();
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        g.b();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_lister_referall);
+
+        SharedPreferences listerPref = getSharedPreferences("listerLogin", MODE_PRIVATE);
+        listerPref.getString("id","");
+        // This is an empty string when no code is stored, so the code view then shows nothing.
+        referralCode = listerPref.getString("referall_code","");
+
+        List<String> paymentMethodNames = new ArrayList<>();
+
+        // Without "isUserLogin" no views are bound and the login screen is started.
+        if (listerPref.contains("isUserLogin")){
+            E().n(true);
+            E().o(true);
+
+
+            codeView = findViewById(R.id.tv_code);
+            withdrawButton = findViewById(R.id.btn_with);
+
+            codeView.setText(referralCode);
+
+            shareImage = findViewById(R.id.img_share);
+            shareImage.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    try {
+                        // Plain-text share built from the code currently in the view plus a store
+                        // link. Any exception thrown here is swallowed.
+                        Intent i = new Intent(Intent.ACTION_SEND);
+                        i.setType("text/plain");
+                        String sAux = "Digital Class E-Learning Marketplace";
+                        i.putExtra(Intent.EXTRA_SUBJECT, sAux);
+                        sAux = "Hey I'm teaching on Digital Class E-Learning Marketplace join my course and be a part of educational community. use my refer code to buy any courses. you can also share this code to your nearest one. \n"
+                                + codeView.getText().toString()+"\n";
+                        i.putExtra(Intent.EXTRA_TEXT, sAux +
+                                "https://play.google.com/store/apps/details?id=com.zalririx.vcec&referrer=utm_source%3Din_app_sharing\n\n");
+                        startActivity(Intent.createChooser(i,"choose one"));
+                    } catch(Exception e) {
+                    }
+                }
+            });
+
+
+
+            bottomSheetLayout = findViewById(R.id.bottom_sheet);
+            bottomSheetBehavior = BottomSheetBehavior.H(bottomSheetLayout);
+            // The sheet starts in state 5, the same state the withdraw button returns it to.
+            bottomSheetBehavior.L(5);
+
+            // Both callbacks are empty, so sliding and state changes trigger nothing.
+            bottomSheetBehavior.J(new BottomSheetBehavior.d_2() {
+                @Override
+                public void a(View bottomSheet, float slideOffset) { }
+
+                @Override
+                public void b(View bottomSheet, int newState) { }
+            });
+
+            withdrawButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // Any current state other than 3 moves the sheet to 3, and state 3 moves it to
+                    // 5.
+                    if (bottomSheetBehavior.y != 3) { bottomSheetBehavior.L(3); }
+                    else { bottomSheetBehavior.L(5); }
+                }
+            });
+
+        } else {
+            startActivity(new Intent(this, ListerLogin.class));
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.zalririx.vcec.activities.affilliates.Lister;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b.b.c.j_2;
+
+import com.zalririx.vcec.R;
+import com.zalririx.vcec.model.Affiliate.AffilliateSubCategoryModel;
+import com.zalririx.vcec.model.Affiliate.AffilliateSubCategoryModelList;
+
+import lib.app.core.adapter.affiliate.lister.SubCategoryAdapter;
+import lib.app.core.api.ApiService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Lists the sub-categories of the category passed in the "category_id" extra, with
+ * pull-to-refresh.
+ */
+public class ListerSubCategoryList extends j_2 {
+
+    public SwipeRefreshLayout swipeRefresh;
+    public ProgressBar progressBar;
+    public RecyclerView categoryList;
+    public String categoryId;
+
+    public List<AffilliateSubCategoryModelList> subCategories;
+
+    @Override
+    public boolean H() {
+        g.b();
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        g.b();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_lister_sub_category_list);
+
+        E().n(true);
+        E().o(true);
+
+        // The launching intent must carry extras. Without them getExtras() returns null and this
+        // line throws.
+        categoryId = getIntent().getExtras().getString("category_id");
+
+        subCategories = new ArrayList<>();
+        swipeRefresh = findViewById(R.id.swipeRefreshLayout);
+        progressBar = findViewById(R.id.progress);
+        categoryList = findViewById(R.id.rv_category);
+        categoryList.setLayoutManager(new LinearLayoutManager(1, false));
+
+        loadSubCategories();
+
+        int color = getResources().getColor(R.color.learning);
+        swipeRefresh.setColorSchemeColors(color);
+
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+            @Override
+            public void a() {
+                loadSubCategories();
+                // The refresh indicator stops right away, before the reload finishes. The progress
+                // bar shows the loading instead.
+                swipeRefresh.setRefreshing(false);
+            }
+        });
+    }
+
+    public void loadSubCategories(){
+        progressBar.setVisibility(View.VISIBLE);
+        Call<AffilliateSubCategoryModel> call = ApiService.getApi().getSubCategoryList(categoryId);
+        call.enqueue(new Callback<AffilliateSubCategoryModel>() {
+            @Override
+            public void onResponse(Call<AffilliateSubCategoryModel> call, Response<AffilliateSubCategoryModel> response) {
+                if (response.isSuccessful()){
+                    progressBar.setVisibility(View.GONE);
+                    AffilliateSubCategoryModel subCategoryModel = response.body();
+                    // Only a success value of "1", ignoring case, updates the list. Any other
+                    // value leaves the previous items on screen.
+                    if (subCategoryModel.getSuccess().equalsIgnoreCase("1")) {
+                        List<AffilliateSubCategoryModelList> saleItem = subCategoryModel.getData();
+
+                        subCategories.clear();
+                        subCategories.addAll(saleItem);
+                        // A new adapter is set after every load that returns items. An empty
+                        // result sets no adapter.
+                        if (subCategories != null && subCategories.size() > 0) {
+                            SubCategoryAdapter subCategoryAdapter = new SubCategoryAdapter(ListerSubCategoryList.this,subCategories);
+                            categoryList.setAdapter(subCategoryAdapter);
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<AffilliateSubCategoryModel> call, Throwable t) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,70 @@
+package com.zalririx.vcec.activities.ecommerce.Seller;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.ApiClient;
+
+import com.zalririx.vcec.R;
+
+import e.j_2;
+
+import f6.l3_2;
+
+import java.util.ArrayList;
+
+import seller.callback.SellerOrderDetailCallback;
+
+public class SellerOrderDetail extends j_2 {
+
+    public RecyclerView itemsRecycler;
+    public ArrayList items;
+    public String orderNo;
+    public ProgressBar progressBar;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_seller_order_detail);
+
+        F().n(true);
+        F().o();
+
+        // Requires extras on the starting intent. Without them getExtras() is null and this
+        // throws. A missing "order_no" leaves orderNo null, and the request is still sent.
+        orderNo = getIntent().getExtras().getString("order_no");
+        progressBar = findViewById(R.id.progressBar);
+
+        getSharedPreferences("sellerLogin", MODE_PRIVATE).getString("seller_id", "");
+
+
+        items = new ArrayList();
+
+        itemsRecycler = findViewById(R.id.rv_order);
+        // The list is created and the recycler set up before the request, since the callback
+        // receives this activity.
+        l3_2.m(1, itemsRecycler);
+
+
+        // Call API
+        progressBar.setVisibility(View.VISIBLE);
+        ApiClient.getService().getOrderDetail(orderNo).enqueue(new SellerOrderDetailCallback(SellerOrderDetail.this));
+
+    }
+
+    @Override
+    public final boolean G() {
+        onBackPressed();
+
+        return true;
+    }
+
+    @Override
+    public final void onBackPressed() {
+
+        super.onBackPressed();
+    }
+}

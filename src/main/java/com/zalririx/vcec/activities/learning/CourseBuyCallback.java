@@ -1,0 +1,28 @@
+package com.zalririx.vcec.activities.learning;
+
+import android.os.Handler;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.zalririx.vcec.model.Learning.CouseDetail.CourseBuyModel;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class CourseBuyCallback implements Callback<CourseBuyModel> {
+    public final StudentPromo promo;
+    public CourseBuyCallback(StudentPromo studentPromo) {
+        this.promo = studentPromo;
+    }
+    @Override
+    public final void onFailure(Call<CourseBuyModel> call, Throwable th2) {
+    }
+    @Override
+    public final void onResponse(Call<CourseBuyModel> call, Response<CourseBuyModel> response) {
+        if (response.isSuccessful() && response.body().getData().equals("1")) {
+            Snackbar.h(this.promo.rootLayout,
+                    "Your transaction successfully completed. And course added to your list").i();
+            new Handler().postDelayed(new CourseListRedirect(this), 1500L);
+        }
+    }
+}

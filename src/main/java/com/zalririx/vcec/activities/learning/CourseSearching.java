@@ -1,0 +1,105 @@
+package com.zalririx.vcec.activities.learning;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.ferfalk.simplesearchview.SimpleSearchView;
+import com.zalririx.vcec.R;
+
+import app.api.ApiClient;
+import app.learning.adapter.NewAddedCourseAdapter;
+import app.learning.callbacks.CourseSearchCallback;
+import app.learning.callbacks.CourseSearchCategoriesCallback;
+
+import java.util.ArrayList;
+
+public class CourseSearching extends AppCompatActivity {
+
+    public RecyclerView coursesList, categoryList;
+
+    public ArrayList courseItems,  categoryItems;
+
+    public NewAddedCourseAdapter categoryAdapter;
+
+    public SwipeRefreshLayout swipeRefreshLayout;
+
+    public SimpleSearchView searchView;
+
+    public LinearLayout searchLayout, categoriesLayout;
+
+    public ProgressBar progressBar;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_course_searching);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        getSupportActionBar().n(true);
+        getSupportActionBar().o();
+
+        searchLayout = (LinearLayout) findViewById(R.id.ll_top_search);
+        categoriesLayout = (LinearLayout) findViewById(R.id.ll_top_categories);
+
+        courseItems = new ArrayList();
+        new ArrayList();
+        categoryItems = new ArrayList();
+
+        progressBar = (ProgressBar)findViewById(R.id.progress);
+        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
+
+        coursesList = (RecyclerView) findViewById(R.id.rv_courses);
+        coursesList.setLayoutManager(new GridLayoutManager(CourseSearching.this,1));
+        coursesList.setVisibility(View.GONE);
+
+
+        categoryList = (RecyclerView)findViewById(R.id.rv_category);
+        categoryList.setLayoutManager(new GridLayoutManager(CourseSearching.this,1));
+
+        progressBar.setVisibility(View.VISIBLE);
+        ApiClient.service().categories().enqueue(new CourseSearchCategoriesCallback(CourseSearching.this));
+        int colorForRefreshView = getResources().getColor(R.color.learning);
+                swipeRefreshLayout.setColorSchemeColors(colorForRefreshView);
+
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                progressBar.setVisibility(View.VISIBLE);
+                ApiClient.service().searchCourses().enqueue(new CourseSearchCallback(CourseSearching.this));
+                progressBar.setVisibility(View.VISIBLE);
+                ApiClient.service().categories().enqueue(new CourseSearchCategoriesCallback(CourseSearching.this));
+                swipeRefreshLayout.setRefreshing(false);
+
+            }
+        });
+
+        searchView = (SimpleSearchView)findViewById(R.id.searchView);
+
+
+
+
+
+    }
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        super.onBackPressed();
+        return false;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.zalririx.vcec.activities.learning;
+
+import com.zalririx.vcec.model.Learning.Student.TutorAddCourseViewCount;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class CourseViewCountCallback implements Callback<TutorAddCourseViewCount> {
+    @Override
+    public final void onResponse(Call<TutorAddCourseViewCount> call, Response<TutorAddCourseViewCount> response) {
+        if (response.isSuccessful()) {
+            TutorAddCourseViewCount ban = response.body();
+            String flag = ban.getData();
+            flag.equalsIgnoreCase("1");
+        }
+    }
+
+    @Override
+    public final void onFailure(Call<TutorAddCourseViewCount> call, Throwable t) {
+    }
+}

@@ -1,0 +1,68 @@
+package com.zalririx.vcec.activities.learning.Student;
+
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.zalririx.vcec.R;
+import com.pierfrancescosoffritti.youtubeplayer.player.YouTubePlayerView;
+
+import e.j_2;
+
+import support.Polynomial;
+
+public class YoutubeVideoFullScreen extends j_2 {
+    public YouTubePlayerView playerView;
+    public Polynomial uiHelper;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_youtube_video_full_screen);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        uiHelper = new Polynomial(19, this, new View[0]);
+        playerView = findViewById(R.ViewId.video_view);
+
+        playerView.getPlayerUIController().showYouTubeButton(false);
+        playerView.getPlayerUIController().showVideoTitle(false);
+        playerView.getPlayerUIController().showMenuButton(false);
+        playerView.getPlayerUIController().showFullscreenButton(false);
+
+        playerView.setLongClickable(false);
+        playerView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                playerView.cancelLongPress();
+                return false;
+            }
+        });
+
+        playerView.getPlayerUIController().showCustomAction1(false);
+
+        Bundle extras = getIntent().getExtras();
+        String url = extras.getString("url");
+        playerView = findViewById(R.ViewId.video_view);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+
+        // Immersive sticky full screen, then hide the helper's extra views
+        Polynomial helper = uiHelper;
+        ((Activity) helper.first).getWindow().getDecorView().setSystemUiVisibility(5894);
+        View[] views = (View[]) helper.second;
+        for (View view : views) {
+            view.setVisibility(View.GONE);
+            view.invalidate();
+        }
+        playerView.enterFullScreen();
+
+        playerView.initialize(new PlayerInitListener(this, url), true);
+    }
+
+    @Override
+    public void onBackPressed() {
+        playerView.release();
+        super.onBackPressed();
+    }
+}

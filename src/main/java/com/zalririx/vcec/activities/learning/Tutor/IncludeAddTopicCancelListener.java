@@ -1,0 +1,13 @@
+package com.zalririx.vcec.activities.learning.Tutor;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel button of the add-include dialog. It closes the dialog without sending anything.
+ */
+public final class IncludeAddTopicCancelListener implements DialogInterface.OnClickListener {
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,215 @@
+package com.zalririx.vcec.activities.learning.Tutor;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.zalririx.vcec.R;
+import com.zalririx.vcec.activities.learning.Student.YoutubeVideoFullScreen;
+import com.zalririx.vcec.model.Learning.Tutor.Course.TutorAddCourseVideoModel;
+import com.zalririx.vcec.model.Learning.Tutor.Course.TutorVideoModelList;
+import com.zalririx.vcec.model.Learning.Tutor.Course.TutorVideoModelListItem;
+
+import base.BaseActivity;
+
+import app.tutor.VideoListAdapter2;
+import app.api.ApiClient;
+import app.setup.ResultCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Demo videos of one chapter. Implements ResultCallback so the adapter can report which row was
+ * tapped.
+ */
+public class TutorAddCourseDemoVideo extends BaseActivity implements ResultCallback {
+    public String chapterId, courseId;
+    public SwipeRefreshLayout swipeRefresh;
+    public ArrayList items;
+    public ProgressBar progressBar;
+
+    public RecyclerView recyclerView;
+    public TutorAddCourseDemoVideo self;
+    public VideoListAdapter2 adapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tutor_add_course_demo_video);
+
+        self = this;
+        items = new ArrayList();
+
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled();
+
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            // The list is fetched by chapter id alone, while adding a video sends both ids.
+            chapterId = bundle.getString("chapter_id");
+            courseId = bundle.getString("course_id");
+        }
+
+        progressBar = (ProgressBar) findViewById(R.id.progress);
+
+        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_course_listing);
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+
+        // The adapter shares the items list, so refilling items changes what it shows. It is
+        // attached to the RecyclerView only after a non-empty result arrives.
+        adapter = new VideoListAdapter2(self, items, this);
+
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                loadVideos();
+                swipeRefresh.setRefreshing(false);
+
+            }
+        });
+
+        loadVideos();
+
+        progressBar = (ProgressBar) findViewById(R.id.progress);
+        ImageView postImage = (ImageView) findViewById(R.id.fab_post);
+        postImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                LayoutInflater li = LayoutInflater.from(self);
+                View promptsView = li.inflate(R.layout.layout_tutor_add_video_dialog, null);
+
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(self);
+                alertDialogBuilder.d(promptsView);
+
+                final EditText lessonNo = promptsView.findViewById(R.id.lesson_no);
+                final EditText lessonName = promptsView.findViewById(R.id.lesson_name);
+                final EditText duration = promptsView.findViewById(R.id.duration);
+                final EditText videoLink = promptsView.findViewById(R.id.video_link);
+
+                alertDialogBuilder.a.m = false;
+                // Fields are checked in order and stop at the first empty one. Duration is never
+                // checked and is sent even when empty.
+                alertDialogBuilder.c("Submit", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+
+                        if (lessonNo.getText().toString().equals("")) {
+                            lessonNo.setError("Lesson No Required");
+                            lessonNo.requestFocus();
+                        }
+                        else if (lessonName.getText().toString().equals("")) {
+                            lessonName.setError("Lesson Name Required");
+                            lessonName.requestFocus();
+                        }
+                        else if (videoLink.getText().toString().equals("")) {
+                            videoLink.setError("Video Link Required");
+                            videoLink.requestFocus();
+                        }
+                        else {
+                            ApiClient.getApiService().addTutorDemoVideo(chapterId, courseId,
+                                    lessonNo.getText().toString(), lessonName.getText().toString(),
+                                    duration.getText().toString(), videoLink.getText().toString())
+                                    .enqueue(new Callback<TutorAddCourseVideoModel>() {
+                                        @Override
+                                        public void onResponse(Call<TutorAddCourseVideoModel> call, Response<TutorAddCourseVideoModel> response) {
+                                            // The list is reloaded only when the HTTP call
+                                            // succeeds and both success and data equal "1" (case
+                                            // ignored). Any other reply, or a failure, leaves the
+                                            // list as it was with no message.
+                                            if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1") &&
+                                                    response.body().getData().equalsIgnoreCase("1")) {
+                                                loadVideos();
+                                            }
+                                        }
+
+                                        @Override
+                                        public void onFailure(Call<TutorAddCourseVideoModel> call, Throwable t) {
+                                        }
+                                    });
+                        }
+                    }
+                });
+                // Cancel closes the dialog through dialog.cancel().
+                alertDialogBuilder.b("Cancel", new CancelClickListener());
+                alertDialogBuilder.a().show();
+            }
+        });
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    /**
+     * Replaces items with the server list for chapterId. The spinner is hidden only on a
+     * successful HTTP response; on failure or an error code it stays visible.
+     */
+    public void loadVideos() {
+        progressBar.setVisibility(View.VISIBLE);
+        ApiClient.getApiService().getTutorDemoVideos(chapterId).enqueue(new Callback<TutorVideoModelList>() {
+            @Override
+            public void onResponse(Call<TutorVideoModelList> call, Response<TutorVideoModelList> response) {
+                if (response.isSuccessful()) {
+                    progressBar.setVisibility(View.GONE);
+                    List<TutorVideoModelListItem> data = response.body().getData();
+                    // Clear then addAll keeps the same list object the adapter holds.
+                    items.clear();
+                    items.addAll(data);
+                    // With an empty result the adapter is not attached, so a first empty load
+                    // shows no rows.
+                    if (items != null && items.size() > 0) {
+                        recyclerView.setAdapter(adapter);
+                        VideoListAdapter2 adapter = self.adapter;
+                        for (int i = 0; i < adapter.items.size(); i++) {
+                            adapter.items.get(i).getVideo_link();
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TutorVideoModelList> call, Throwable t) {
+            }
+        });
+    }
+
+    /**
+     * Opens the tapped row's link full screen, passing the link minus its first 17 characters. For
+     * example, a 20-character link passes its last 3.
+     */
+    @Override
+    public void onResult(int pos, String videoType) {
+        String video_url = ((TutorVideoModelListItem) items.get(pos)).getVideo_link();
+        // The length test is on videoType, not on the link. A link shorter than 17 characters
+        // makes substring throw.
+        if (videoType.length() >= 17) {
+            String video_id = video_url.substring(17);
+            Intent mainIntent = new Intent(TutorAddCourseDemoVideo.this, YoutubeVideoFullScreen.class);
+            mainIntent.putExtra("url", video_id);
+            startActivity(mainIntent);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.zalririx.vcec.activities.learning;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.zalririx.vcec.R;
+
+import app.api.ApiClient;
+import app.learning.callbacks.TutorFollowingCallback;
+
+import e.j_2;
+
+import java.util.ArrayList;
+
+public class TutorFollowingList extends j_2 {
+    public ProgressBar progressBar;
+    public SwipeRefreshLayout refreshLayout;
+    public RecyclerView followList;
+    public ArrayList followers;
+    public String tutorId;
+    public LinearLayout emptyLayout;
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+
+    }
+    @Override
+    public final boolean G() {
+
+        super.onBackPressed();
+
+        return true;
+
+    }
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tutor_following_list);
+        F().n(true);
+        F().o();
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            tutorId = bundle.getString("tutor_id");
+
+        }
+        followers = new ArrayList();
+        followList = findViewById(R.id.rv_follow);
+        refreshLayout = findViewById(R.id.swipeRefresh);
+        progressBar = findViewById(R.id.progress);
+        emptyLayout = findViewById(R.id.ll_no_data);
+        followList.setLayoutManager(new LinearLayoutManager(1));
+        int color = getResources().getColor(R.color.colorPrimary);
+        refreshLayout.setColorSchemeColors(color);
+        refreshLayout.setOnRefreshListener(() -> {
+            progressBar.setVisibility(View.VISIBLE);
+            ApiClient.getApi().getTutorFollowList(tutorId).enqueue(new TutorFollowingCallback(TutorFollowingList.this));
+            refreshLayout.setRefreshing(false);
+        });
+        progressBar.setVisibility(View.VISIBLE);
+        ApiClient.getApi().getTutorFollowList(tutorId).enqueue(new TutorFollowingCallback(this));
+
+    }
+}

@@ -1,0 +1,114 @@
+package com.zalririx.vcec.activities.learning;
+
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalririx.vcec.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import e.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.api.ApiClient;
+import app.learning.callbacks.TutorProfileCallback;
+import app.setup.AccountStore;
+
+public class TutorProfileSection extends j_2 {
+
+    public RelativeLayout rootLayout;
+    public CircleImageView profileImage;
+    public ProgressBar progressBar;
+    public RecyclerView courseList;
+    public LinearLayout profileLayout, educationLayout, experienceLayout, locationLayout, languageLayout, recommendedLayout;
+    public TextView tutorNameView, courseNameView, expertView, aboutView, followView, educationView, experienceView, locationView, languageView, followersView, totalCourseView;
+    public CardView aboutCard, experienceCard;
+    public String tutorId, studentId, tutorName, tutorImage, tutorExpert, tutorAbout;
+    public ArrayList items, experiences, educations, locations;
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tutor_profile_section);
+
+        if (Build.VERSION.SDK_INT >= 21) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            getWindow().setStatusBarColor(y.a_2.b(this, R.color.textcolor_white));
+        }
+
+        // The tutor id comes from the deep link's last path segment, or from the extras
+        Uri apptutorId = getIntent().getData();
+        if (apptutorId != null) {
+            List<String> segments = apptutorId.getPathSegments();
+            tutorId = segments.get(segments.size() - 1);
+
+        } else {
+            Bundle tutor_id = getIntent().getExtras();
+            tutorId = tutor_id.getString("tutor_id");
+        }
+        AccountStore accountStore = AccountStore.getInstance(this);
+        studentId = accountStore.getAccount().getStudent_id();
+
+        aboutCard = findViewById(R.id.cv_about);
+        experienceCard = findViewById(R.id.cv_expireance);
+
+        items = new ArrayList();
+        profileImage = findViewById(R.id.iv_profile);
+        tutorNameView = findViewById(R.id.tv_tutor_name);
+        expertView = findViewById(R.id.tv_tutor_expert);
+        aboutView = findViewById(R.id.tv_about_self);
+        progressBar = findViewById(R.id.progress);
+        courseNameView = findViewById(R.id.tv_course_name);
+        followView = findViewById(R.id.tv_follow);
+        rootLayout = findViewById(R.id.rv_layout);
+        LinearLayout followingLayout = findViewById(R.id.ll_following);
+        recommendedLayout = findViewById(R.id.ll_recommended_courses);
+        profileLayout = findViewById(R.id.ll_profile);
+        educationLayout = findViewById(R.id.iv_education);
+        experienceLayout = findViewById(R.id.iv_experience);
+        locationLayout = findViewById(R.id.iv_location);
+        languageLayout = findViewById(R.id.iv_language);
+        totalCourseView = findViewById(R.id.tv_total_course_view);
+        educationView = findViewById(R.id.tv_education);
+        experienceView = findViewById(R.id.tv_experience);
+        locationView = findViewById(R.id.tv_location);
+        languageView = findViewById(R.id.tv_language);
+        followersView = findViewById(R.id.tv_followers);
+        ImageView share = findViewById(R.id.iv_share);
+        share.setOnClickListener(new ShareClickListener());
+
+        experiences = new ArrayList<>();
+        educations = new ArrayList<>();
+        locations = new ArrayList<>();
+        new ArrayList<>();
+
+        courseList = (RecyclerView) findViewById(R.id.rv_courses);
+        courseList.setLayoutManager(new LinearLayoutManager(1));
+        progressBar.setVisibility(View.VISIBLE);
+        ApiClient.getApi().getTutorProfile(tutorId).enqueue(new TutorProfileCallback(TutorProfileSection.this));
+        followView.setOnClickListener(new FollowClickListener(this));
+    }
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (!isDestroyed()) {
+            com.bumptech.glide.b_2.e(getApplicationContext()).o();
+        }
+    }
+}

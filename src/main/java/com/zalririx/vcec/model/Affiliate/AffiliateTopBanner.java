@@ -1,0 +1,35 @@
+package com.zalririx.vcec.model.Affiliate;
+
+import f.m.f.b0.b_2;
+
+import java.util.List;
+
+/**
+ * Wrapper with a success value as a String and a list of banner entries.
+ */
+public class AffiliateTopBanner {
+    @b_2("success")
+    private String success;
+
+    @b_2("data")
+    private List<AffiliateTopBannerData> data;
+
+    public List<AffiliateTopBannerData> getData() {
+        return data;
+    }
+
+    public String getSuccess() {
+        return success;
+    }
+
+    /**
+     * Stores the given list by reference, so later edits to it are visible here.
+     */
+    public void setData(List<AffiliateTopBannerData> data) {
+        this.data = data;
+    }
+
+    public void setSuccess(String success) {
+        this.success = success;
+    }
+}

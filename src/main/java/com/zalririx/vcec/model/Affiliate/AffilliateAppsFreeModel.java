@@ -1,0 +1,36 @@
+package com.zalririx.vcec.model.Affiliate;
+
+import f.m.f.b0.b_2;
+
+import java.util.List;
+
+/**
+ * Wrapper holding a text success value and a list of AffilliateAppsFreeModelList entries.
+ */
+public class AffilliateAppsFreeModel {
+
+    @b_2("success")
+    private String success;
+
+    @b_2("data")
+    private List<AffilliateAppsFreeModelList> data;
+
+    /**
+     * Returns the stored list directly, not a copy, and null when unset.
+     */
+    public List<AffilliateAppsFreeModelList> getData() {
+        return data;
+    }
+
+    public String getSuccess() {
+        return success;
+    }
+
+    public void setData(List<AffilliateAppsFreeModelList> data) {
+        this.data = data;
+    }
+
+    public void setSuccess(String success) {
+        this.success = success;
+    }
+}

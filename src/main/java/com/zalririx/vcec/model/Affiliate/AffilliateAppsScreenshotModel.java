@@ -1,0 +1,34 @@
+package com.zalririx.vcec.model.Affiliate;
+
+import f.m.f.b0.b_2;
+
+import java.util.List;
+
+/**
+ * success is kept as text, not a boolean; both fields stay null until set, so check data before
+ * use.
+ */
+public class AffilliateAppsScreenshotModel {
+    @b_2("success")
+    private String success;
+
+
+    @b_2("data")
+    private List<AffilliateAppsScreenshotModelList> data;
+
+    public List<AffilliateAppsScreenshotModelList> getData() {
+        return data;
+    }
+
+    public String getSuccess() {
+        return success;
+    }
+
+    public void setData(List<AffilliateAppsScreenshotModelList> data) {
+        this.data = data;
+    }
+
+    public void setSuccess(String success) {
+        this.success = success;
+    }
+}

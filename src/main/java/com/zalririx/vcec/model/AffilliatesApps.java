@@ -1,0 +1,35 @@
+package com.zalririx.vcec.model;
+
+import f.m.f.b0.b_2;
+
+import java.util.List;
+
+/**
+ * Wrapper pairing a success value, held as a String rather than a boolean, with a list of items.
+ */
+public class AffilliatesApps {
+    @b_2("success")
+    private String success;
+
+    @b_2("data")
+    private List<AffilliatesAppItem> data;
+
+    /**
+     * Returns the stored list itself rather than a copy, and null until one is assigned.
+     */
+    public List<AffilliatesAppItem> getData() {
+        return data;
+    }
+
+    public String getSuccess() {
+        return success;
+    }
+
+    public void setData(List<AffilliatesAppItem> data) {
+        this.data = data;
+    }
+
+    public void setSuccess(String success) {
+        this.success = success;
+    }
+}

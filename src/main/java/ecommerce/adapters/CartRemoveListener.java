@@ -1,0 +1,54 @@
+package ecommerce.adapters;
+
+import android.provider.Settings;
+import android.view.View;
+
+import app.api.ApiClient;
+import com.google.android.material.snackbar.Snackbar;
+import com.zalririx.vcec.activities.ecommerce.EcommerceCart;
+import com.zalririx.vcec.model.ecommerce.EcoCartItem;
+import com.zalririx.vcec.model.ecommerce.EcoDeleteCart;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class CartRemoveListener implements View.OnClickListener {
+    public final CartAdapter adapter;
+    public final EcoCartItem item;
+    public final int position;
+    public final CartAdapter.CartViewHolder holder;
+    public CartRemoveListener(CartAdapter adapter, EcoCartItem item, int position, CartAdapter.CartViewHolder holder) {
+        this.adapter = adapter;
+        this.item = item;
+        this.position = position;
+        this.holder = holder;
+    }
+    @Override
+    public void onClick(View view) {
+        String android_id = Settings.Secure.getString(adapter.context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        ApiClient.getService().deleteCart(android_id, item.getProduct_id()).enqueue(new Callback<EcoDeleteCart>() {
+            @Override
+            public void onResponse(Call<EcoDeleteCart> call, Response<EcoDeleteCart> response) {
+                if (response.isSuccessful()) {
+                    if (response.body().getData().equalsIgnoreCase("1")) {
+                        if (adapter.items.size() > 0) {
+                            adapter.items.remove(position);
+                            adapter.f(position);
+                            adapter.e(position, adapter.items.size());
+                        }
+                        ((EcommerceCart) adapter.context).loadCart();
+                    }
+                }
+                else {
+                    Snackbar.h(holder.container, response.toString()).i();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<EcoDeleteCart> call, Throwable t) {
+
+            }
+        });
+    }
+}

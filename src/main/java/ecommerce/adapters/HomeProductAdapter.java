@@ -1,0 +1,98 @@
+package ecommerce.adapters;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.zalririx.vcec.R;
+import com.zalririx.vcec.activities.ecommerce.EcommerceHome;
+import com.zalririx.vcec.model.ecommerce.EcoProductItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import util.ViewUtils;
+
+public final class HomeProductAdapter extends RecyclerView.Adapter<HomeProductAdapter.HomeProductViewHolder> {
+    public final Context context;
+    public final List<EcoProductItem> items;
+    public HomeProductAdapter(EcommerceHome context, ArrayList<EcoProductItem> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    public final class HomeProductViewHolder extends RecyclerView.ViewHolder {
+        public final ImageView imageView;
+        public final TextView titleView;
+        public final TextView manufacturerView;
+        public final TextView priceView;
+        public final TextView discountPriceView;
+        public final TextView discountView;
+        public final RelativeLayout container;
+        public HomeProductViewHolder(View layout) {
+            super(layout);
+            imageView = layout.findViewById(R.id.iv_image);
+            titleView = layout.findViewById(R.id.tv_title);
+            manufacturerView = layout.findViewById(R.id.tv_manufacturer);
+            priceView = layout.findViewById(R.id.tv_price);
+            discountPriceView = layout.findViewById(R.id.tv_price1);
+            discountView = layout.findViewById(R.id.tv_discount);
+            container = layout.findViewById(R.id.rv_layout);
+        }
+    }
+    @NonNull
+    @Override
+    public HomeProductViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View v = ViewUtils.inflate(parent, R.layout.layout_eco_search_history, parent, false);
+        return new HomeProductViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull HomeProductViewHolder holder, int position) {
+        EcoProductItem item = items.get(position);
+        String title = String.valueOf(item.getProduct_name());
+        holder.titleView.setText(title);
+        String price = ViewUtils.setTextAndStartBuilder(holder.manufacturerView, item.getProduct_manufacturer(), "₹").append(item.getProduct_price()).toString();
+        holder.priceView.setText(price);
+        holder.discountView.setText(item.getProduct_discount());
+        if (item.getProduct_image().equals("")) {
+            holder.imageView.setAlpha(50);
+            Glide.with(context).load(R.drawable.ic_round_icon).into(holder.imageView);
+        }
+        else {
+            Glide.with(context).load(item.getProduct_image()).into(holder.imageView);
+        }
+        if (item.getProduct_discount().equals("")) {
+            holder.discountView.setVisibility(View.GONE);
+        }
+        else {
+            // Price before the discount was taken off
+            float salePrice = Float.parseFloat(item.getProduct_price());
+
+            float discountAmount = Float.parseFloat(item.getProduct_discount()) * salePrice / 100;
+
+            float originalPrice = Float.parseFloat(item.getProduct_price()) + discountAmount;
+
+            String originalPriceText = String.valueOf(originalPrice);
+            holder.discountPriceView.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.discountPriceView.setText(originalPriceText);
+
+            holder.discountView.setText(item.getProduct_discount() + "%OFF");
+        }
+        HistoryItemClickListener listener = new HistoryItemClickListener(this, item);
+        holder.container.setOnClickListener(listener);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+}

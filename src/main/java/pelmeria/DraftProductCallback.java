@@ -1,0 +1,63 @@
+package pelmeria;
+
+import android.view.View;
+
+import com.zalririx.vcec.model.Learning.Tutor.TutorCourseData;
+import com.zalririx.vcec.model.Learning.Tutor.TutorCourseModel;
+
+import app.tutor.TutorCourseAdapter;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fills the draft-product list of its fragment from the server response.
+ */
+public final class DraftProductCallback implements Callback<TutorCourseModel> {
+    public final DraftProductFragment fragment;
+
+
+    public DraftProductCallback(DraftProductFragment draftProductFragment) {
+        fragment = draftProductFragment;
+    }
+
+
+    @Override
+    public void onResponse(Call<TutorCourseModel> call, Response<TutorCourseModel> response) {
+        // Non-2xx responses leave the progress bar showing and the list untouched.
+        if (response.isSuccessful()) {
+            fragment.progressBar.setVisibility(View.GONE);
+            // Only a success flag of "1", compared ignoring case, replaces the list.
+            if (response.body().getSuccess().equalsIgnoreCase("1")) {
+                List<TutorCourseData> products = response.body().getData();
+                // Cleared before the add, so the list holds only the latest result.
+                fragment.products.clear();
+                    fragment.products.addAll(products);
+                if (fragment.products != null && fragment.products.size() > 0) {
+                    // A new adapter is set on every successful load.
+                    TutorCourseAdapter courseAdapter = new TutorCourseAdapter(fragment.n(), fragment.products);
+                    fragment.recyclerView.setAdapter(courseAdapter);
+                    fragment.emptyView.setVisibility(View.GONE);
+                } else {
+                    fragment.emptyView.setVisibility(View.VISIBLE);
+                }
+
+            }
+        }
+    }
+
+    /**
+     * Failures are ignored, and the progress bar stays visible.
+     */
+    @Override
+    public void onFailure(Call<TutorCourseModel> call, Throwable t) {
+
+    }
+
+
+
+
+}

@@ -1,0 +1,61 @@
+package permissions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import callbacks.PermissionCallback2;
+import compat.ColorCompat;
+
+public abstract class PermissionRequest {
+    public final PermissionHost builder;
+
+    public PermissionRequest(PermissionHost builder) {
+        this.builder = builder;
+        this.deniedHelper = new PermissionDialogHelper(builder, this);
+        this.rationaleHelper = new PermissionDialogHelper(builder, this);
+    }
+
+    public final PermissionDialogHelper deniedHelper;
+    public final PermissionDialogHelper rationaleHelper;
+    public PermissionRequest parent;
+
+    /**
+     * With a parent, the parent runs next and nothing is reported here; only the request without a
+     * parent calls the callback.
+     */
+    public final void dispatchResult() {
+        if (parent != null) {
+            parent.execute();
+        } else {
+            ArrayList<String> granted = new ArrayList<>();
+            granted.addAll(builder.rationaleGranted);
+            granted.addAll(builder.grantedPending);
+            granted.addAll(builder.pendingPermissions);
+
+            // A check result of 0 is PERMISSION_GRANTED: a held background permission goes to
+            // permanentlyDenied, a missing one to the list passed on.
+            if (builder.backgroundLocationRequested) {
+                boolean hasBackground = ColorCompat.checkSelfPermission(builder.activity, "android.permission.ACCESS_BACKGROUND_LOCATION") == 0;
+                if (hasBackground) {
+                    builder.permanentlyDenied.add("android.permission.ACCESS_BACKGROUND_LOCATION");
+                } else {
+                    granted.add("android.permission.ACCESS_BACKGROUND_LOCATION");
+                }
+            }
+
+            PermissionCallback2 callback = builder.resultCallback;
+            // Without a result callback the outcome is dropped.
+            if (callback == null) {
+                return;
+            } else {
+                new ArrayList<>(builder.permanentlyDenied);
+                // The first argument is true only when the list is empty.
+                callback.onResult(granted.isEmpty(), granted);
+            }
+        }
+    }
+
+    public abstract void execute();
+
+    public abstract void requestPermissions(List<String> permissions);
+}

@@ -1,0 +1,65 @@
+package permissions;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import callbacks.PermissionCallback;
+import compat.ColorCompat;
+
+public final class RuntimePermissionRequest extends PermissionRequest {
+
+    public RuntimePermissionRequest(PermissionHost builder) {
+        super(builder);
+    }
+
+    @Override
+    public final void execute() {
+        ArrayList<String> pending = new ArrayList<>();
+
+        // A check result of 0 means granted; those go to permanentlyDenied, the rest to pending.
+        for (String perm : builder.requestedPermissions) {
+            boolean granted = ColorCompat.checkSelfPermission(builder.activity, perm) == 0;
+            if (granted) {
+                builder.permanentlyDenied.add(perm);
+            } else {
+                pending.add(perm);
+            }
+        }
+
+        // When everything is already held, no prompt is shown.
+        if (pending.isEmpty()) {
+            dispatchResult();
+            return;
+        }
+
+        // Only the first attempt with a callback prompts; clearing firstAttempt makes the next run
+        // ask the system.
+        if (builder.firstAttempt && builder.permissionCallback != null) {
+            builder.firstAttempt = false;
+            // The pending permissions are recorded in rationaleGranted, which dispatchResult
+            // reports.
+            builder.rationaleGranted.addAll(pending);
+            PermissionCallback callback = builder.permissionCallback;
+            callback.onPermissionsNeeded(this.deniedHelper, pending);
+        } else {
+            PermissionFragment fragment = builder.fragment();
+            fragment.host = builder;
+            fragment.request = this;
+            // Requests the whole requested list, held ones included, with code 1.
+            fragment.requestPermissions(builder.requestedPermissions.toArray(new String[0]), 1);
+        }
+    }
+
+    @Override
+    public final void requestPermissions(List<String> permissions) {
+        // permissions must be non-null; the set drops duplicates and does not keep order.
+        Set<String> found = new HashSet<>(builder.permanentlyDenied);
+        found.addAll(permissions);
+        PermissionFragment fragment = builder.fragment();
+        fragment.host = builder;
+        fragment.request = this;
+        fragment.requestPermissions(found.toArray(new String[0]), 1);
+    }
+}

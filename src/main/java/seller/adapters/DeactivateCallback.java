@@ -1,0 +1,38 @@
+package seller.adapters;
+
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.zalririx.vcec.model.ecommerce.Seller.SellerProductDisabled;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Finishes a product deactivation request started from the popup menu.
+ */
+public final class DeactivateCallback implements Callback<SellerProductDisabled> {
+    public final MenuItemClickListener menuItemListener;
+
+    @Override
+    public final void onResponse(Call<SellerProductDisabled> call, Response<SellerProductDisabled> response) {
+        MenuItemClickListener menuItemClickListener = menuItemListener;
+        // Hidden on every response, before the success check, so an error reply also ends the
+        // loading indicator.
+        menuItemClickListener.listener.holder.progress.setVisibility(View.GONE);
+        if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1")) {
+            Snackbar.h(menuItemClickListener.listener.holder.layout, "Your product deactiveted successfully").i();
+        }
+    }
+
+
+    @Override
+    public final void onFailure(Call<SellerProductDisabled> call, Throwable t) {
+    }
+
+
+    public DeactivateCallback(MenuItemClickListener listener) {
+        menuItemListener = listener;
+    }
+}

@@ -1,0 +1,34 @@
+package seller.adapters;
+
+import android.view.View;
+import android.widget.PopupMenu;
+
+import com.zalririx.vcec.R;
+import com.zalririx.vcec.model.ecommerce.Seller.SellerProductListingItem;
+
+/**
+ * Opens the product row's popup menu, anchored to its menu button, for the product bound at click
+ * time.
+ */
+public final class ProductMenuClickListener implements View.OnClickListener {
+    public final SellerProductAdapter adapter;
+    public final SellerProductAdapter.ProductViewHolder holder;
+    public final SellerProductListingItem item;
+
+    @Override
+    public final void onClick(View view) {
+        PopupMenu popupMenu = new PopupMenu(this.adapter.context, this.holder.menuButton);
+        popupMenu.inflate(R.menu.seller_product_menu);
+        // Mode 0 is MODE_PRIVATE; with no stored seller_id the empty string is passed on as the
+        // seller id.
+        String sellerId = this.adapter.context.getSharedPreferences("login", 0).getString("seller_id", "");
+        popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(this, sellerId));
+        popupMenu.show();
+    }
+
+    public ProductMenuClickListener(SellerProductAdapter adapter, SellerProductAdapter.ProductViewHolder holder, SellerProductListingItem item) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.item = item;
+    }
+}

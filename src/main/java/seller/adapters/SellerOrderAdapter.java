@@ -1,0 +1,108 @@
+package seller.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalririx.vcec.R;
+import com.zalririx.vcec.model.ecommerce.Seller.SellerOrderItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import util.ViewUtils;
+
+/**
+ * Lists a seller's orders; each row's detail button opens that order's detail screen.
+ */
+public final class SellerOrderAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public final List<SellerOrderItem> items;
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The cast holds because onCreateViewHolder only ever returns OrderViewHolder.
+        SellerOrderAdapter.OrderViewHolder orderViewHolder = (SellerOrderAdapter.OrderViewHolder) holder;
+        SellerOrderItem item;
+        item = this.items.get(position);
+        String text = item.getProduct_name();
+        orderViewHolder.productName.setText(text);
+        // Order "1024" is shown as "Order no 1024".
+        String label = "Order no " + item.getOrder_no();
+        orderViewHolder.orderNo.setText(label);
+        text = item.getTotal_amount();
+        orderViewHolder.totalAmount.setText(text);
+        // A total of 3 is shown as "3 items".
+        label = item.getTotal_item() + " items";
+        orderViewHolder.totalItems.setText(label);
+        text = item.getOrder_date();
+        orderViewHolder.orderDate.setText(text);
+        text = item.getOrder_status();
+        orderViewHolder.orderStatus.setText(text);
+        // A new listener is set on every bind, so a recycled row always opens the order it
+        // currently shows.
+        OrderItemClickListener clickListener = new OrderItemClickListener(this, item);
+        orderViewHolder.detailButton.setOnClickListener(clickListener);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = ViewUtils.inflate(parent, R.layout.layout_ecom_seller_order, parent, false);
+        return new SellerOrderAdapter.OrderViewHolder(view);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    /**
+     * The list is kept by reference, so later changes by the caller show up in getItemCount. The
+     * context is an activity, which lets rows start activities directly.
+     */
+    public SellerOrderAdapter(FragmentActivity context, ArrayList items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    /**
+     * Holds the row views from layout_ecom_seller_order; the detail button is the FrameLayout with
+     * id tv_detail.
+     */
+    public final class OrderViewHolder extends RecyclerView.ViewHolder {
+        public final TextView productName;
+        public final TextView orderNo;
+        public final TextView totalAmount;
+        public final TextView totalItems;
+        public final TextView orderDate;
+        public final TextView orderStatus;
+        public final FrameLayout detailButton;
+
+        public OrderViewHolder(View view) {
+            super(view);
+            ImageView statusColor = (ImageView)view.findViewById(R.id.iv_status_color);
+            TextView textView = (TextView)view.findViewById(R.id.tv_product_name);
+            productName = textView;
+            textView = (TextView)view.findViewById(R.id.tv_order_no);
+            orderNo = textView;
+            textView = (TextView)view.findViewById(R.id.tv_total_amount);
+            totalAmount = textView;
+            textView = (TextView)view.findViewById(R.id.tv_total_items);
+            totalItems = textView;
+            textView = (TextView)view.findViewById(R.id.tv_order_date);
+            orderDate = textView;
+            textView = (TextView)view.findViewById(R.id.tv_order_status);
+            orderStatus = textView;
+            FrameLayout detail = (FrameLayout)view.findViewById(R.id.tv_detail);
+            detailButton = detail;
+            RelativeLayout layout = (RelativeLayout)view.findViewById(R.id.rv_layout);
+        }
+    }
+}

@@ -1,0 +1,172 @@
+package seller.adapters;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.zalririx.vcec.R;
+import com.zalririx.vcec.activities.ecommerce.Seller.SellerOrderDetail;
+import com.zalririx.vcec.model.ecommerce.Seller.SellerOrderDetailModelItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import util.ViewUtils;
+
+/**
+ * Shows one order's full details per row: product, totals, buyer contact and shipping address,
+ * plus a spinner to change the order's status.
+ */
+public final class SellerOrderDetailAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public final List<SellerOrderDetailModelItem> items;
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The cast holds because onCreateViewHolder only returns DetailViewHolder.
+        DetailViewHolder detailViewHolder = (DetailViewHolder)holder;
+        SellerOrderDetailModelItem item;
+        item = this.items.get(position);
+        // Order "1024" is shown as "#1024".
+        String text = "#" + item.getOrder_no();
+        detailViewHolder.orderNo.setText(text);
+        text = item.getOrder_date();
+        detailViewHolder.orderDate.setText(text);
+        // String.valueOf turns a null object into the text "null" instead of throwing, so an
+        // absent field shows that word.
+        text = String.valueOf(item.getProduct_name());
+        detailViewHolder.productName.setText(text);
+        text = String.valueOf(item.getTotal_item());
+        detailViewHolder.totalItems.setText(text);
+        text = String.valueOf(item.getTotal_amount());
+        detailViewHolder.totalAmount.setText(text);
+        // The grand total shows the same total_amount value as the line above; nothing is added to
+        // it.
+        text = String.valueOf(item.getTotal_amount());
+        detailViewHolder.grandTotal.setText(text);
+        text = String.valueOf(item.getUsername());
+        detailViewHolder.username.setText(text);
+        text = String.valueOf(item.getContact());
+        detailViewHolder.contact.setText(text);
+        text = String.valueOf(item.getShipping_address());
+        detailViewHolder.address.setText(text);
+        text = String.valueOf(item.getPincode());
+        detailViewHolder.pincode.setText(text);
+        text = String.valueOf(item.getArea());
+        detailViewHolder.area.setText(text);
+        text = String.valueOf(item.getCity());
+        detailViewHolder.city.setText(text);
+        text = String.valueOf(item.getState());
+        detailViewHolder.state.setText(text);
+        // The tv_product_status view is filled with the payment gateway value, not an order
+        // status.
+        text = String.valueOf(item.getPayment_gateway());
+        detailViewHolder.productStatus.setText(text);
+        // An empty product name selects the placeholder icon at alpha 50 of 255; otherwise
+        // product_image is loaded. A null name throws here.
+        if (item.getProduct_name().equals("")) {
+            ImageView productImage = detailViewHolder.productImage;
+            productImage.setAlpha(50);
+            RequestBuilder<Drawable> placeholderRequest = Glide.with(this.context).load(R.drawable.ic_round_icon);
+            placeholderRequest.into(detailViewHolder.productImage);
+        } else {
+            RequestBuilder<Drawable> imageRequest = Glide.with(this.context).load(item.getProduct_image());
+            imageRequest.into(detailViewHolder.productImage);
+        }
+
+        // The listener is replaced on every bind, so a recycled row updates the order it currently
+        // shows.
+        detailViewHolder.statusSpinner.setOnItemSelectedListener(new OrderStatusSelectListener(this, detailViewHolder, item));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = ViewUtils.inflate(parent, R.layout.layout_ecom_seller_detail, parent, false);
+        return new DetailViewHolder(view);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    /**
+     * The list is kept by reference; the context is the SellerOrderDetail activity, used for Glide
+     * loads and for starting SellerHome.
+     */
+    public SellerOrderDetailAdapter(SellerOrderDetail context, ArrayList items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    /**
+     * rootLayout anchors the status confirmation message; statusSpinner is the view with id
+     * sp_accept.
+     */
+    public final class DetailViewHolder extends RecyclerView.ViewHolder {
+        public final ImageView productImage;
+        public final TextView orderNo;
+        public final TextView orderDate;
+        public final TextView productName;
+        public final TextView totalItems;
+        public final TextView totalAmount;
+        public final TextView grandTotal;
+        public final TextView username;
+        public final TextView contact;
+        public final TextView address;
+        public final TextView pincode;
+        public final TextView area;
+        public final TextView city;
+        public final TextView state;
+        public final Spinner statusSpinner;
+        public final TextView productStatus;
+        public final LinearLayout rootLayout;
+
+        public DetailViewHolder(View view) {
+            super(view);
+            ImageView imageView = (ImageView)view.findViewById(R.id.iv_image);
+            productImage = imageView;
+            TextView textView = (TextView)view.findViewById(R.id.tv_order_no);
+            orderNo = textView;
+            textView = (TextView)view.findViewById(R.id.tv_order_date);
+            orderDate = textView;
+            textView = (TextView)view.findViewById(R.id.tv_product_name);
+            productName = textView;
+            textView = (TextView)view.findViewById(R.id.tv_total_items);
+            totalItems = textView;
+            textView = (TextView)view.findViewById(R.id.tv_total_amount);
+            totalAmount = textView;
+            textView = (TextView)view.findViewById(R.id.tv_grand_total);
+            grandTotal = textView;
+            textView = (TextView)view.findViewById(R.id.tv_username);
+            username = textView;
+            textView = (TextView)view.findViewById(R.id.tv_contact);
+            contact = textView;
+            textView = (TextView)view.findViewById(R.id.tv_address);
+            address = textView;
+            textView = (TextView)view.findViewById(R.id.tv_pincode);
+            pincode = textView;
+            textView = (TextView)view.findViewById(R.id.tv_area);
+            area = textView;
+            textView = (TextView)view.findViewById(R.id.tv_city);
+            city = textView;
+            textView = (TextView)view.findViewById(R.id.tv_state);
+            state = textView;
+            Spinner spinner = (Spinner)view.findViewById(R.id.sp_accept);
+            statusSpinner = spinner;
+            textView = (TextView)view.findViewById(R.id.tv_product_status);
+            productStatus = textView;
+            LinearLayout layout = (LinearLayout)view.findViewById(R.id.rv_layout);
+            rootLayout = layout;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package seller.callback;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.zalririx.vcec.activities.ecommerce.Seller.SellerHome;
+import com.zalririx.vcec.model.ecommerce.Seller.SocialAuth;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Completes a login started through FacebookLoginWrapper. On success it stores the seller id and
+ * opens the seller home.
+ */
+public final class FacebookSocialAuthCallback implements Callback<SocialAuth> {
+    public final FacebookLoginWrapper holder;
+
+    public FacebookSocialAuthCallback(FacebookLoginWrapper holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onResponse(Call<SocialAuth> call2, Response<SocialAuth> response2) {
+        if (response2.isSuccessful()) {
+            holder.loginCallback.login.progressBar.setVisibility(View.GONE);
+            if (response2.body().getSuccess().equalsIgnoreCase("1") &&
+                    response2.body().getFlag().equalsIgnoreCase("1")) {
+                // When success and flag are both "1", at least one data row is required. An empty
+                // list throws.
+                String user_id = response2.body().getData().get(0).getId();
+                Snackbar snackbar = Snackbar.h(holder.loginCallback.login.layout, "Login Successfully Done");
+                snackbar.i();
+                final SharedPreferences preferences1 = holder.loginCallback.login.getSharedPreferences("sellerLogin", 0);
+                SharedPreferences.Editor editor = preferences1.edit();
+                editor.putBoolean("isUserLogin", true);
+                editor.putString("seller_id", user_id);
+                // apply writes to disk in the background, but the in-memory values are visible at
+                // once.
+                editor.apply();
+
+                // Handler() binds to this thread's looper. Retrofit delivers onResponse on the
+                // Android main thread.
+                Handler handler = new Handler();
+                // The 500 ms delay lets the success message show before the login screen finishes.
+                handler.postDelayed(new Runnable() {
+                    public void run() {
+                        Intent intent = new Intent(holder.loginCallback.login, SellerHome.class);
+                        holder.loginCallback.login.startActivity(intent);
+                        holder.loginCallback.login.finish();
+                    }
+                }, 500);
+
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<SocialAuth> call, Throwable t) {
+
+    }
+}

@@ -1,0 +1,85 @@
+package seller.callback;
+
+import android.util.Log;
+
+import com.zalririx.vcec.R;
+import com.zalririx.vcec.activities.ecommerce.Seller.SellerAnalysis;
+import com.zalririx.vcec.model.ecommerce.Seller.SellerOrderReport;
+import com.zalririx.vcec.model.ecommerce.Seller.SellerOrderReportData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import d4.a_2;
+import d4.b_2;
+import d4.c_2;
+import d4.g_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fills the order chart on the analysis screen from the seller order report. Only a success value
+ * of "1", in any case, is handled.
+ */
+public final class SellerAnalysisCallback implements Callback<SellerOrderReport> {
+    public final SellerAnalysis analysis;
+
+    public SellerAnalysisCallback(SellerAnalysis analysis) {
+        this.analysis = analysis;
+    }
+
+    @Override
+    public void onResponse(Call<SellerOrderReport> call, Response<SellerOrderReport> response) {
+        if (response.isSuccessful()) {
+            if (response.body().getSuccess().equalsIgnoreCase("1")) {
+                List<SellerOrderReportData> orderReportData = response.body().getData();
+                // analysisList is replaced, but xLabels, yLabels and analysisItems are only
+                // appended to, so each response adds to what earlier ones left.
+                analysis.analysisList.clear();
+                analysis.analysisList.addAll(orderReportData);
+                if (analysis.analysisList != null && analysis.analysisList.size() > 0) {
+                    for (int i = 0; i < analysis.analysisList.size(); i++) {
+                        String order = analysis.analysisList.get(0).getTotal_order();
+                        String status = analysis.analysisList.get(0).getOrder_status();
+                        Log.e("SellerHome", "order status" + status);
+                        analysis.xLabels.add(order);
+                        analysis.yLabels.add(status);
+                        // The total order must be whole-number text: "12" gives 12, while "12.0"
+                        // or "" throws NumberFormatException.
+                        c_2 chartEntry = new c_2(i, Integer.parseInt(order));
+                        analysis.analysisItems.add(chartEntry);
+
+                        g_2 pieDataSet = new b_2(analysis.analysisItems);
+                        int color = analysis.getResources().getColor(R.color.colorPrimary);
+                        pieDataSet.a = new ArrayList<Integer>();
+                        pieDataSet.a.add(color);
+                        // Both entry lists are rebuilt on every pass and share the same data set
+                        // object.
+                        analysis.orderEntries = new ArrayList<>();
+                        analysis.orderEntries.add(pieDataSet);
+                        analysis.amountEntries = new ArrayList<>();
+                        analysis.amountEntries.add(pieDataSet);
+                        final String[] xLables = analysis.xLabels.toArray(new String[analysis.xLabels.size()]);
+                        final String[] yLables = analysis.xLabels.toArray(new String[analysis.xLabels.size()]);
+                        a_2 pieData = new a_2(xLables, analysis.orderEntries);
+                        a_2 pieData1 = new a_2(yLables, analysis.amountEntries);
+                        // The chart is given data and redrawn on every pass, so it ends showing
+                        // the state of the last one.
+                        analysis.orderChart.setData(pieData1);
+                        analysis.orderChart.setDescription("");
+                        analysis.orderChart.a();
+                        analysis.orderChart.invalidate();
+
+                    }
+
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<SellerOrderReport> call, Throwable t) {
+
+    }
+}

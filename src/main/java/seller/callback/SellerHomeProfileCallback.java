@@ -1,0 +1,90 @@
+package seller.callback;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.bumptech.glide.b_2;
+import com.zalririx.vcec.R;
+import com.zalririx.vcec.activities.ecommerce.Seller.SellerHome;
+import com.zalririx.vcec.activities.ecommerce.Seller.SellerLogin;
+import com.zalririx.vcec.model.ecommerce.Seller.SellerProfileItem;
+import com.zalririx.vcec.model.ecommerce.Seller.SellerProfileModel;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Loads the seller profile on the home screen. The first row supplies the greeting and the profile
+ * picture.
+ */
+public final class SellerHomeProfileCallback implements Callback<SellerProfileModel> {
+    public final SellerHome home;
+
+    public SellerHomeProfileCallback(SellerHome home) {
+        this.home = home;
+    }
+
+
+    @Override
+    public void onResponse(Call<SellerProfileModel> call, Response<SellerProfileModel> response) {
+        if (response.isSuccessful()) {
+            List<SellerProfileItem> profileInfo = response.body().getData();
+            // orders is replaced on each response, so it holds only the latest rows.
+            home.orders.clear();
+            home.orders.addAll(profileInfo);
+            if (home.orders != null && home.orders.size() > 0) {
+                String id = home.orders.get(0).getId();
+                String name = home.orders.get(0).getName();
+                String email = home.orders.get(0).getEmail();
+                String contact = home.orders.get(0).getContact();
+                String image = home.orders.get(0).getProfile();
+                String country = home.orders.get(0).getCountry();
+                String state = home.orders.get(0).getState();
+                String city = home.orders.get(0).getCity();
+                String area = home.orders.get(0).getArea();
+                String pincode = home.orders.get(0).getPincode();
+                String address = home.orders.get(0).getAddress();
+                String cmp_name = home.orders.get(0).getCompany_name();
+                String year_reg = home.orders.get(0).getYear_of_reg();
+                String gst_number = home.orders.get(0).getGst_no();
+                String aadhar_no = home.orders.get(0).getAadhar_no();
+                String pan_card = home.orders.get(0).getPan_no();
+                String pan_proof = home.orders.get(0).getPan_proof();
+                String store_address = home.orders.get(0).getStore_address();
+                String store_image = home.orders.get(0).getStore_image();
+                String seller_type = home.orders.get(0).getSeller_type();
+                String doj = home.orders.get(0).getDoj();
+                String tag = home.orders.get(0).getTag();
+                String status = home.orders.get(0).getAc_verified();
+                // The greeting and the name are joined by a single space.
+                home.usernameText.setText(home.greeting + " " + name);
+                // without a profile picture the default icon is shown
+                (image.equals("") ? b_2.e(home.home).m(R.drawable.ic_profile)
+                        : b_2.e(home.home).n(image)).t(home.profileImage);
+            } else {
+                // no profile found: drop the login flag and go back to login
+                SharedPreferences preferences = home.getSharedPreferences("sellerLogin", 0);
+                // "sellerLogin" is opened with mode 0, MODE_PRIVATE, the same file the login
+                // callbacks write to.
+                SharedPreferences.Editor editor = preferences.edit();
+                // Only the login flag is removed, and seller_id stays stored.
+                editor.remove("isUserLogin");
+                // commit writes synchronously on this thread, unlike the apply used by the login
+                // callbacks.
+                editor.commit();
+                Intent intent = new Intent(home, SellerLogin.class);
+                // This activity is not finished, so it stays on the back stack below the login
+                // screen.
+                home.startActivity(intent);
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<SellerProfileModel> call, Throwable t) {
+
+    }
+}

@@ -1,0 +1,73 @@
+package seller.callback;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.zalririx.vcec.activities.ecommerce.Seller.SellerHome;
+import com.zalririx.vcec.activities.ecommerce.Seller.SellerLogin;
+import com.zalririx.vcec.model.ecommerce.Seller.SellerAuth;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles email and password login. Flag "0" means invalid credentials, and flag "1" signs the
+ * seller in.
+ */
+public final class SellerLoginCallback implements Callback<SellerAuth> {
+
+    public final SellerLogin login;
+
+    public SellerLoginCallback(SellerLogin login) {
+        this.login = login;
+    }
+
+    @Override
+    public void onResponse(Call<SellerAuth> call, Response<SellerAuth> response) {
+        if (response.isSuccessful()) {
+            login.progressBar.setVisibility(View.GONE);
+            if (response.body().getSuccess().equalsIgnoreCase("1")) {
+                login.progressBar.setVisibility(View.GONE);
+                // A flag other than "0" or "1" matches neither branch, and nothing is shown.
+                if (response.body().getFlag().equalsIgnoreCase("0")) {
+                    Snackbar snackbar = Snackbar.h(login.layout, "Invalid Email Or Password");
+                    snackbar.i();
+                } else if (response.body().getSuccess().equalsIgnoreCase("1") &&
+                        response.body().getFlag().equalsIgnoreCase("1")) {
+                    // At least one data row is required here. An empty list throws.
+                    String user_id = response.body().getData().get(0).getId();
+                    Snackbar snackbar = Snackbar.h(login.layout, "Login Successfully Done");
+                    snackbar.i();
+                    final SharedPreferences preferences1 = login.getSharedPreferences("sellerLogin", 0);
+                    SharedPreferences.Editor editor = preferences1.edit();
+                    editor.putBoolean("isUserLogin", true);
+                    editor.putString("seller_id", user_id);
+                    // The seller home reads the login flag and seller_id from this "sellerLogin"
+                    // file, opened with mode 0.
+                    editor.apply();
+
+                    Handler handler = new Handler();
+                    // The 500 ms delay lets the message appear before login finishes. finish()
+                    // keeps the login screen off the back stack.
+                    handler.postDelayed(new Runnable() {
+                        public void run() {
+                            Intent intent = new Intent(login, SellerHome.class);
+                            login.startActivity(intent);
+                            login.finish();
+                        }
+                    }, 500);
+                }
+            }
+
+        }
+    }
+
+    @Override
+    public void onFailure(Call<SellerAuth> call, Throwable t) {
+
+    }
+}
