@@ -57,12 +57,15 @@ public final class AccountSetupCallback implements Callback<AccountSetupModel> {
                     // commit() writes synchronously, so the values are saved before MainActivity
                     // starts.
                     editor.commit();
+                    // The account is a student account (studentID above); the student screens read
+                    // the login flag from the "studentLogin" file.
+                    this.activity.getSharedPreferences("studentLogin", 0).edit().putBoolean("isUserLogin", true).commit();
                     Bundle bundle = new Bundle();
                     bundle.putString("fb_registration_method", "Registration Complete");
-                    this.activity.eventLogger.e("registraion_complete_student", bundle);
+                    this.activity.eventLogger.logEvent("registraion_complete_student", bundle);
                     bundle = new Bundle();
                     bundle.putString("fs_registration_method", "Registration Method");
-                    this.activity.analytics.a("registraion_complete_student", bundle);
+                    this.activity.analytics.logEvent("registraion_complete_student", bundle);
                     // Waits 500 ms before switching screens. A no-arg Handler uses the calling
                     // thread's looper, and Retrofit on Android calls back on the main thread.
                     new Handler().postDelayed(new Runnable() {
@@ -91,6 +94,7 @@ public final class AccountSetupCallback implements Callback<AccountSetupModel> {
                 editor.putString("studentID", response.body().getAccount_id());
                 editor.putString("referall_code", this.referralCode);
                 editor.commit();
+                this.activity.getSharedPreferences("studentLogin", 0).edit().putBoolean("isUserLogin", true).commit();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {

@@ -8,7 +8,7 @@ import com.zalririx.vcec.activities.auth.AccountSetup;
 
 import java.util.Random;
 
-import a0.f_2;
+import util.ViewUtils;
 import app.api.ApiClient;
 
 public final class AccountSetupSubmitListener implements View.OnClickListener {
@@ -25,16 +25,16 @@ public final class AccountSetupSubmitListener implements View.OnClickListener {
         // Hiding submit stops a second request until the callback shows it again.
         this.activity.submitButton.setVisibility(View.GONE);
         this.activity.progressBar.setVisibility(View.VISIBLE);
-        // The value ranges from 0 to 999999 and is joined with "DC" by f_2.v to form the referral
-        // code.
+        // The value ranges from 0 to 999999 and is joined with "DC" by ViewUtils.join to form
+        // the referral code.
         int randomValue = new Random().nextInt(1000000);
-        String refCode = f_2.v("DC", randomValue);
-        String token = FirebaseInstanceId.f().h();
+        String refCode = ViewUtils.join("DC", randomValue);
+        String token = FirebaseInstanceId.getInstance().getToken();
         String androidId = Settings.Secure.getString(this.activity.activity.getContentResolver(), "android_id");
         this.activity.progressBar.setVisibility(View.VISIBLE);
         // The role sent is always "Student", whatever contact holds. refCode goes to the callback
         // so the saved code matches the one sent.
-        ApiClient.getApiService().setupAccount(this.activity.nameInput.getText().toString(), this.activity.contactValue, this.activity.email, "Student", refCode, token, androidId, "Verified", this.activity.verificationThrough).enqueue(new AccountSetupCallback(this.activity, refCode));
+        ApiClient.getApiService().signUpAccount(this.activity.nameInput.getText().toString(), this.activity.contactValue, this.activity.email, "Student", refCode, token, androidId, "Verified", this.activity.verificationThrough).enqueue(new AccountSetupCallback(this.activity, refCode));
     }
 
     public AccountSetupSubmitListener(AccountSetup activity) {

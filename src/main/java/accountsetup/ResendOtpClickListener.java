@@ -19,7 +19,7 @@ public final class ResendOtpClickListener implements View.OnClickListener {
         resendOtpEvent.putString("fs_resend_otp", "Registration Method");
         verify.analytics.logEvent("Resend_OTP", resendOtpEvent);
 
-        verify.eventLogger.trackEvent("Resend_OTP");
+        verify.eventLogger.logEvent("Resend_OTP");
 
         // The resend link is replaced by the countdown; OtpCountDownTimer.onFinish swaps them
         // back.

@@ -10,8 +10,8 @@ public final class SignupStudentClickListener implements View.OnClickListener {
     public final Signup signup;
 
     /**
-     * Choosing a role enables submit, highlights the tutor card and sets contact to "Tutor". This
-     * screen touches no checkboxes.
+     * Choosing a role enables submit, highlights the student card and sets contact to "Student".
+     * This screen touches no checkboxes.
      */
     @Override
     public final void onClick(View view) {

@@ -14,13 +14,13 @@ import com.zalririx.vcec.model.ecommerce.EcoTopBannersItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import pager.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pager adapter with one banner image per page. The list is held by reference, so its size sets
  * the page count.
  */
-public final class BannerSliderAdapter extends PageAdapter {
+public final class BannerSliderAdapter extends PagerAdapter {
     public final List<EcoTopBannersItem> banner;
     public final LayoutInflater inflater;
     public final Context context;
@@ -33,29 +33,29 @@ public final class BannerSliderAdapter extends PageAdapter {
     }
 
     @Override
-    public final void destroyPage(ViewGroup container, Object object) {
-        // object is the view returned by createPage.
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        // object is the view returned by instantiateItem.
         View view = (View) object;
         container.removeView(view);
     }
 
     @Override
-    public final void beginUpdate() {
+    public final void startUpdate(ViewGroup container) {
 
     }
 
     @Override
-    public final void endUpdate() {
+    public final void finishUpdate(ViewGroup container) {
 
     }
 
     @Override
-    public final int getPageCount() {
+    public final int getCount() {
         return banner.size();
     }
 
     @Override
-    public final Object createPage(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
 
 
         // attachToRoot is false because the view is added to the container below.
@@ -66,21 +66,20 @@ public final class BannerSliderAdapter extends PageAdapter {
 
         final EcoTopBannersItem prod = banner.get(position);
 
-        // The image id comes from a library R class, so the layout must contain a view with that
-        // id.
-        ImageView imageView = view.findViewById(com.razorpay.R.id.image);
+        // The layout must contain an ImageView with the id image.
+        ImageView imageView = view.findViewById(R.id.image);
 
         Glide.with(context).load(prod.getOffer_image()).into(imageView);
 
 
-        // isPageView matches pages against this returned view.
+        // isViewFromObject matches pages against this returned view.
         container.addView(view, 0);
 
         return view;
     }
 
     @Override
-    public final boolean isPageView(View view, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         return view.equals(object);
     }
 }

@@ -16,13 +16,13 @@ import com.zalririx.vcec.model.DealItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import pager.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pager adapter with one deal image per page. The list is held by reference, so changes to it
  * change the page count.
  */
-public final class DealSliderAdapter extends PageAdapter {
+public final class DealSliderAdapter extends PagerAdapter {
     public final List<DealItem> deals;
     public final LayoutInflater inflater;
     public final Context context;
@@ -35,29 +35,29 @@ public final class DealSliderAdapter extends PageAdapter {
     }
 
     @Override
-    public final void destroyPage(ViewGroup container, Object object) {
-        // object is the view returned by createPage.
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        // object is the view returned by instantiateItem.
         View view = (View) object;
         container.removeView(view);
     }
 
     @Override
-    public final void beginUpdate() {
+    public final void startUpdate(ViewGroup container) {
 
     }
 
     @Override
-    public final void endUpdate() {
+    public final void finishUpdate(ViewGroup container) {
 
     }
 
     @Override
-    public final int getPageCount() {
+    public final int getCount() {
         return deals.size();
     }
 
     @Override
-    public final Object createPage(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
 
 
         // attachToRoot is false because the view is added to the container below.
@@ -68,9 +68,8 @@ public final class DealSliderAdapter extends PageAdapter {
 
         final DealItem prod = deals.get(position);
 
-        // The image id comes from a library R class, not this app's R, so the layout must contain
-        // a view with that id.
-        ImageView imageView = view.findViewById(com.razorpay.R.id.image);
+        // The layout must contain an ImageView with the id image.
+        ImageView imageView = view.findViewById(R.id.image);
         FrameLayout frameLayout = view.findViewById(R.id.rv_layout);
 
         Glide.with(context).load(prod.getDeal_image()).into(imageView);
@@ -87,14 +86,14 @@ public final class DealSliderAdapter extends PageAdapter {
 
 
 
-        // isPageView matches pages against this returned view.
+        // isViewFromObject matches pages against this returned view.
         container.addView(view, 0);
 
         return view;
     }
 
     @Override
-    public final boolean isPageView(View view, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         return view.equals(object);
     }
 }

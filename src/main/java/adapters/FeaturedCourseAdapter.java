@@ -3,13 +3,14 @@ package adapters;
 import android.content.Context;
 import android.graphics.Paint;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import helpers.ViewUtils;
+import util.ViewUtils;
 
 import com.bumptech.glide.Glide;
 import com.zalririx.vcec.R;
@@ -41,7 +42,7 @@ public final class FeaturedCourseAdapter extends RecyclerView.Adapter<RecyclerVi
 
 
     @Override
-    public final RecyclerView.ViewHolder h(final RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         View view = ViewUtils.inflate(parent, R.layout.layout_elearn_featured_courses, parent, false);
         return new FeaturedCourseViewHolder(view);
     }

@@ -19,7 +19,7 @@ import com.zalririx.vcec.model.Learning.FeaturedCourseItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import a0.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Binds featured courses into horizontal cards. Each card shows the final price, the

@@ -36,6 +36,10 @@ public final class FeaturedCourseClickListener implements View.OnClickListener {
         intent.putExtra("course_thumbnail", course.getCourse_thumbnail());
         intent.putExtra("course_certification", course.getCourse_certification());
         intent.putExtra("course_mode", course.getCourse_mode());
+        intent.putExtra("course_month", course.getCourse_month());
+        intent.putExtra("course_hours", course.getCourse_hours());
+        intent.putExtra("course_chapter", course.getCourse_chapter());
+        intent.putExtra("course_video", course.getCourse_video());
         intent.putExtra("course_selling_for", course.getCourse_selling_for());
         intent.putExtra("course_listing_type", course.getCourse_listing_type());
         intent.putExtra("product_link", course.getProduct_link());

@@ -14,7 +14,7 @@ import com.zalririx.vcec.model.LanguageModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import a0.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Shows each language as a checkbox. The context must be AvailableCourses, because

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.activities.MainActivity;
 import com.zalririx.vcec.activities.affilliates.AffilliatePreview;
@@ -57,12 +58,12 @@ public final class LargeSliderAdapter extends PagerAdapter {
         // Getting item at position
         final LargeSliderItem sliderItem = sliderItems.get(position);
 
-        final ImageView imageView = viewItem.findViewById(com.razorpay.R.id.image);
+        final ImageView imageView = viewItem.findViewById(R.id.image);
 
         // Loading image from Glide library
         Glide.with(context)
                 .load(sliderItem.getSlider_image())
-                .e(x1.l.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(imageView);
 
         // PagerAdapter leaves adding the page to the container to the adapter. destroyItem removes

@@ -17,8 +17,8 @@ import com.zalririx.vcec.model.NotificationItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import a0.ViewUtils;
-import e.BaseActivity;
+import util.ViewUtils;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Lists notifications, each with a title, message and date, plus an optional photo and an optional
@@ -29,7 +29,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
     private final List<NotificationItem> notifications;
     final Context context;
 
-    public NotificationAdapter(final BaseActivity context, final ArrayList<NotificationItem> notification) {
+    public NotificationAdapter(final AppCompatActivity context, final ArrayList<NotificationItem> notification) {
         this.context = context;
         this.notifications = notification;
     }
@@ -86,8 +86,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 
         NotificationViewHolder(final View view) {
             super(view);
-            title = view.findViewById(com.razorpay.R.id.title);
-            message = view.findViewById(com.razorpay.R.id.message);
+            title = view.findViewById(R.id.title);
+            message = view.findViewById(R.id.message);
             date = view.findViewById(R.id.date);
             actionUrl = view.findViewById(R.id.action_url);
             photo = view.findViewById(R.id.photo);

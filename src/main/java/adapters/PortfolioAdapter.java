@@ -18,7 +18,7 @@ import com.zalririx.vcec.model.PortfolioItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import a0.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Lists portfolio entries, each with an icon, name and description. This adapter sets no click

@@ -3,13 +3,14 @@ package adapters;
 import android.content.Context;
 import android.graphics.Paint;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import helpers.ViewUtils;
+import util.ViewUtils;
 
 import com.bumptech.glide.Glide;
 import com.zalririx.vcec.R;
@@ -18,7 +19,7 @@ import com.zalririx.vcec.model.ProductItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Lists products. The list is held by reference, so callers must notify the adapter after changing
@@ -30,7 +31,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final List<ProductItem> products;
 
 
-    public ProductAdapter(BaseActivity cont, ArrayList<ProductItem> list) {
+    public ProductAdapter(AppCompatActivity cont, ArrayList<ProductItem> list) {
         this.products = list;
         context = cont;
     }
@@ -42,7 +43,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
     @Override
-    public final RecyclerView.ViewHolder h(final RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         View view = ViewUtils.inflate(parent, R.layout.layout_products, parent, false);
         return new ProductAdapter.ProductViewHolder(view);
     }

@@ -18,8 +18,8 @@ import com.zalririx.vcec.model.Learning.RecommendedCourseItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import a0.ViewUtils;
-import e.BaseActivity;
+import util.ViewUtils;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Binds recommended courses into cards. Each card shows the final price, the struck-through list
@@ -30,7 +30,7 @@ public final class RecommendedCourseAdapter extends RecyclerView.Adapter {
     private final List<RecommendedCourseItem> courses;
     final Context context;
 
-    public RecommendedCourseAdapter(final BaseActivity context, final ArrayList<RecommendedCourseItem> courses) {
+    public RecommendedCourseAdapter(final AppCompatActivity context, final ArrayList<RecommendedCourseItem> courses) {
         this.context = context;
         this.courses = courses;
     }

@@ -14,7 +14,7 @@ import com.zalririx.vcec.model.SearchResultDataModel;
 
 import java.util.List;
 
-import a0.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Lists search results by course name. Tapping a row opens the search screen for that result's

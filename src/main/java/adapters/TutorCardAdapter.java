@@ -3,12 +3,13 @@ package adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import helpers.ViewUtils;
+import util.ViewUtils;
 
 import com.bumptech.glide.Glide;
 import com.zalririx.vcec.R;
@@ -19,7 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Lists tutor cards. The list is held by reference, so callers must notify the adapter after
@@ -30,7 +31,7 @@ public final class TutorCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final Context context;
     public final List<TutorCommunityModelList> tutors;
 
-    public TutorCardAdapter(BaseActivity cont, ArrayList<TutorCommunityModelList> list) {
+    public TutorCardAdapter(AppCompatActivity cont, ArrayList<TutorCommunityModelList> list) {
         this.tutors = list;
         context = cont;
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -43,7 +44,7 @@ public final class TutorCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
     @Override
-    public final RecyclerView.ViewHolder h(final RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         View view = ViewUtils.inflate(parent, R.layout.layout_tutor_community, parent, false);
         return new TutorCardViewHolder(view);
     }

@@ -3,12 +3,13 @@ package adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import helpers.ViewUtils;
+import util.ViewUtils;
 
 import com.bumptech.glide.Glide;
 import com.zalririx.vcec.R;
@@ -42,7 +43,7 @@ public final class TutorListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
     @Override
-    public final RecyclerView.ViewHolder h(final RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         View view = ViewUtils.inflate(parent, R.layout.layout_tutor_community, parent, false);
         return new TutorListViewHolder(view);
     }

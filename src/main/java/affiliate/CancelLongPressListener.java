@@ -6,9 +6,9 @@ import android.view.View;
  * Handles long presses on a video holder's player view.
  */
 public class CancelLongPressListener implements View.OnLongClickListener {
-    public final YoutubeVideoAdapter.YoutubeVideoViewHolder holder;
+    public final YoutubeChannelAdapter2.YoutubeChannelViewHolder holder;
 
-    public CancelLongPressListener(YoutubeVideoAdapter.YoutubeVideoViewHolder holder) {
+    public CancelLongPressListener(YoutubeChannelAdapter2.YoutubeChannelViewHolder holder) {
         this.holder = holder;
     }
 

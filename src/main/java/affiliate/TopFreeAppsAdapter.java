@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.BaseActivity;
+import base.BaseActivity;
 
 import com.bumptech.glide.Glide;
 import com.zalririx.vcec.R;

@@ -6,10 +6,10 @@ import com.zalririx.vcec.model.Affiliate.AffiliateYoutubeModelData;
 import com.pierfrancescosoffritti.youtubeplayer.player.YouTubePlayerInitListener;
 
 public class VideoPlayClickListener implements View.OnClickListener {
-    public final YoutubeVideoAdapter.YoutubeVideoViewHolder holder;
+    public final YoutubeChannelAdapter2.YoutubeChannelViewHolder holder;
     public final AffiliateYoutubeModelData model;
 
-    public VideoPlayClickListener(YoutubeVideoAdapter.YoutubeVideoViewHolder holder, AffiliateYoutubeModelData model) {
+    public VideoPlayClickListener(YoutubeChannelAdapter2.YoutubeChannelViewHolder holder, AffiliateYoutubeModelData model) {
         this.holder = holder;
         this.model = model;
     }

@@ -3,8 +3,6 @@ package messaging;
 import android.os.Handler;
 import android.os.Looper;
 
-import callbacks.MessageCallback;
-
 /**
  * Messages run on the thread of the given looper.
  */
@@ -14,7 +12,7 @@ public class MessageHandler extends Handler {
         super(looper);
     }
 
-    public MessageHandler(Looper looper, MessageCallback callback) {
+    public MessageHandler(Looper looper, Handler.Callback callback) {
         super(looper, callback);
     }
 }

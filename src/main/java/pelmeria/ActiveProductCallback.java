@@ -37,7 +37,7 @@ public final class ActiveProductCallback implements Callback<TutorCourseModel> {
                     fragment.products.addAll(products);
                 if (fragment.products != null && fragment.products.size() > 0) {
                     // A new adapter is set on every successful load.
-                    TutorCourseAdapter2 courseAdapter = new TutorCourseAdapter2(fragment.n(), fragment.products);
+                    TutorCourseAdapter2 courseAdapter = new TutorCourseAdapter2(fragment.getActivity(), fragment.products);
                     fragment.recyclerView.setAdapter(courseAdapter);
                     fragment.emptyView.setVisibility(View.GONE);
                 } else {

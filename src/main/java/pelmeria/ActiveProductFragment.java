@@ -37,8 +37,8 @@ public class ActiveProductFragment extends Fragment {
      * Only delegates to the superclass; no state is set up here.
      */
     @Override
-    public final void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -49,19 +49,19 @@ public class ActiveProductFragment extends Fragment {
         // adapter is built on it.
         products = new ArrayList<>();
         // Read once per view creation; every refresh reuses this id.
-        teacherId = AccountStore.getInstance(n()).getAccount().getTeacher_id();
+        teacherId = AccountStore.getInstance(getContext()).getAccount().getTeacher_id();
         progressBar = (ProgressBar) (view).findViewById(R.id.progress);
         swipeRefresh = (SwipeRefreshLayout) (view).findViewById(R.id.swipeRefresh);
         recyclerView = (RecyclerView) (view).findViewById(R.id.rv_course);
         emptyView = (LinearLayout) (view).findViewById(R.id.ll_no_data);
         // return value unused
-        n();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getService().getActiveProducts(teacherId).enqueue(new ActiveProductCallback(ActiveProductFragment.this));
+                ApiClient.getService().getTutorProducts(teacherId).enqueue(new ActiveProductCallback(ActiveProductFragment.this));
                 // The swipe spinner stops at once. The progress bar is what shows the pending
                 // load.
                 swipeRefresh.setRefreshing(false);
@@ -70,7 +70,7 @@ public class ActiveProductFragment extends Fragment {
         // The initial load. The progress bar stays visible unless a successful HTTP response
         // arrives.
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getService().getActiveProducts(teacherId).enqueue(new ActiveProductCallback(ActiveProductFragment.this));
+        ApiClient.getService().getTutorProducts(teacherId).enqueue(new ActiveProductCallback(ActiveProductFragment.this));
         return view;
     }
 }

@@ -38,7 +38,7 @@ public final class DraftProductCallback implements Callback<TutorCourseModel> {
                     fragment.products.addAll(products);
                 if (fragment.products != null && fragment.products.size() > 0) {
                     // A new adapter is set on every successful load.
-                    TutorCourseAdapter courseAdapter = new TutorCourseAdapter(fragment.n(), fragment.products);
+                    TutorCourseAdapter courseAdapter = new TutorCourseAdapter(fragment.getActivity(), fragment.products);
                     fragment.recyclerView.setAdapter(courseAdapter);
                     fragment.emptyView.setVisibility(View.GONE);
                 } else {

@@ -39,8 +39,8 @@ public class DraftProductFragment extends Fragment {
 
 
     @Override
-    public final void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -51,20 +51,20 @@ public class DraftProductFragment extends Fragment {
         // adapter is built on it.
         products = new ArrayList<>();
         // Read once per view creation; every refresh reuses this id.
-        teacherId = AccountStore.getInstance(n()).getAccount().getTeacher_id();
+        teacherId = AccountStore.getInstance(getContext()).getAccount().getTeacher_id();
         addButton = (TextView) (view).findViewById(R.id.tv_add);
         progressBar = (ProgressBar) (view).findViewById(R.id.progress);
         swipeRefresh = (SwipeRefreshLayout) (view).findViewById(R.id.swipeRefresh);
         recyclerView = (RecyclerView) (view).findViewById(R.id.rv_course);
         emptyView = (LinearLayout) (view).findViewById(R.id.ll_no_data);
         // return value unused
-        n();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getService().getDraftProducts(teacherId).enqueue(new DraftProductCallback(DraftProductFragment.this));
+                ApiClient.getService().getPelmeRiaDrafts(teacherId).enqueue(new DraftProductCallback(DraftProductFragment.this));
                 // The swipe spinner stops at once. The progress bar is what shows the pending
                 // load.
                 swipeRefresh.setRefreshing(false);
@@ -73,9 +73,9 @@ public class DraftProductFragment extends Fragment {
         // The initial load. The progress bar stays visible unless a successful HTTP response
         // arrives.
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getService().getDraftProducts(teacherId).enqueue(new DraftProductCallback(DraftProductFragment.this));
+        ApiClient.getService().getPelmeRiaDrafts(teacherId).enqueue(new DraftProductCallback(DraftProductFragment.this));
         // Coming back from the add screen does not reload the drafts. A swipe or a new view does.
-        addButton.setOnClickListener(v -> startActivity(new Intent(n(), PelmeRiaAdd.class)));
+        addButton.setOnClickListener(v -> startActivity(new Intent(getContext(), PelmeRiaAdd.class)));
         return view;
     }
 }

@@ -36,7 +36,7 @@ public final class ReviewProductCallback implements Callback<TutorCourseModel> {
                  fragment.products.addAll(products);
                 if (fragment.products != null && fragment.products.size() > 0) {
                     // A new adapter is set on every successful load.
-                    TutorCourseAdapter3 courseAdapter = new TutorCourseAdapter3(fragment.n(), fragment.products);
+                    TutorCourseAdapter3 courseAdapter = new TutorCourseAdapter3(fragment.getActivity(), fragment.products);
                     fragment.recyclerView.setAdapter(courseAdapter);
                     fragment.emptyView.setVisibility(View.GONE);
                 } else {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callbacks.PermissionCallback;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public final class LocationPermissionRequest extends PermissionRequest {
     public LocationPermissionRequest(PermissionHost builder) {
@@ -15,16 +15,16 @@ public final class LocationPermissionRequest extends PermissionRequest {
     public final void execute() {
         // Background location is asked for only when fine or coarse location is already held.
         if (builder.backgroundLocationRequested) {
-            boolean hasFine = ColorCompat.checkSelfPermission(builder.activity, "android.permission.ACCESS_FINE_LOCATION") == 0;
-            boolean hasCoarse = ColorCompat.checkSelfPermission(builder.activity, "android.permission.ACCESS_COARSE_LOCATION") == 0;
+            boolean hasFine = ContextCompat.checkSelfPermission(builder.activity, "android.permission.ACCESS_FINE_LOCATION") == 0;
+            boolean hasCoarse = ContextCompat.checkSelfPermission(builder.activity, "android.permission.ACCESS_COARSE_LOCATION") == 0;
             if (hasFine || hasCoarse) {
                 ArrayList<String> bg = new ArrayList<>();
                 bg.add("android.permission.ACCESS_BACKGROUND_LOCATION");
-                PermissionCallback callback = builder.permissionCallback;
+                PermissionCallback callback = builder.denyAction;
                 if (callback != null) {
                     // The callback receives deniedHelper and the one-item list to decide how to
                     // prompt.
-                    callback.onPermissionsNeeded(this.deniedHelper, bg);
+                    callback.execute(this.deniedHelper, bg);
                 } else {
                     // The list argument is not used; the background permission is always
                     // requested.

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callbacks.PermissionCallback2;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public abstract class PermissionRequest {
     public final PermissionHost builder;
@@ -35,7 +35,7 @@ public abstract class PermissionRequest {
             // A check result of 0 is PERMISSION_GRANTED: a held background permission goes to
             // permanentlyDenied, a missing one to the list passed on.
             if (builder.backgroundLocationRequested) {
-                boolean hasBackground = ColorCompat.checkSelfPermission(builder.activity, "android.permission.ACCESS_BACKGROUND_LOCATION") == 0;
+                boolean hasBackground = ContextCompat.checkSelfPermission(builder.activity, "android.permission.ACCESS_BACKGROUND_LOCATION") == 0;
                 if (hasBackground) {
                     builder.permanentlyDenied.add("android.permission.ACCESS_BACKGROUND_LOCATION");
                 } else {

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Set;
 
 import callbacks.PermissionCallback;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 public final class RuntimePermissionRequest extends PermissionRequest {
 
@@ -20,7 +20,7 @@ public final class RuntimePermissionRequest extends PermissionRequest {
 
         // A check result of 0 means granted; those go to permanentlyDenied, the rest to pending.
         for (String perm : builder.requestedPermissions) {
-            boolean granted = ColorCompat.checkSelfPermission(builder.activity, perm) == 0;
+            boolean granted = ContextCompat.checkSelfPermission(builder.activity, perm) == 0;
             if (granted) {
                 builder.permanentlyDenied.add(perm);
             } else {
@@ -34,15 +34,15 @@ public final class RuntimePermissionRequest extends PermissionRequest {
             return;
         }
 
-        // Only the first attempt with a callback prompts; clearing firstAttempt makes the next run
+        // Only the first attempt with a callback prompts; clearing showRationale makes the next run
         // ask the system.
-        if (builder.firstAttempt && builder.permissionCallback != null) {
-            builder.firstAttempt = false;
+        if (builder.showRationale && builder.denyAction != null) {
+            builder.showRationale = false;
             // The pending permissions are recorded in rationaleGranted, which dispatchResult
             // reports.
             builder.rationaleGranted.addAll(pending);
-            PermissionCallback callback = builder.permissionCallback;
-            callback.onPermissionsNeeded(this.deniedHelper, pending);
+            PermissionCallback callback = builder.denyAction;
+            callback.execute(this.deniedHelper, pending);
         } else {
             PermissionFragment fragment = builder.fragment();
             fragment.host = builder;

@@ -15,7 +15,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit callback that loads app entries into the listing's appItems and shows them in appsList.
+ * Retrofit callback that loads app entries into the listing's appItems and shows them in appList.
  */
 final public class AffiliateAppsCallback implements Callback<AffiliateAppsModel> {
 
@@ -39,7 +39,7 @@ final public class AffiliateAppsCallback implements Callback<AffiliateAppsModel>
                 // An empty result clears appItems but sets no adapter.
                 if (listing.appItems != null && listing.appItems.size() > 0) {
                     TopFreeAppsAdapter adapter = new TopFreeAppsAdapter(listing, listing.appItems);
-                    listing.appsList.setAdapter(adapter);
+                    listing.appList.setAdapter(adapter);
                 }
             }
         }

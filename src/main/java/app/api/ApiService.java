@@ -7,6 +7,19 @@ import com.zalririx.vcec.model.Affiliate.AffiliateInsituteModel;
 import com.zalririx.vcec.model.Affiliate.AffiliateSchoolModel;
 import com.zalririx.vcec.model.Affiliate.AffiliateWebsiteModel;
 import com.zalririx.vcec.model.Affiliate.AffiliateYoutubeModel;
+import com.zalririx.vcec.model.Affiliate.AffiliateModel;
+import com.zalririx.vcec.model.Affiliate.AffilliateAppsFreeModel;
+import com.zalririx.vcec.model.Affiliate.AffilliateAppsNewAddedModel;
+import com.zalririx.vcec.model.Affiliate.AffilliateAppsPaidModel;
+import com.zalririx.vcec.model.Affiliate.AffilliateAppsRecommendedModel;
+import com.zalririx.vcec.model.Affiliate.AffilliateAppsScreenshotModel;
+import com.zalririx.vcec.model.Affiliate.AffilliateAppsTrendingModel;
+import com.zalririx.vcec.model.Affiliate.AffilliateCustomFilterModel;
+import com.zalririx.vcec.model.Affiliate.AffilliatePhotosModel;
+import com.zalririx.vcec.model.Affiliate.AffilliateSubCategoryModel;
+import com.zalririx.vcec.model.Affiliate.Lister.ListCoachingInstituteFaqModel;
+import com.zalririx.vcec.model.Affiliate.Lister.ListCoachingInstituteServicesModel;
+import com.zalririx.vcec.model.Affiliate.Lister.ListerProfileModel;
 import com.zalririx.vcec.model.Deal;
 import com.zalririx.vcec.model.LargeSlider;
 import com.zalririx.vcec.model.Learning.Categories;
@@ -138,6 +151,7 @@ import com.zalririx.vcec.model.ecommerce.WhySell;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -658,6 +672,9 @@ public interface ApiService {
 
     @GET("bestbrands")
     Call<EcoBestBrands> getBestBrands();
+
+    @GET("ecofeaturedbrands")
+    Call<EcoBestBrands> getFeaturedBrands();
 
     @GET("elearnsubcategories/{category_id}")
     Call<ElearnSubCategory> getSubCategories(@Path("category_id") String category_id);
@@ -1197,6 +1214,12 @@ public interface ApiService {
     @GET("deal")
     Call<Deal> getDeals();
 
+    @GET("ecooffers")
+    Call<Deal> getEcoOffers();
+
+    @GET("econewestoffers")
+    Call<EcoProduct> getNewestOffers();
+
     @GET("ecomfromdistributor")
     Call<EcomFromDistributor> getEcoFromDistributor();
 
@@ -1270,6 +1293,12 @@ public interface ApiService {
     Call<LearningOffers> getLearningOffers();
 
     /**
+     * The courses on offer, in the newly added course list shape.
+     */
+    @GET("elearnoffercourses")
+    Call<NewAddedCourse> getOffers();
+
+    /**
      * cover_image carries its own form-data name. A null value sends a request with tutor_id
      * alone.
      */
@@ -1326,6 +1355,13 @@ public interface ApiService {
             @Field("type") String type);
 
     /**
+     * The daily reward claim; the reply body is not read.
+     */
+    @FormUrlEncoded
+    @POST("ecoclaimoffer")
+    Call<ResponseBody> claimOffer(@Field("user_id") String user_id, @Field("product_id") String product_id);
+
+    /**
      * The seller reset sends only email. The student and tutor resets also send token. All three
      * parse into ForgotPassword.
      */
@@ -1333,8 +1369,154 @@ public interface ApiService {
     @POST("sellerforgotpass")
     Call<ForgotPassword> resetSellerPassword(@Field("email") String email);
 
+    @FormUrlEncoded
+    @POST("listerforgotpass")
+    Call<ForgotPassword> listerForgotPassword(@Field("email") String email);
+
+    @FormUrlEncoded
+    @POST("listerlogin")
+    Call<StudentAuth> listerLogin(@Field("email") String email, @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("listersocialauth")
+    Call<StudentSocialAuth> listerSocialLogin(@Field("email") String email,
+                                              @Field("name") String name,
+                                              @Field("profile") String profile,
+                                              @Field("referallcode") String referallcode);
+
+    @FormUrlEncoded
+    @POST("listerregistration")
+    Call<SellerRegister> listerSignup(@Field("name") String name,
+                                      @Field("email") String email,
+                                      @Field("contact") String contact,
+                                      @Field("password") String password,
+                                      @Field("code") String code,
+                                      @Field("referallcode") String referallcode);
+
+    @GET("listerprofile/{lister_id}")
+    Call<ListerProfileModel> getListerProfile(@Path("lister_id") String lister_id);
+
+    /**
+     * A null profile part sends the text fields alone.
+     */
+    @Multipart
+    @POST("listerupdateprofile")
+    Call<SellerRegister> updateListerProfile(@Part("lister_id") RequestBody lister_id,
+                                             @Part("name") RequestBody name,
+                                             @Part("email") RequestBody email,
+                                             @Part("contact") RequestBody contact,
+                                             @Part("pincode") RequestBody pincode,
+                                             @Part("area") RequestBody area,
+                                             @Part("city") RequestBody city,
+                                             @Part("state") RequestBody state,
+                                             @Part("address") RequestBody address,
+                                             @Part MultipartBody.Part profile);
+
     @GET("affilliatesApp")
     Call<AffiliateAppsModel> getAffiliateAppList();
+
+    @GET("affiliateappsrecommended")
+    Call<AffilliateAppsRecommendedModel> getRecommendedApps();
+
+    @GET("affiliateappsfree")
+    Call<AffilliateAppsFreeModel> getFreeApps();
+
+    @GET("affiliateappsnewadded")
+    Call<AffilliateAppsNewAddedModel> getNewAddedApps();
+
+    @GET("affiliateappspaid")
+    Call<AffilliateAppsPaidModel> getPaidApps();
+
+    @GET("affiliateappstrending")
+    Call<AffilliateAppsTrendingModel> getTrendingApps();
+
+    @FormUrlEncoded
+    @POST("affiliateappsfilter")
+    Call<AffilliateCustomFilterModel> getCustomFilterApps(@Field("app_free") String app_free, @Field("app_paid") String app_paid);
+
+    @GET("affiliateappdetails/{app_id}")
+    Call<AffilliateAppsScreenshotModel> getTopAppDetails(@Path("app_id") String app_id);
+
+    @GET("affiliatesubcategory/{category_id}")
+    Call<AffilliateSubCategoryModel> getAffilliateSubCategories(@Path("category_id") String category_id);
+
+    /**
+     * device_id is the device's ANDROID_ID; the listing's lister is named by lister_id.
+     */
+    @FormUrlEncoded
+    @POST("listerdetails")
+    Call<AffiliateModel> getListerDetails(@Field("device_id") String device_id, @Field("lister_id") String lister_id);
+
+    @GET("listingfaq/{listing_id}")
+    Call<ListCoachingInstituteFaqModel> getListingFaq(@Path("listing_id") String listing_id);
+
+    @GET("listingservices/{listing_id}")
+    Call<ListCoachingInstituteServicesModel> getListingServices(@Path("listing_id") String listing_id);
+
+    @GET("listingphotos/{listing_id}")
+    Call<AffilliatePhotosModel> getCoachingInstitutePhotos(@Path("listing_id") String listing_id);
+
+    @Multipart
+    @POST("listeraddapp")
+    Call<SellerRegister> addListerApp(@Part("lister_id") RequestBody lister_id,
+                                      @Part("app_name") RequestBody app_name,
+                                      @Part("company_name") RequestBody company_name,
+                                      @Part("short_description") RequestBody short_description,
+                                      @Part("full_description") RequestBody full_description,
+                                      @Part("app_size") RequestBody app_size,
+                                      @Part("dev_email") RequestBody dev_email,
+                                      @Part("dev_contact") RequestBody dev_contact,
+                                      @Part("dev_address") RequestBody dev_address,
+                                      @Part("app_url") RequestBody app_url,
+                                      @Part("app_category") RequestBody app_category,
+                                      @Part MultipartBody.Part app_icon);
+
+    /**
+     * addListerInstitute and editListerInstitute send the same fields; the edit also names the
+     * institute. A null logo part sends the text fields alone.
+     */
+    @Multipart
+    @POST("listeraddinstitute")
+    Call<SellerRegister> addListerInstitute(@Part("lister_id") RequestBody lister_id,
+                                            @Part("institute_name") RequestBody institute_name,
+                                            @Part("area") RequestBody area,
+                                            @Part("location") RequestBody location,
+                                            @Part("businees_email") RequestBody businees_email,
+                                            @Part("whatsapp_number") RequestBody whatsapp_number,
+                                            @Part("landline_number") RequestBody landline_number,
+                                            @Part("about_institute") RequestBody about_institute,
+                                            @Part("year_of_establish") RequestBody year_of_establish,
+                                            @Part("facilities") RequestBody facilities,
+                                            @Part("working_hours") RequestBody working_hours,
+                                            @Part("additional_info") RequestBody additional_info,
+                                            @Part("website_url") RequestBody website_url,
+                                            @Part("facebook_url") RequestBody facebook_url,
+                                            @Part("instagram_url") RequestBody instagram_url,
+                                            @Part("youtube_url") RequestBody youtube_url,
+                                            @Part("admission_info") RequestBody admission_info,
+                                            @Part MultipartBody.Part logo);
+
+    @Multipart
+    @POST("listereditinstitute")
+    Call<SellerRegister> editListerInstitute(@Part("institute_id") RequestBody institute_id,
+                                             @Part("lister_id") RequestBody lister_id,
+                                             @Part("institute_name") RequestBody institute_name,
+                                             @Part("area") RequestBody area,
+                                             @Part("location") RequestBody location,
+                                             @Part("businees_email") RequestBody businees_email,
+                                             @Part("whatsapp_number") RequestBody whatsapp_number,
+                                             @Part("landline_number") RequestBody landline_number,
+                                             @Part("about_institute") RequestBody about_institute,
+                                             @Part("year_of_establish") RequestBody year_of_establish,
+                                             @Part("facilities") RequestBody facilities,
+                                             @Part("working_hours") RequestBody working_hours,
+                                             @Part("additional_info") RequestBody additional_info,
+                                             @Part("website_url") RequestBody website_url,
+                                             @Part("facebook_url") RequestBody facebook_url,
+                                             @Part("instagram_url") RequestBody instagram_url,
+                                             @Part("youtube_url") RequestBody youtube_url,
+                                             @Part("admission_info") RequestBody admission_info,
+                                             @Part MultipartBody.Part logo);
 
     @GET("ecoorderreview/{order_no}")
     Call<EcoOrderReview> getEcoOrderReview(@Path("order_no") String order_no);

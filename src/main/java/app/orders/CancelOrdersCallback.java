@@ -36,7 +36,7 @@ public final class CancelOrdersCallback implements Callback<SellerOrder> {
                     fragment.orders.addAll(items);
                     // An adapter is built only when the response held at least one order.
                     if (fragment.orders != null && fragment.orders.size() > 0) {
-                         SellerOrderAdapter adapter = new SellerOrderAdapter(fragment.n(), fragment.orders);
+                         SellerOrderAdapter adapter = new SellerOrderAdapter(fragment.getActivity(), fragment.orders);
                          fragment.ordersList.setAdapter(adapter);
                     }
                }

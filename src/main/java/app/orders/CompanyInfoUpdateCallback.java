@@ -30,7 +30,7 @@ public final class CompanyInfoUpdateCallback implements Callback<SellerAccountSe
              // The update counts as saved only when both success and data equal "1", ignoring
              // case. Anything else shows no message and skips the reload.
              if (response.body().getSuccess().equalsIgnoreCase("1") && response.body().getData().equalsIgnoreCase("1")) {
-                 Snackbar.h(activity.layoutRoot, "Your company infomation successfully updated it is under review").i();
+                 Snackbar.make(activity.layoutRoot, "Your company infomation successfully updated it is under review", Snackbar.LENGTH_LONG).show();
                  ApiClient.getApiService().getSellerProfile(activity.sellerId)
                          .enqueue(new SellerProfileCallback(activity));
 

@@ -9,26 +9,26 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.zalririx.vcec.R;
 
 /**
  * Shows a web form in a WebView, with a progress bar that is hidden once a page finishes loading.
  */
-public class EnterpriseFragment extends o_2 {
+public class EnterpriseFragment extends Fragment {
 
     public WebView webView;
     public ProgressBar progressBar;
 
     @Override
-    public final void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_enterprice, container, false);
 
         webView = v.findViewById(R.id.webView);

@@ -37,7 +37,7 @@ public final class FreeCourseCallback implements Callback<TutorCoursePackageMode
                      fragment.courses.addAll(courses);
                      // An adapter is built only when at least one course came back.
                      if (fragment.courses != null && fragment.courses.size() > 0) {
-                          TutorPackageAdapter adapter = new TutorPackageAdapter(fragment.n(), fragment.courses);
+                          TutorPackageAdapter adapter = new TutorPackageAdapter(fragment.getActivity(), fragment.courses);
                           fragment.courseList.setAdapter(adapter);
                      }
                 }

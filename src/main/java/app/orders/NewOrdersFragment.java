@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +24,7 @@ import retrofit2.Call;
 /**
  * Lists the seller's orders with status "New". A new request starts each time this view is built.
  */
-public class NewOrdersFragment extends o_2 {
+public class NewOrdersFragment extends Fragment {
 
     public ArrayList orders;
     public RecyclerView ordersList;
@@ -33,25 +33,25 @@ public class NewOrdersFragment extends o_2 {
 
 
     @Override
-    public final void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_new_order, container, false);
         // Created before the request is enqueued because NewOrdersCallback clears and refills this
         // same list.
         orders = new ArrayList<>();
-        SharedPreferences preferences = n().getSharedPreferences("sellerLogin", Context.MODE_PRIVATE);
+        SharedPreferences preferences = getActivity().getSharedPreferences("sellerLogin", Context.MODE_PRIVATE);
         // The seller id is read from "seller_id" in the "sellerLogin" preferences. If it is
         // absent, an empty string is sent.
         sellerId = preferences.getString("seller_id", "");
 
         progressBar = view.findViewById(R.id.progressBar);
         ordersList = view.findViewById(R.id.rv_order);
-        ordersList.setLayoutManager(new LinearLayoutManager(n(), RecyclerView.VERTICAL, false));
+        ordersList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         // Stays visible until NewOrdersCallback gets a successful HTTP response.
         progressBar.setVisibility(View.VISIBLE);
         // The status string "New" selects which orders the server returns.
@@ -62,13 +62,13 @@ public class NewOrdersFragment extends o_2 {
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
     }
 
-    // Sets the base fragment's flag J without calling super.
+    // Only calls the base onDetach().
     @Override
-    public final void I() {
-        J = true;
+    public final void onDetach() {
+        super.onDetach();
     }
 }

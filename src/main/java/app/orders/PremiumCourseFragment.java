@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -24,7 +24,7 @@ import retrofit2.Call;
  * Lists premium course packages. They load once when the view is built and again on every
  * swipe-to-refresh.
  */
-public class PremiumCourseFragment extends o_2 {
+public class PremiumCourseFragment extends Fragment {
 
     public RecyclerView courseList;
     public ArrayList courses;
@@ -32,20 +32,20 @@ public class PremiumCourseFragment extends o_2 {
     public SwipeRefreshLayout refreshLayout;
 
     @Override
-    public final void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_premium_course, container, false);
         // Must exist before either request is enqueued because PremiumCourseCallback clears and
         // refills this same list.
         courses = new ArrayList<>();
         courseList = view.findViewById(R.id.rv_package);
         refreshLayout = view.findViewById(R.id.swifeRefresh);
-        courseList.setLayoutManager(new LinearLayoutManager(n(), RecyclerView.VERTICAL, false));
+        courseList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         progressBar = view.findViewById(R.id.progress);
 
         // Each pull enqueues a new request with a new PremiumCourseCallback. The refresh spinner
@@ -54,7 +54,7 @@ public class PremiumCourseFragment extends o_2 {
             @Override
             public final void onRefresh() {
                 progressBar.setVisibility(View.VISIBLE);
-                Call<TutorCoursePackageModel> call = ApiClient.getApi().getPremiumCourses();
+                Call<TutorCoursePackageModel> call = ApiClient.getApi().getTutorPremiumCoursePackages();
                 call.enqueue(new PremiumCourseCallback(PremiumCourseFragment.this));
                 refreshLayout.setRefreshing(false);
                 progressBar.setVisibility(View.GONE);
@@ -63,7 +63,7 @@ public class PremiumCourseFragment extends o_2 {
         // This is the initial load. PremiumCourseCallback hides this bar on a successful HTTP
         // response.
         progressBar.setVisibility(View.VISIBLE);
-        Call<TutorCoursePackageModel> call = ApiClient.getApi().getPremiumCourses();
+        Call<TutorCoursePackageModel> call = ApiClient.getApi().getTutorPremiumCoursePackages();
         call.enqueue(new PremiumCourseCallback(PremiumCourseFragment.this));
 
 

@@ -23,7 +23,7 @@ import app.api.ApiClient;
  * Form for the seller's company and bank details. Building the view starts a profile fetch that
  * fills the fields, and submit posts the edited values back.
  */
-public class SellerCompanyInfoFragment extends androidx.fragment.app.o_2 {
+public class SellerCompanyInfoFragment extends androidx.fragment.app.Fragment {
 
 
 
@@ -48,17 +48,17 @@ public class SellerCompanyInfoFragment extends androidx.fragment.app.o_2 {
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public final void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_seller_company_info, container, false);
 
 
@@ -66,7 +66,7 @@ public class SellerCompanyInfoFragment extends androidx.fragment.app.o_2 {
 
         // An empty string is used when no seller_id is stored. That empty id is still sent to both
         // the profile fetch and the update call.
-        SharedPreferences sharedPreferences = n().getSharedPreferences("sellerLogin", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getActivity().getSharedPreferences("sellerLogin", Context.MODE_PRIVATE);
         sellerId = sharedPreferences.getString("seller_id", "");
 
         // This list is created before the fetch is enqueued because SellerProfileCallback clears
@@ -149,7 +149,7 @@ public class SellerCompanyInfoFragment extends androidx.fragment.app.o_2 {
 
                 // Arguments go in positional order after sellerId and must match the parameter
                 // order of updateCompanyInfo. Text is sent exactly as typed, with no trimming.
-                ApiClient.getApiService().updateCompanyInfo(sellerId, companyNameText,
+                ApiClient.getApiService().updateSellerCompanyInfo(sellerId, companyNameText,
                         yearOfRegText,gstNoText,
                         storeAddressText,accountHolderNameText,
                         accountNoText,branchNameText,
@@ -164,8 +164,8 @@ public class SellerCompanyInfoFragment extends androidx.fragment.app.o_2 {
     }
 
     @Override
-    public final void I() {
-        // Flags the lifecycle callback as handled without calling super.
-        J = true;
+    public final void onDetach() {
+        // Only calls the base onDetach().
+        super.onDetach();
     }
 }

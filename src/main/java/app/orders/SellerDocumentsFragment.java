@@ -19,16 +19,17 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zalririx.vcec.R;
+import com.zalririx.vcec.model.ecommerce.Seller.SellerProfileItem;
 
 import app.api.ApiClient;
 
-import http.CallbackHolder;
-import http.MediaType;
-import http.RequestBody;
+import okhttp3.MultipartBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ import java.util.ArrayList;
  * with the seller id as a single multipart request. Each slot has three fields: a File, an
  * ImageView preview and a multipart part.
  */
-public class SellerDocumentsFragment extends o_2 {
+public class SellerDocumentsFragment extends Fragment {
 
     public File panProofFile,aadharFrontFile,aadharBackFile,gstFile,bankPassbookFile, storeLogoFile,storeImageFile;
     public RelativeLayout rootLayout;
@@ -50,13 +51,13 @@ public class SellerDocumentsFragment extends o_2 {
      * The parts are fields, not locals. A slot that fails to build on a later submit keeps the
      * part from the previous submit; on the first submit it stays null.
      */
-    public CallbackHolder.MultipartPart panProofPart = null,aadharFrontPart = null,aadharBackPart = null,gstPart = null,bankPassbookPart = null, storeLogoPart = null,storeImagePart = null;
+    public MultipartBody.Part panProofPart = null,aadharFrontPart = null,aadharBackPart = null,gstPart = null,bankPassbookPart = null, storeLogoPart = null,storeImagePart = null;
 
-    public ArrayList selectedFiles;
+    public ArrayList<SellerProfileItem> selectedFiles;
     public ProgressBar progressBar;
 
     @Override
-    public View F(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
@@ -65,7 +66,7 @@ public class SellerDocumentsFragment extends o_2 {
 
         // The seller id comes from the "sellerLogin" preferences under "seller_id".
         // SellerInfoFragment reads the same key, so both screens act on the same seller.
-        SharedPreferences mPreferences = n().getSharedPreferences("sellerLogin", Context.MODE_PRIVATE);
+        SharedPreferences mPreferences = getActivity().getSharedPreferences("sellerLogin", Context.MODE_PRIVATE);
         this.sellerId =  mPreferences.getString("seller_id","");
 
         selectedFiles = new ArrayList();
@@ -88,7 +89,7 @@ public class SellerDocumentsFragment extends o_2 {
             @Override
             public void onClick(View v) {
 
-                // Request codes 201 to 207 tie each picker to its branch in A: 201 pan proof, 202
+                // Request codes 201 to 207 tie each picker to its branch in onActivityResult: 201 pan proof, 202
                 // aadhar front, 203 aadhar back, 204 gst, 205 bank passbook, 206 store logo, 207
                 // store image. Changing a code here means changing the matching branch there.
                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -178,37 +179,37 @@ public class SellerDocumentsFragment extends o_2 {
                 // unchanged. One missing image does not stop the other slots.
                 try {
                     pfc = RequestBody.create(MediaType.parse("multipart/form-data"), panProofFile);
-                    panProofPart = CallbackHolder.MultipartPart.createFormData("pan_proof", panProofFile.getName(), pfc);
+                    panProofPart = MultipartBody.Part.createFormData("pan_proof", panProofFile.getName(), pfc);
                 }catch (Exception e){}
 
                 try {
                     afc = RequestBody.create(MediaType.parse("multipart/form-data"), aadharFrontFile);
-                    aadharFrontPart = CallbackHolder.MultipartPart.createFormData("aadhar_proof_front", aadharFrontFile.getName(), afc);
+                    aadharFrontPart = MultipartBody.Part.createFormData("aadhar_proof_front", aadharFrontFile.getName(), afc);
                 }catch (Exception e){}
 
                 try {
                     abc = RequestBody.create(MediaType.parse("multipart/form-data"), aadharBackFile);
-                    aadharBackPart = CallbackHolder.MultipartPart.createFormData("aadhar_proof_back", aadharBackFile.getName(), abc);
+                    aadharBackPart = MultipartBody.Part.createFormData("aadhar_proof_back", aadharBackFile.getName(), abc);
                 }catch (Exception e){}
 
                 try {
                     gstc = RequestBody.create(MediaType.parse("multipart/form-data"), gstFile);
-                    gstPart = CallbackHolder.MultipartPart.createFormData("gst_certificate", gstFile.getName(), gstc);
+                    gstPart = MultipartBody.Part.createFormData("gst_certificate", gstFile.getName(), gstc);
                 }catch (Exception e){}
 
                 try {
                     bpc = RequestBody.create(MediaType.parse("multipart/form-data"), bankPassbookFile);
-                    bankPassbookPart = CallbackHolder.MultipartPart.createFormData("bank_passbook", bankPassbookFile.getName(), bpc);
+                    bankPassbookPart = MultipartBody.Part.createFormData("bank_passbook", bankPassbookFile.getName(), bpc);
                 }catch (Exception e){}
 
                 try {
                     slc = RequestBody.create(MediaType.parse("multipart/form-data"), storeLogoFile);
-                    storeLogoPart = CallbackHolder.MultipartPart.createFormData("store_logo", storeLogoFile.getName(), slc);
+                    storeLogoPart = MultipartBody.Part.createFormData("store_logo", storeLogoFile.getName(), slc);
                 }catch (Exception e){}
 
                 try {
                     sic = RequestBody.create(MediaType.parse("multipart/form-data"), storeImageFile);
-                    storeImagePart = CallbackHolder.MultipartPart.createFormData("store_image", storeImageFile.getName(), sic);
+                    storeImagePart = MultipartBody.Part.createFormData("store_image", storeImageFile.getName(), sic);
                 }catch (Exception e){}
 
 
@@ -217,7 +218,7 @@ public class SellerDocumentsFragment extends o_2 {
                 progressBar.setVisibility(View.VISIBLE);
                 // Arguments are positional: the id first, then the seven parts in slot order,
                 // matching uploadSellerDocuments.
-                ApiClient.getService().uploadSellerDocuments(seller_id_body,panProofPart,aadharFrontPart,aadharBackPart,gstPart,bankPassbookPart,storeLogoPart,storeImagePart).enqueue(new SellerDocumentsUpdateCallback(SellerDocumentsFragment.this));
+                ApiClient.getService().updateSellerDocuments(seller_id_body,panProofPart,aadharFrontPart,aadharBackPart,gstPart,bankPassbookPart,storeLogoPart,storeImagePart).enqueue(new SellerDocumentsUpdateCallback(SellerDocumentsFragment.this));
 
             }
         });
@@ -227,28 +228,28 @@ public class SellerDocumentsFragment extends o_2 {
 
 
     @Override
-    public void C(Context context) {
-        super.C(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
     }
 
 
     @Override
-    public void I() {
-        J = true;
+    public void onDetach() {
+        super.onDetach();
 
     }
 
     @Override
-    public void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public void A(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        super.A(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
 
         // Every branch needs RESULT_OK and non-null data, so a cancelled pick leaves that slot's
         // file and preview unchanged.
@@ -258,9 +259,9 @@ public class SellerDocumentsFragment extends o_2 {
             Uri selectedImage = data.getData();
             // The preview is decoded from the same resolved path that the File uses, so it shows
             // what will be uploaded.
-            String path = getFilePath(n(),selectedImage);
+            String path = getFilePath(getActivity(),selectedImage);
 
-            panProofFile = new File(getFilePath(n(),selectedImage));
+            panProofFile = new File(getFilePath(getActivity(),selectedImage));
 
             // Set the Image in ImageView for Previewing the Image
             panProofView.setImageBitmap(BitmapFactory.decodeFile(path));
@@ -269,9 +270,9 @@ public class SellerDocumentsFragment extends o_2 {
 
             // Get the Image from data
             Uri selectedImage = data.getData();
-            String path = getFilePath(n(),selectedImage);
+            String path = getFilePath(getActivity(),selectedImage);
 
-            aadharFrontFile = new File(getFilePath(n(),selectedImage));
+            aadharFrontFile = new File(getFilePath(getActivity(),selectedImage));
 
             // Set the Image in ImageView for Previewing the Image
             aadharFrontView.setImageBitmap(BitmapFactory.decodeFile(path));
@@ -280,9 +281,9 @@ public class SellerDocumentsFragment extends o_2 {
 
             // Get the Image from data
             Uri selectedImage = data.getData();
-            String path = getFilePath(n(),selectedImage);
+            String path = getFilePath(getActivity(),selectedImage);
 
-            aadharBackFile = new File(getFilePath(n(),selectedImage));
+            aadharBackFile = new File(getFilePath(getActivity(),selectedImage));
 
             // Set the Image in ImageView for Previewing the Image
             aadharBackView.setImageBitmap(BitmapFactory.decodeFile(path));
@@ -291,8 +292,8 @@ public class SellerDocumentsFragment extends o_2 {
 
             // Get the Image from data
             Uri selectedImage = data.getData();
-            String path = getFilePath(n(),selectedImage);
-            gstFile = new File(getFilePath(n(),selectedImage));
+            String path = getFilePath(getActivity(),selectedImage);
+            gstFile = new File(getFilePath(getActivity(),selectedImage));
 
             // Set the Image in ImageView for Previewing the Image
             gstView.setImageBitmap(BitmapFactory.decodeFile(path));
@@ -301,9 +302,9 @@ public class SellerDocumentsFragment extends o_2 {
 
             // Get the Image from data
             Uri selectedImage = data.getData();
-            String path = getFilePath(n(),selectedImage);
+            String path = getFilePath(getActivity(),selectedImage);
 
-            bankPassbookFile = new File(getFilePath(n(),selectedImage));
+            bankPassbookFile = new File(getFilePath(getActivity(),selectedImage));
 
             // Set the Image in ImageView for Previewing the Image
             bankPassbookView.setImageBitmap(BitmapFactory.decodeFile(path));
@@ -312,9 +313,9 @@ public class SellerDocumentsFragment extends o_2 {
 
             // Get the Image from data
             Uri selectedImage = data.getData();
-            String path = getFilePath(n(),selectedImage);
+            String path = getFilePath(getActivity(),selectedImage);
 
-            storeLogoFile = new File(getFilePath(n(),selectedImage));
+            storeLogoFile = new File(getFilePath(getActivity(),selectedImage));
 
             // Set the Image in ImageView for Previewing the Image
             storeLogoView.setImageBitmap(BitmapFactory.decodeFile(path));
@@ -323,9 +324,9 @@ public class SellerDocumentsFragment extends o_2 {
 
             // Get the Image from data
             Uri selectedImage = data.getData();
-            String path = getFilePath(n(),selectedImage);
+            String path = getFilePath(getActivity(),selectedImage);
 
-            storeImageFile = new File(getFilePath(n(),selectedImage));
+            storeImageFile = new File(getFilePath(getActivity(),selectedImage));
 
             // Set the Image in ImageView for Previewing the Image
             storeImageView.setImageBitmap(BitmapFactory.decodeFile(path));

@@ -33,7 +33,7 @@ public final class SellerDocumentsUpdateCallback implements Callback<SellerAccou
         // Hidden before the checks, so it goes away on any reply, successful or not.
         fragment.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1") && response.body().getData().equalsIgnoreCase("1")) {
-            Snackbar.h(fragment.rootLayout, "Your company infomation successfully updated it is under review").i();
+            Snackbar.make(fragment.rootLayout, "Your company infomation successfully updated it is under review", Snackbar.LENGTH_LONG).show();
             // On success the profile is fetched again with the same callback the fragment uses
             // when its view is built.
             ApiClient.getService().getSellerProfile(fragment.sellerId).enqueue(new SellerProfileImageCallback(fragment));

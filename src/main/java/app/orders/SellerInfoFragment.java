@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -34,7 +34,7 @@ import app.api.ApiClient;
  * Shows the seller's profile in editable fields and sends edits back. The seller id comes from the
  * same preferences as in SellerDocumentsFragment.
  */
-public class SellerInfoFragment extends o_2 {
+public class SellerInfoFragment extends Fragment {
 
     public String sellerId;
     public Spinner typeSpinner,stateSpinner;
@@ -48,14 +48,14 @@ public class SellerInfoFragment extends o_2 {
     public ArrayList<SellerProfileItem> profileItems;
 
     @Override
-    public View F(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
         View root = inflater.inflate(R.layout.fragment_seller_info, container, false);
 
 
-        SharedPreferences mPreferences = n().getSharedPreferences("sellerLogin", Context.MODE_PRIVATE);
+        SharedPreferences mPreferences = getActivity().getSharedPreferences("sellerLogin", Context.MODE_PRIVATE);
         this.sellerId =  mPreferences.getString("seller_id","");
 
         profileItems = new ArrayList<>();
@@ -141,7 +141,7 @@ public class SellerInfoFragment extends o_2 {
                     progressBar.setVisibility(View.VISIBLE);
                     // Arguments are positional; their order must match the parameters of
                     // updateSellerInfo.
-                    ApiClient.getService().updateSellerInfo(sellerId,typeString,nameString,contactString,emailString,countryString,stateString,cityString,areaString,pincodeString,panNoString,aadharNoString).enqueue(new SellerInfoUpdateCallback(SellerInfoFragment.this));
+                    ApiClient.getService().updateSellerProfile(sellerId,typeString,nameString,contactString,emailString,countryString,stateString,cityString,areaString,pincodeString,panNoString,aadharNoString).enqueue(new SellerInfoUpdateCallback(SellerInfoFragment.this));
 
                 }
 
@@ -153,20 +153,20 @@ public class SellerInfoFragment extends o_2 {
     }
 
     @Override
-    public void C(Context context) {
-        super.C(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
     }
 
     @Override
-    public void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public void I() {
-        J = true;
+    public void onDetach() {
+        super.onDetach();
 
     }
 
@@ -215,7 +215,7 @@ public class SellerInfoFragment extends o_2 {
                         // Otherwise the saved state is looked up in the adapter already on the
                         // spinner, which must be an ArrayAdapter holding that value.
                         if (state.equals("")) {
-                            ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(n(), R.array.state,
+                            ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getActivity(), R.array.state,
                                     android.R.layout.simple_spinner_item);
                             adapter.setDropDownViewResource(R.layout.doubleline_spinner);
                             stateSpinner.setAdapter(adapter);

@@ -27,7 +27,7 @@ public final class SellerInfoUpdateCallback implements Callback<SellerAccountSet
         // Hidden first, so any reply clears it.
         fragment.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1") && response.body().getData().equalsIgnoreCase("1")) {
-            Snackbar.h(fragment.rootLayout, "Your profile infomation updated successfully it is under review").i();
+            Snackbar.make(fragment.rootLayout, "Your profile infomation updated successfully it is under review", Snackbar.LENGTH_LONG).show();
             // Reloads after a successful update so the fields show the values now stored.
             fragment.loadProfile();
         }

@@ -60,40 +60,40 @@ public final class SellerProfileImageCallback implements Callback<SellerProfileM
                          // Each image field must be non-null, since equals is called on it. An
                          // empty string shows the file_documents drawable, and any other value is
                          // handed to Glide as the source to load.
-                         if (aadhar_front.equals("")) {
-                             Glide.with(fragment.n()).load(R.drawable.file_documents).into(fragment.panProofView);
+                         if (pan_front.equals("")) {
+                             Glide.with(fragment.getActivity()).load(R.drawable.file_documents).into(fragment.panProofView);
                          } else {
-                             Glide.with(fragment.n()).load(aadhar_front).into(fragment.panProofView);
+                             Glide.with(fragment.getActivity()).load(pan_front).into(fragment.panProofView);
+                         }
+                         if (aadhar_front.equals("")) {
+                             Glide.with(fragment.getActivity()).load(R.drawable.file_documents).into(fragment.aadharFrontView);
+                         } else {
+                             Glide.with(fragment.getActivity()).load(aadhar_front).into(fragment.aadharFrontView);
                          }
                          if (aadhar_back.equals("")) {
-                             Glide.with(fragment.n()).load(R.drawable.file_documents).into(fragment.aadharFrontView);
+                             Glide.with(fragment.getActivity()).load(R.drawable.file_documents).into(fragment.aadharBackView);
                          } else {
-                             Glide.with(fragment.n()).load(aadhar_back).into(fragment.aadharFrontView);
-                         }
-                         if (pan_front.equals("")) {
-                             Glide.with(fragment.n()).load(R.drawable.file_documents).into(fragment.aadharBackView);
-                         } else {
-                             Glide.with(fragment.n()).load(pan_front).into(fragment.aadharBackView);
-                         }
-                         if (bank_passbook.equals("")) {
-                             Glide.with(fragment.n()).load(R.drawable.file_documents).into(fragment.gstView);
-                         } else {
-                             Glide.with(fragment.n()).load(bank_passbook).into(fragment.gstView);
+                             Glide.with(fragment.getActivity()).load(aadhar_back).into(fragment.aadharBackView);
                          }
                          if (gst_certificate.equals("")) {
-                             Glide.with(fragment.n()).load(R.drawable.file_documents).into(fragment.bankPassbookView);
+                             Glide.with(fragment.getActivity()).load(R.drawable.file_documents).into(fragment.gstView);
                          } else {
-                             Glide.with(fragment.n()).load(gst_certificate).into(fragment.bankPassbookView);
+                             Glide.with(fragment.getActivity()).load(gst_certificate).into(fragment.gstView);
                          }
-                         if (store_image.equals("")) {
-                             Glide.with(fragment.n()).load(R.drawable.file_documents).into(fragment.storeLogoView);
+                         if (bank_passbook.equals("")) {
+                             Glide.with(fragment.getActivity()).load(R.drawable.file_documents).into(fragment.bankPassbookView);
                          } else {
-                             Glide.with(fragment.n()).load(store_image).into(fragment.storeLogoView);
+                             Glide.with(fragment.getActivity()).load(bank_passbook).into(fragment.bankPassbookView);
                          }
                          if (store_logo.equals("")) {
-                             Glide.with(fragment.n()).load(R.drawable.file_documents).into(fragment.storeImageView);
+                             Glide.with(fragment.getActivity()).load(R.drawable.file_documents).into(fragment.storeLogoView);
                          } else {
-                             Glide.with(fragment.n()).load(store_logo).into(fragment.storeImageView);
+                             Glide.with(fragment.getActivity()).load(store_logo).into(fragment.storeLogoView);
+                         }
+                         if (store_image.equals("")) {
+                             Glide.with(fragment.getActivity()).load(R.drawable.file_documents).into(fragment.storeImageView);
+                         } else {
+                             Glide.with(fragment.getActivity()).load(store_image).into(fragment.storeImageView);
                          }
 
 

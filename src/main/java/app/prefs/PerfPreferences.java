@@ -3,22 +3,21 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class PerfPreferences {
+import com.google.firebase.FirebaseApp;
 
-    public static final wa.a_2 logger = wa.a_2.c();
+public final class PerfPreferences {
 
     public static PerfPreferences instance;
 
     // Returns null while the default Firebase app is not initialized.
     public static Context getAppContext() {
         try {
-            j8.d.d();
+            FirebaseApp.getInstance();
         } catch (IllegalStateException e) {
             return null;
         }
-        j8.d firebaseApp = j8.d.d();
-        firebaseApp.a();
-        return firebaseApp.a;
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        return firebaseApp.getApplicationContext();
     }
 
     public PerfPreferences() {

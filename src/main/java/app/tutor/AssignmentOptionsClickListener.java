@@ -45,7 +45,7 @@ public final class AssignmentOptionsClickListener implements View.OnClickListene
                 if (menuItem.getItemId() != R.id.delete) {
                     return false;
                 }
-                ApiClient.getApiService().deleteAssignment(assignment.getId()).enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
+                ApiClient.getApiService().deleteTutorAssignment(assignment.getId()).enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
                     @Override
                     public void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
                         // The server confirms deletion with data "1". Any other value leaves the

@@ -1,6 +1,7 @@
 package app.tutor;
 
 import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -52,7 +53,7 @@ public final class ChapterMenuClickListener implements View.OnClickListener {
                 switch (item.getItemId()) {
                     case R.id.delete:
                         // Deletes by the chapter's server id, not by its list index.
-                        ApiClient.getService().deleteChapter(ChapterMenuClickListener.this.chapter.getId())
+                        ApiClient.getService().deleteTutorLessonChapter(ChapterMenuClickListener.this.chapter.getId())
                                 .enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
                                     @Override
                                     public void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
@@ -66,8 +67,8 @@ public final class ChapterMenuClickListener implements View.OnClickListener {
                                                 // Runs after the removal with the index and the new
                                                 // size. For example, removing index 1 of 4 passes 1,
                                                 // then 1 and 3.
-                                                adapter.f(position);
-                                                adapter.e(position, chapters.size());
+                                                adapter.notifyItemRemoved(position);
+                                                adapter.notifyItemRangeChanged(position, chapters.size());
                                             }
                                         }
                                     }
@@ -81,16 +82,16 @@ public final class ChapterMenuClickListener implements View.OnClickListener {
                         return true;
                     case R.id.edit:
                         final View eleView = LayoutInflater.from(adapter.context).inflate(R.layout.layout_popup_for_add_chapter, null);
-                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(adapter.context);
-                        builder.d(eleView);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+                        builder.setView(eleView);
                         final EditText chapterNoEdit = (EditText) eleView.findViewById(R.id.chapter_no);
                         final EditText chapterNameEdit = (EditText) eleView.findViewById(R.id.chapter_name);
                         // Both fields start with the chapter's current number and name.
                         chapterNoEdit.setText(ChapterMenuClickListener.this.chapter.getChapter_no());
                         chapterNameEdit.setText(ChapterMenuClickListener.this.chapter.getChapter_name());
                         // the dialog can't be cancelled
-                        builder.a.m = false;
-                        builder.c("Submit", new DialogInterface.OnClickListener() {
+                        builder.setCancelable(false);
+                        builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // Only an exact empty string is rejected, so whitespace passes.
@@ -109,7 +110,7 @@ public final class ChapterMenuClickListener implements View.OnClickListener {
                                 }
                                 // Both values are sent as typed once they pass the checks above.
                                 ApiClient.getService()
-                                        .updateChapter(ChapterMenuClickListener.this.chapter.getId(),
+                                        .editTutorVideoChapter(ChapterMenuClickListener.this.chapter.getId(),
                                                 chapterNoEdit.getText().toString(),
                                                 chapterNameEdit.getText().toString())
                                         .enqueue(new Callback<TutorAddVideoCourseChapterModel>() {
@@ -134,8 +135,8 @@ public final class ChapterMenuClickListener implements View.OnClickListener {
                                         });
                             }
                         });
-                        builder.b("Cancel", new ChapterCancelListener());
-                        builder.a().show();
+                        builder.setNegativeButton("Cancel", new ChapterCancelListener());
+                        builder.create().show();
                         return true;
                     // Any other menu id is left unhandled.
                     default:

@@ -79,7 +79,7 @@ public final class ChapterMenuListener implements View.OnClickListener {
                                         chapterName.requestFocus();
                                     } else {
                                         // Both fields are sent exactly as typed, untrimmed.
-                                        Call<TutorAddVideoCourseChapterModel> call2 = ApiClient.getApi().updateChapter(chapter.getId(), chapterNo.getText().toString(), chapterName.getText().toString());
+                                        Call<TutorAddVideoCourseChapterModel> call2 = ApiClient.getApi().editTutorDemoVideoChapter(chapter.getId(), chapterNo.getText().toString(), chapterName.getText().toString());
                                         call2.enqueue(new Callback<TutorAddVideoCourseChapterModel>() {
                                             @Override
                                             public void onResponse(Call<TutorAddVideoCourseChapterModel> call, Response<TutorAddVideoCourseChapterModel> response) {
@@ -113,7 +113,7 @@ public final class ChapterMenuListener implements View.OnClickListener {
                         alertDialog.show();
                         return true;
                     case R.id.delete:
-                        Call<TutorDeleteCourseIncludeModel> call = ApiClient.getApi().deleteChapter(chapter.getId());
+                        Call<TutorDeleteCourseIncludeModel> call = ApiClient.getApi().deleteTutorDemoChapter(chapter.getId());
                         call.enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
                             @Override
                             public void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {

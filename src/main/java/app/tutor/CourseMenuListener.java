@@ -20,7 +20,7 @@ import com.zalririx.vcec.activities.learning.Tutor.TutorEditCourse;
 import com.zalririx.vcec.activities.learning.Tutor.PelmeRiaEdit;
 import com.zalririx.vcec.model.Learning.Tutor.TutorCourseData;
 
-import helpers.MenuHelper;
+import util.PopupMenuHelper;
 
 /**
  * Builds the per-course action menu. Each item opens a tutor screen with the course id, and some
@@ -210,7 +210,7 @@ public final class CourseMenuListener implements View.OnClickListener {
 
         // The popup styling helper is applied only on API level 29 and above.
         if (Build.VERSION.SDK_INT >= 29) {
-            MenuHelper.setUpPopupMenu(popupMenu);
+            PopupMenuHelper.forceShowIcon(popupMenu);
         }
         // Shown after the enabled flags are set, so the popup opens with them applied.
         popupMenu.show();

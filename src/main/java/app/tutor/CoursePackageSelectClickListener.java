@@ -41,6 +41,7 @@ public final class CoursePackageSelectClickListener implements View.OnClickListe
             intent4.putExtra("mode", packageModel.getMode());
             intent4.putExtra("validity", packageModel.getValidity());
             intent4.putExtra("price", packageModel.getPrice());
+            intent4.putExtra("course_listing_type", ((TutorPackage) adapter.context).getIntent().getStringExtra("course_listing_type"));
             adapter.context.startActivity(intent4);
         } else {
             ((TutorPackage) adapter.context).progressBar.setVisibility(View.VISIBLE);

@@ -29,7 +29,7 @@ public final class CoursePublishClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // "Free" and "182" are sent unchanged for every course.
         ApiClient.getService()
-                .publishCourse(course.getId(), "Free", "182")
+                .publishTutorCourse(course.getId(), "Free", "182")
                 .enqueue(new Callback<TutorCoursePublishModel>() {
                     @Override
                     public final void onResponse(Call<TutorCoursePublishModel> call, Response<TutorCoursePublishModel> response) {

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.zalririx.vcec.model.Learning.Tutor.TutorCourseData;
 
 /**
@@ -23,9 +25,9 @@ public final class CourseShareIntentListener implements View.OnClickListener {
         // Spaces become hyphens and "&" becomes "and", so "A & B" gives "A-and-B" in the link
         // path, followed by getTtableid().
         String em = course.getTutor_name().replace(" ", "-").replace("&", "and");
-        n9.a_2.a_3 linkBuilder = n9.b_2.b().a();
-        linkBuilder.b("https://learning-portal.example/e-learning/tutor/" + em + "/" + course.getTtableid());
-        Uri uri = linkBuilder.a().a();
+        DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
+        linkBuilder.setLink(Uri.parse("https://learning-portal.example/e-learning/tutor/" + em + "/" + course.getTtableid()));
+        Uri uri = linkBuilder.buildDynamicLink().getUri();
         try {
             Intent nnn = new Intent(Intent.ACTION_SEND);
             nnn.setType("text/plain");

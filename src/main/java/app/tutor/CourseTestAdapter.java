@@ -16,7 +16,7 @@ import com.zalririx.vcec.model.Learning.Tutor.TutorAddCourseTestModelList;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Shows a course test's questions with numbered titles, four options, the answer and a per-row
@@ -50,8 +50,8 @@ public final class CourseTestAdapter extends RecyclerView.Adapter {
       String optionD = String.valueOf(testItem.getOptionD());
       // The startText result, with the answer appended, becomes the answer line, for example
       // "Answer - B".
-      testViewHolder.answerView.setText(ViewUtils.startText(testViewHolder.optionDView, optionD, "Answer - ").append(testItem.getAnswer()).toString());
-      expansionLayout.x(false);
+      testViewHolder.answerView.setText(ViewUtils.setTextAndStartBuilder(testViewHolder.optionDView, optionD, "Answer - ").append(testItem.getAnswer()).toString());
+      expansionLayout.collapse(false);
       // The listener captures this bind's position. After a delete, the range notification rebinds
       // the later rows, so their listeners get the shifted index.
       TestItemMenuListener menuListener = new TestItemMenuListener(this, testViewHolder, testItem, position);
@@ -61,7 +61,7 @@ public final class CourseTestAdapter extends RecyclerView.Adapter {
    @NonNull
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-      View itemView = ViewUtils.inflateLayout(parent, R.layout.layout_tutor_course_test, parent, false);
+      View itemView = ViewUtils.inflate(parent, R.layout.layout_tutor_course_test, parent, false);
       return new TestViewHolder(itemView);
    }
 

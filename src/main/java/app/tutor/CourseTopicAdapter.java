@@ -2,6 +2,7 @@ package app.tutor;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +20,7 @@ import util.ViewUtils;
  * Lists a course's covering topics. It holds the given list itself, so the menu listener's
  * removals change that list directly.
  */
-public final class CourseTopicAdapter extends RecyclerView.e_2 {
+public final class CourseTopicAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final List<TutorAddCourseIncludeModelItem> topics;
@@ -36,13 +37,13 @@ public final class CourseTopicAdapter extends RecyclerView.e_2 {
 
 
     @Override
-    public RecyclerView.a0_2 h(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ViewUtils.inflate(parent, R.layout.layout_tutor_course_covering_topic, parent, false);
         return new CourseTopicViewHolder(view);
     }
 
     @Override
-    public void g(RecyclerView.a0_2 viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         final CourseTopicViewHolder holder = (CourseTopicViewHolder) viewHolder;
         final TutorAddCourseIncludeModelItem item = topics.get(position);
         // String.valueOf shows a null title as "null".
@@ -53,11 +54,11 @@ public final class CourseTopicAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return topics.size();
     }
 
-    public final class CourseTopicViewHolder extends RecyclerView.a0_2 {
+    public final class CourseTopicViewHolder extends RecyclerView.ViewHolder {
         public final TextView title;
         public final TextView menuIcon;
 

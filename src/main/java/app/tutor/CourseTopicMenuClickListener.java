@@ -1,6 +1,7 @@
 package app.tutor;
 
 import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -49,7 +50,7 @@ public final class CourseTopicMenuClickListener implements View.OnClickListener 
                 switch (item.getItemId()) {
                     case R.id.delete:
                         // Deletes by the topic's server id.
-                        ApiClient.getService().deleteTopic(CourseTopicMenuClickListener.this.item.getId())
+                        ApiClient.getService().deleteTutorCoveringTopics(CourseTopicMenuClickListener.this.item.getId())
                                 .enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
                                     @Override
                                     public void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
@@ -63,8 +64,8 @@ public final class CourseTopicMenuClickListener implements View.OnClickListener 
                                                 // Runs after the removal with the index and the new
                                                 // size. For example, removing index 0 of 3 passes 0,
                                                 // then 0 and 2.
-                                                adapter.f(position);
-                                                adapter.e(position, topics.size());
+                                                adapter.notifyItemRemoved(position);
+                                                adapter.notifyItemRangeChanged(position, topics.size());
                                             }
                                         }
                                     }
@@ -78,21 +79,21 @@ public final class CourseTopicMenuClickListener implements View.OnClickListener 
                         return true;
                     case R.id.edit:
                         final View eleView = LayoutInflater.from(adapter.context).inflate(R.layout.layout_add_course_topic_dialog, null);
-                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(adapter.context);
-                        builder.d(eleView);
-                        // The id comes from com.razorpay.R, so the dialog layout must declare that
-                        // id.
-                        final EditText titleEdit = (EditText) eleView.findViewById(com.razorpay.R.id.title);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+                        builder.setView(eleView);
+                        // The id is looked up in the inflated dialog, so the dialog layout must declare
+                        // that id.
+                        final EditText titleEdit = (EditText) eleView.findViewById(R.id.title);
                         // Pre-filled with the current title for editing.
                         titleEdit.setText(CourseTopicMenuClickListener.this.item.getTitle());
                         // the dialog can't be cancelled
-                        builder.a.m = false;
-                        builder.c("Submit", new DialogInterface.OnClickListener() {
+                        builder.setCancelable(false);
+                        builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // The title is sent as typed, even when empty.
                                 ApiClient.getService()
-                                        .updateTopic(CourseTopicMenuClickListener.this.item.getId(), titleEdit.getText().toString())
+                                        .editTutorCourseCoveringTopic(CourseTopicMenuClickListener.this.item.getId(), titleEdit.getText().toString())
                                         .enqueue(new Callback<TutorEditCourseDetailModel>() {
 
                                             @Override
@@ -112,8 +113,8 @@ public final class CourseTopicMenuClickListener implements View.OnClickListener 
                                         });
                             }
                         });
-                        builder.b("Cancel", new CourseTopicCancelListener());
-                        builder.a().show();
+                        builder.setNegativeButton("Cancel", new CourseTopicCancelListener());
+                        builder.create().show();
                         return true;
                     // Any other menu id is left unhandled.
                     default:

@@ -1,6 +1,6 @@
 package app.tutor;
 
-import app.dialog.DismissListener;
+import app.ui.DismissListener;
 
 /**
  * Dismiss callback that does nothing. Use it where a DismissListener is required but no reaction

@@ -1,11 +1,10 @@
 package app.tutor;
 
-import ui.OnDismissListener;
 
 /**
  * Dismiss callback that does nothing; dismissal triggers no further action.
  */
-public final class DismissListener implements OnDismissListener {
+public final class DismissListener implements app.ui.DismissListener {
     @Override
     public final void onDismiss() {
     }

@@ -52,7 +52,7 @@ public final class ExamMenuClickListener implements View.OnClickListener {
 
                 if (dataIndex == R.id.delete) {
 
-                    ApiClient.getService().deleteExam(exam.getId())
+                    ApiClient.getService().deleteTutorCourseExam(exam.getId())
                             .enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
                                 @Override
                                 public final void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
@@ -85,9 +85,9 @@ public final class ExamMenuClickListener implements View.OnClickListener {
                     builder.setView(view);
                     EditText title;
 
-                    // The id comes from com.razorpay.R. The inflated layout must contain a view
-                    // with that id, or title is null and setText throws.
-                    title = view.findViewById(com.razorpay.R.id.title);
+                    // The id is looked up in the inflated layout. It must contain a view with
+                    // that id, or title is null and setText throws.
+                    title = view.findViewById(R.id.title);
                     title.setText(exam.getTest_for());
 
 
@@ -96,7 +96,7 @@ public final class ExamMenuClickListener implements View.OnClickListener {
                     builder.setCancelable(false).setPositiveButton("Submit", new DialogInterface.OnClickListener() {
                                 @Override
                                 public final void onClick(DialogInterface di, int which) {
-                                    ApiClient.getService().editExamTitle(exam.getId(), title.getText().toString())
+                                    ApiClient.getService().editTutorCourseExam(exam.getId(), title.getText().toString())
                                             .enqueue(new Callback<TutorEditCourseDetailModel>() {
                                                 @Override
                                                 public final void onResponse(Call<TutorEditCourseDetailModel> call, Response<TutorEditCourseDetailModel> response) {

@@ -48,21 +48,21 @@ public final class IncludeMenuClickListener implements View.OnClickListener {
                     }
                     View inflate = LayoutInflater.from(adapter.context).inflate(R.layout.layout_add_course_topic_faq_dialog, null);
                     AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
-                    builder.d(inflate);
-                    final EditText editText = (EditText) inflate.findViewById(com.razorpay.R.id.title);
-                    final EditText editText2 = (EditText) inflate.findViewById(com.razorpay.R.id.message);
+                    builder.setView(inflate);
+                    final EditText editText = (EditText) inflate.findViewById(R.id.title);
+                    final EditText editText2 = (EditText) inflate.findViewById(R.id.message);
                     // The fields are prefilled with the current values, so Submit resends them
                     // unchanged if left untouched.
                     editText.setText(item.getTitle());
                     editText2.setText(item.getMessage());
                     // dialog is not cancelable
-                    builder.a.m = false;
-                    builder.c("Submit", new DialogInterface.OnClickListener() {
+                    builder.setCancelable(false);
+                    builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface dialogInterface, int i) {
                             // The edit is sent by item id with the text as typed, and no emptiness
                             // check is made.
-                            ApiClient.getService().editCourseDetail(item.getId(), editText.getText().toString(), editText2.getText().toString()).enqueue(new Callback<TutorEditCourseDetailModel>() {
+                            ApiClient.getService().editTutorCourseFaq(item.getId(), editText.getText().toString(), editText2.getText().toString()).enqueue(new Callback<TutorEditCourseDetailModel>() {
                                 @Override
                                 public final void onResponse(Call<TutorEditCourseDetailModel> call, Response<TutorEditCourseDetailModel> response) {
                                     // On a "1" reply the host screen reloads its topics. This cast
@@ -79,13 +79,13 @@ public final class IncludeMenuClickListener implements View.OnClickListener {
                         }
                     });
                     // Cancel only closes the dialog and sends nothing.
-                    builder.b("Cancel", new IncludeDialogCancelListener());
-                    builder.a().show();
+                    builder.setNegativeButton("Cancel", new IncludeDialogCancelListener());
+                    builder.create().show();
                     return true;
                 }
                 // Delete asks for no confirmation. The request goes out as soon as the item is
                 // picked.
-                ApiClient.getService().deleteCourseInclude(item.getId()).enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
+                ApiClient.getService().deleteTutorFaq(item.getId()).enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
                     @Override
                     public final void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
                         if (response.isSuccessful() && response.body().getData().equals("1")) {
@@ -98,8 +98,8 @@ public final class IncludeMenuClickListener implements View.OnClickListener {
                                 // The entry leaves the backing list before the adapter calls that
                                 // follow, which take the removed index and the new size.
                                 removeTopic.remove(i);
-                                tutorCourseFaqAdapter.f(i);
-                                tutorCourseFaqAdapter.e(i, removeTopic.size());
+                                tutorCourseFaqAdapter.notifyItemRemoved(i);
+                                tutorCourseFaqAdapter.notifyItemRangeChanged(i, removeTopic.size());
                             }
                         }
                     }

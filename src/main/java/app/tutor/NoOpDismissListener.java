@@ -1,6 +1,6 @@
 package app.tutor;
 
-import app.guide.listener.DismissListener;
+import app.ui.DismissListener;
 
 /**
  * Dismiss listener that does nothing when the tooltip closes.

@@ -2,6 +2,7 @@ package app.tutor;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -15,30 +16,30 @@ import java.util.List;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
-import html.HtmlImageGetter;
+import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter;
 import util.ViewUtils;
 
 /**
  * Shows one card per pricing package. It stores the given list itself, not a copy.
  */
-public final class PricingAdapter extends RecyclerView.e_2 {
+public final class PricingAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final List<TutorPricingModelItem> packages;
 
-    public PricingAdapter(androidx.fragment.app.r_2 context, ArrayList<TutorPricingModelItem> packages) {
+    public PricingAdapter(androidx.fragment.app.FragmentActivity context, ArrayList<TutorPricingModelItem> packages) {
         this.context = context;
         this.packages = packages;
     }
 
     @Override
-    public RecyclerView.a0_2 h(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = ViewUtils.inflate(parent, R.layout.layout_tutor_pricing, parent, false);
         return new PricingViewHolder(itemView);
     }
 
     @Override
-    public void g(RecyclerView.a0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PricingViewHolder holder = (PricingViewHolder) viewHolder;
         TutorPricingModelItem pakageItem = this.packages.get(position);
         // String.valueOf turns a null field into the text "null" instead of throwing.
@@ -49,7 +50,7 @@ public final class PricingAdapter extends RecyclerView.e_2 {
 
         String data = pakageItem.getPackage_content();
         // Package content is rendered as HTML, and its images load into the same view.
-        holder.content.a(data, new HtmlImageGetter(holder.content));
+        holder.content.setHtml(data, new HtmlHttpImageGetter(holder.content));
         // Only the tag "enterprise" changes the button label, and the match is case-sensitive.
         if(pakageItem.getPackage_tag().equals("enterprise")) {
             holder.contactButton.setText("Contact To Team");
@@ -85,11 +86,11 @@ public final class PricingAdapter extends RecyclerView.e_2 {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.packages.size();
     }
 
-    public final class PricingViewHolder extends RecyclerView.a0_2 {
+    public final class PricingViewHolder extends RecyclerView.ViewHolder {
         public final TextView heading, packageName, tagLine, subText, price, duration;
         public final HtmlTextView content;
         public final Button contactButton;

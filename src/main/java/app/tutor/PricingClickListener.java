@@ -41,7 +41,7 @@ public final class PricingClickListener implements View.OnClickListener {
 
          ((TutorPricing) adapter.context).progressBar.setVisibility(View.VISIBLE);
          ApiClient.getApi()
-             .purchasePackage(tutor_id, pricing.getPackage_name(), "-", pricing.getPackage_validity())
+             .createTutorTransaction(tutor_id, pricing.getPackage_name(), "-", pricing.getPackage_validity())
              .enqueue(new Callback<TutorPricingTransaction>() {
                 @Override
                 public void onResponse(Call<TutorPricingTransaction> call, Response<TutorPricingTransaction> response) {
@@ -58,7 +58,7 @@ public final class PricingClickListener implements View.OnClickListener {
                 public void onFailure(Call<TutorPricingTransaction> call, Throwable t) {
                 }
              });
-      } else if (pricing.getPackage_tag().equals("enteprice")) {
+      } else if (pricing.getPackage_tag().equals("enterprise")) {
          Intent newIntent = new Intent(adapter.context, AppPolicy.class);
          newIntent.putExtra("name", "Enterprice Package");
          newIntent.putExtra("url", "https://forms.example/to/enterprise-package");

@@ -1,6 +1,6 @@
 package app.tutor;
 
-import guidelistener.DismissListener;
+import app.ui.DismissListener;
 
 /**
  * Dismissing the covering-topics guide prompt for a product needs no follow-up.

@@ -31,7 +31,7 @@ public final class PublishClickListener implements View.OnClickListener {
 
         // The listing type "Free" and the last argument are fixed values, not taken from the
         // course.
-        ApiClient.getService().publishCourse(course.getId(), "Free", "182").enqueue(new Callback<TutorCoursePublishModel>() {
+        ApiClient.getService().publishTutorCourse(course.getId(), "Free", "182").enqueue(new Callback<TutorCoursePublishModel>() {
             @Override
             public final void onResponse(Call<TutorCoursePublishModel> call, Response<TutorCoursePublishModel> response) {
                 if (response.isSuccessful()) {

@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.zalririx.vcec.model.Learning.Tutor.TutorCourseData;
 
-import links.LinkService;
-import links.ShareLink;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 public final class ShareCourseClickListener implements View.OnClickListener {
     public final TutorCourseAdapter adapter;
@@ -20,9 +20,9 @@ public final class ShareCourseClickListener implements View.OnClickListener {
         String replace = tutorCourseData.getTutor_name().replace(" ", "-").replace("&", "and");
 
         // The link is built outside the try below, so errors from building it are not caught.
-        ShareLink.Builder builder = LinkService.getInstance().newLink();
-        builder.setLink("https://brightpath.example/e-learning/tutor/" + replace + "/" + tutorCourseData.getTtableid());
-        Uri uri = builder.build().getUri();
+        DynamicLink.Builder builder = FirebaseDynamicLinks.getInstance().createDynamicLink();
+        builder.setLink(Uri.parse("https://brightpath.example/e-learning/tutor/" + replace + "/" + tutorCourseData.getTtableid()));
+        Uri uri = builder.buildDynamicLink().getUri();
         // Any exception while creating the share intent or starting the chooser is swallowed, and
         // the tap then does nothing.
         try {

@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.zalririx.vcec.model.Learning.Tutor.TutorCourseData;
 
-import links.LinkFactory;
-import links.ShareLink;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 public final class ShareCourseListener implements View.OnClickListener {
     public ShareCourseListener(TutorCourseAdapter3 adapter, TutorCourseData course) {
@@ -24,9 +24,9 @@ public final class ShareCourseListener implements View.OnClickListener {
         // "A-and-B". A null tutor name throws here, before the try block.
         String tutorName = this.course.getTutor_name().replace(" ", "-").replace("&", "and");
         String linkString = "https://academy.example/e-learning/tutor/" + tutorName + "/" + course.getTtableid();
-        ShareLink.Builder link = LinkFactory.getInstance().newLink();
-        link.setLink(linkString);
-        Uri shareLink = link.build().getUri();
+        DynamicLink.Builder link = FirebaseDynamicLinks.getInstance().createDynamicLink();
+        link.setLink(Uri.parse(linkString));
+        Uri shareLink = link.buildDynamicLink().getUri();
         // Any exception while building the share intent or opening the chooser is swallowed, so
         // the share silently does nothing.
         try {

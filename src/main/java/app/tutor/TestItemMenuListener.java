@@ -60,9 +60,9 @@ public final class TestItemMenuListener implements View.OnClickListener {
             public final boolean onMenuItemClick(MenuItem menuItem) {
                switch (menuItem.getItemId()) {
                   case R.id.delete:
-                     // Deletion is keyed by the exam id. The local list changes only after the
-                     // server replies.
-                     ApiClient.getApi().deleteCourseTest(item1.getExam_id()).enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
+                     // Deletion is keyed by the question's id. The local list changes only after
+                     // the server replies.
+                     ApiClient.getApi().deleteTutorCourseTest(item1.getId()).enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
                         @Override
                         public final void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
                            // Only a successful response whose body data equals "1" counts as
@@ -113,7 +113,7 @@ public final class TestItemMenuListener implements View.OnClickListener {
                            public final void onClick(DialogInterface dialog, int which) {
                               // Edit is keyed by the item id, not the exam id. The second and
                               // third arguments are fixed for every edit.
-                              ApiClient.getApi().editCourseTest(item1.getId(), "" ,"Course Level"
+                              ApiClient.getApi().editTutorCourseTest(item1.getId(), "" ,"Course Level"
                                   , question.getText().toString(), optionA.getText().toString(), optionB.getText().toString()
                                   , optionC.getText().toString(), optionD.getText().toString(), answer.getSelectedItem().toString())
                                   .enqueue(new Callback<TutorEditCourseDetailModel>() {

@@ -17,7 +17,7 @@ import com.zalririx.vcec.model.Learning.Tutor.TutorAccountSetupMediaModelList;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Shows account-setup media rows with title, subtitle and thumbnail; tapping a row hands that item

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.guide.GuideTooltip;
+import guide.GuideDialogBuilder;
 
 /**
  * Lists a course's assignments. Each row shows the name and the date added, plus a download icon
@@ -94,7 +94,7 @@ public final class TutorAssignmentAdapter extends RecyclerView.Adapter {
             // Only the first row bound on a given day reaches this. The write below makes every
             // later bind that day skip it.
             TutorCourseDismissListener tutorCourseDismissListener = new TutorCourseDismissListener();
-            GuideTooltip shh = new GuideTooltip(context, assignmentViewHolder.downloadIcon);
+            GuideDialogBuilder shh = new GuideDialogBuilder(context, assignmentViewHolder.downloadIcon);
             shh.gravity = 1;
             shh.dismissType = 1;
             float density = context.getResources().getDisplayMetrics().density;
@@ -111,7 +111,7 @@ public final class TutorAssignmentAdapter extends RecyclerView.Adapter {
         editor.putString("APP_ASSIGNMENT_TUTOR", currentDate);
         editor.commit();
 
-        assignmentViewHolder.downloadIcon.setOnClickListener(new AssignmentIconClickListener(this, tutorCourseAssignmentModellistItem));
+        assignmentViewHolder.downloadIcon.setOnClickListener(new TutorAssignmentDownloadListener(this, tutorCourseAssignmentModellistItem));
 
         // Passes the bind-time index. After a delete, the range-changed notify rebinds later rows
         // so their listeners receive updated indices.

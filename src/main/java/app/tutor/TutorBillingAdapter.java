@@ -14,7 +14,7 @@ import com.zalririx.vcec.model.Learning.Tutor.TutorBillingModelItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Read-only list of billing records, one card per purchase with plan, transaction id, dates,
@@ -54,7 +54,7 @@ public final class TutorBillingAdapter extends RecyclerView.Adapter {
    @NonNull
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-      View itemView = ViewUtils.inflateLayout(parent, R.layout.layout_tutor_billing, parent, false);
+      View itemView = ViewUtils.inflate(parent, R.layout.layout_tutor_billing, parent, false);
       return new BillingViewHolder(itemView);
    }
 

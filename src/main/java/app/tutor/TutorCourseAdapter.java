@@ -199,7 +199,7 @@ public final class TutorCourseAdapter extends RecyclerView.Adapter<TutorCourseAd
                     pp.dismissType = 1;
                     float density = context.getResources().getDisplayMetrics().density;
                     pp.setTitle("Add Course Include");
-                    pp.dismissListener = new CourseIncludeDismissListener();
+                    pp.dismissListener = new DismissListener();
                     pp.show();
                 }
             }
@@ -246,7 +246,7 @@ public final class TutorCourseAdapter extends RecyclerView.Adapter<TutorCourseAd
                             pp.dismissType = 1;
                             float density = context.getResources().getDisplayMetrics().density;
                             pp.setTitle("Add Course Faq's");
-                            pp.dismissListener = new ProductFaqDismissListener();
+                            pp.dismissListener = new DismissListener();
                             pp.show();
                         }
                     }

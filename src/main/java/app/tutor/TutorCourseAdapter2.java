@@ -21,7 +21,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Binds tutor course cards: name, description, prices, discount, author, images, publish state and
@@ -40,11 +40,11 @@ public final class TutorCourseAdapter2 extends RecyclerView.Adapter {
       courseViewHolder.courseNameView.setText(nameText);
       String descText = courseItem.getCourse_desc();
       // the description fills descView, the final amount price1View and the full price price2View
-      String finalAmountText = ViewUtils.startText(courseViewHolder.descView, descText, "₹")
+      String finalAmountText = ViewUtils.setTextAndStartBuilder(courseViewHolder.descView, descText, "₹")
          .append(courseItem.getCourse_final_amount()).toString();
       // Each startText result, with "₹" and an amount appended, becomes the next view's text. For
       // example, a course price of 999 reads "₹999".
-      String priceText = ViewUtils.startText(courseViewHolder.price1View, finalAmountText, "₹")
+      String priceText = ViewUtils.setTextAndStartBuilder(courseViewHolder.price1View, finalAmountText, "₹")
          .append(courseItem.getCourse_price()).toString();
       TextView price2View = courseViewHolder.price2View;
       price2View.setText(priceText);
@@ -102,7 +102,7 @@ public final class TutorCourseAdapter2 extends RecyclerView.Adapter {
    @NonNull
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-      View itemView = ViewUtils.inflateLayout(parent, R.layout.layout_tutor_course, parent, false);
+      View itemView = ViewUtils.inflate(parent, R.layout.layout_tutor_course, parent, false);
       return new CourseViewHolder(itemView);
    }
 

@@ -19,7 +19,7 @@ import com.zalririx.vcec.model.Learning.Tutor.TutorCourseData;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,9 +55,9 @@ public final class TutorCourseAdapter3 extends RecyclerView.Adapter {
         holder1.name.setText(name);
 
         String desc = model.getCourse_desc();
-        desc = ViewUtils.formatCurrency(holder1.desc, desc, "₹").toString();
+        desc = ViewUtils.setTextAndStartBuilder(holder1.desc, desc, "₹").toString();
         desc = desc + model.getCourse_final_amount();
-        String originalPrice = ViewUtils.formatCurrency(holder1.originalPrice, desc, "₹").toString();
+        String originalPrice = ViewUtils.setTextAndStartBuilder(holder1.originalPrice, desc, "₹").toString();
         originalPrice = originalPrice + model.getCourse_price();
         holder1.price.setText(originalPrice);
 

@@ -54,7 +54,7 @@ public final class TutorCourseCurriculumMenuListener implements View.OnClickList
                     final View mView = LayoutInflater.from(TutorCourseCurriculumMenuListener.this.adapter.context).inflate(R.layout.layout_add_course_topic_dialog, (ViewGroup)null);
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(TutorCourseCurriculumMenuListener.this.adapter.context);
                     alertDialogBuilder.setView(mView);
-                    final EditText titleInput = (EditText)mView.findViewById(com.razorpay.R.id.title);
+                    final EditText titleInput = (EditText)mView.findViewById(R.id.title);
                     // The field is prefilled with the current title, so Submit without changes
                     // sends the same title back.
                     titleInput.setText((CharSequence)TutorCourseCurriculumMenuListener.this.item.getTitle());
@@ -67,7 +67,7 @@ public final class TutorCourseCurriculumMenuListener implements View.OnClickList
 
                             // The typed text is sent as it stands. The item id comes from the row
                             // bound when the menu opened.
-                            ApiClient.getService().editCurriculumTopic(TutorCourseCurriculumMenuListener.this.item.getId(), titleInput.getText().toString()).enqueue(new Callback<TutorEditCourseDetailModel>() {
+                            ApiClient.getService().editTutorCourseCurriculum(TutorCourseCurriculumMenuListener.this.item.getId(), titleInput.getText().toString()).enqueue(new Callback<TutorEditCourseDetailModel>() {
                                 // A network failure leaves the list unchanged and shows nothing to
                                 // the user.
                                 @Override
@@ -96,7 +96,7 @@ public final class TutorCourseCurriculumMenuListener implements View.OnClickList
                     return true;
                 }
                 // Delete is sent at once, with no confirmation step.
-                ApiClient.getService().deleteCurriculumTopic(TutorCourseCurriculumMenuListener.this.item.getId()).enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
+                ApiClient.getService().deleteTutorCourseCurriculum(TutorCourseCurriculumMenuListener.this.item.getId()).enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
                     @Override
                     public void onFailure(Call<TutorDeleteCourseIncludeModel> call, Throwable t) {
                     }

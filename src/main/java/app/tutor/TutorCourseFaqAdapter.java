@@ -15,7 +15,7 @@ import com.zalririx.vcec.model.Learning.Tutor.Course.TutorAddCourseIncludeModelI
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Shows FAQ rows with a title, a message and a menu button handled by IncludeMenuClickListener.
@@ -36,7 +36,7 @@ public final class TutorCourseFaqAdapter extends RecyclerView.Adapter<TutorCours
         holder.titleView.setText(title);
         String message = String.valueOf(modelItem.getMessage());
         holder.messageView.setText(message);
-        expansionLayout.x(false);
+        expansionLayout.collapse(false);
 
         // The position is fixed at bind time, so it stays right only while rows are rebound after
         // the list changes.

@@ -14,7 +14,7 @@ import com.zalririx.vcec.model.Learning.Tutor.Course.TutorAddCourseIncludeModelI
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Include topic rows. Each row's menu edits or deletes its topic through

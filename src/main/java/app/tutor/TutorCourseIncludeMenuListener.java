@@ -56,7 +56,7 @@ public final class TutorCourseIncludeMenuListener implements View.OnClickListene
                     final View mView = LayoutInflater.from(TutorCourseIncludeMenuListener.this.adapter.context).inflate(R.layout.layout_add_course_topic_dialog, (ViewGroup)null);
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(TutorCourseIncludeMenuListener.this.adapter.context);
                     alertDialogBuilder.setView(mView);
-                    final EditText titleInput = (EditText)mView.findViewById(com.razorpay.R.id.title);
+                    final EditText titleInput = (EditText)mView.findViewById(R.id.title);
                     // The field is prefilled with the current title, so Submit without changes
                     // sends the same title back.
                     titleInput.setText((CharSequence)TutorCourseIncludeMenuListener.this.item.getTitle());
@@ -69,7 +69,7 @@ public final class TutorCourseIncludeMenuListener implements View.OnClickListene
 
                             // The typed text is sent as it stands, for the item bound when the
                             // menu opened.
-                            ApiClient.getService().editIncludeTopic(TutorCourseIncludeMenuListener.this.item.getId(), titleInput.getText().toString()).enqueue(new Callback<TutorEditCourseDetailModel>() {
+                            ApiClient.getService().editTutorCourseInclude(TutorCourseIncludeMenuListener.this.item.getId(), titleInput.getText().toString()).enqueue(new Callback<TutorEditCourseDetailModel>() {
                                              // A network failure leaves the list unchanged and
                                              // shows nothing to the user.
                                              @Override
@@ -96,7 +96,7 @@ public final class TutorCourseIncludeMenuListener implements View.OnClickListene
                     return true;
                 }
                 // Delete is sent at once, with no confirmation step.
-                ApiClient.getService().deleteIncludeTopic(TutorCourseIncludeMenuListener.this.item.getId()).enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
+                ApiClient.getService().deleteTutorCourseInclude(TutorCourseIncludeMenuListener.this.item.getId()).enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
                     @Override
                     public void onFailure(Call<TutorDeleteCourseIncludeModel> call, Throwable t) {
                     }

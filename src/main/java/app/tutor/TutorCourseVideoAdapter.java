@@ -13,7 +13,7 @@ import com.zalririx.vcec.R;
 import com.zalririx.vcec.model.Learning.Tutor.Course.TutorVideoModelListItem;
 
 import app.setup.ResultCallback;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import java.util.List;
 

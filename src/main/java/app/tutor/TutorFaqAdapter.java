@@ -15,8 +15,8 @@ import com.zalririx.vcec.model.Learning.CouseDetail.CourseFaqModelData;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.BaseActivity;
-import app.util.ViewUtils;
+import base.BaseActivity;
+import util.ViewUtils;
 
 /**
  * Shows FAQ entries as title and message rows. The rows get no click handling here.
@@ -37,13 +37,13 @@ public final class TutorFaqAdapter extends RecyclerView.Adapter {
       faqViewHolder.titleView.setText(title);
       String message = String.valueOf(faqItem.getMessage());
       faqViewHolder.messageView.setText(message);
-      expansionLayout.x(false);
+      expansionLayout.collapse(false);
    }
 
    @NonNull
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-      View itemView = ViewUtils.inflateLayout(parent, R.layout.layout_tutor_faqs, parent, false);
+      View itemView = ViewUtils.inflate(parent, R.layout.layout_tutor_faqs, parent, false);
       return new FaqViewHolder(itemView);
    }
 

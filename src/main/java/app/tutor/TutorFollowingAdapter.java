@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Lists followed users by username and avatar.
@@ -48,7 +48,7 @@ public final class TutorFollowingAdapter extends RecyclerView.Adapter {
    @NonNull
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-      View itemView = ViewUtils.inflateLayout(parent, R.layout.layout_tutor_following_list, parent, false);
+      View itemView = ViewUtils.inflate(parent, R.layout.layout_tutor_following_list, parent, false);
       return new FollowingViewHolder(itemView);
    }
 

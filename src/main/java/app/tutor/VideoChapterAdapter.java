@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import helpers.ViewUtils;
+import util.ViewUtils;
 
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.activities.learning.Tutor.TutorCreateVideoChapter;

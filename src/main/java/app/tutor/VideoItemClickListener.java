@@ -25,7 +25,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
          // Selection is stored and redrawn before the listener runs, so the highlight matches the
          // link being handed on.
          adapter.selectedPosition = pos;
-         adapter.refreshSelection();
-      adapter.listener.onVideoClick(pos, this.video.getVideo_link());
+         adapter.notifyDataSetChanged();
+      adapter.listener.onResult(pos, this.video.getVideo_link());
    }
 }

@@ -3,6 +3,7 @@ package app.tutor;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -21,7 +22,7 @@ import util.ViewUtils;
  * Lists course videos and highlights at most one row, the one whose position equals
  * selectedPosition.
  */
-public final class VideoListAdapter extends RecyclerView.e_2 {
+public final class VideoListAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final List<TutorVideoModelListItem> videos;
@@ -39,13 +40,13 @@ public final class VideoListAdapter extends RecyclerView.e_2 {
     public int selectedPosition = -1;
 
     @Override
-    public RecyclerView.a0_2 h(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = ViewUtils.inflate(parent, R.layout.layout_tutor_course_video, parent, false);
         return new VideoViewHolder(itemView);
     }
 
     @Override
-    public void g(RecyclerView.a0_2 viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         VideoViewHolder holder = (VideoViewHolder) viewHolder;
         final TutorVideoModelListItem videoItem = this.videos.get(position);
 
@@ -79,11 +80,11 @@ public final class VideoListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return videos.size();
     }
 
-    public final class VideoViewHolder extends RecyclerView.a0_2 {
+    public final class VideoViewHolder extends RecyclerView.ViewHolder {
         public final TextView duration;
         public final TextView position;
         public final TextView lessonName;

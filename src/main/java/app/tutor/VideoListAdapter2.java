@@ -15,7 +15,7 @@ import com.zalririx.vcec.model.Learning.Tutor.Course.TutorVideoModelListItem;
 
 import app.setup.ResultCallback;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import java.util.List;
 

@@ -1,6 +1,7 @@
 package app.tutor;
 
 import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -49,7 +50,7 @@ public final class VideoMenuClickListener implements View.OnClickListener {
                 switch (item.getItemId()) {
                     case R.id.delete:
                         // Deletes by the server id of the bound item, not by its list index.
-                        ApiClient.getService().deleteVideo(VideoMenuClickListener.this.item.getId())
+                        ApiClient.getService().deleteTutorVideo(VideoMenuClickListener.this.item.getId())
                                 .enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
                                     @Override
                                     public void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
@@ -64,8 +65,8 @@ public final class VideoMenuClickListener implements View.OnClickListener {
                                                 // Both calls follow the removal and get the removed
                                                 // index and the new size. For example, removing
                                                 // index 2 of 5 passes 2, then 2 and 4.
-                                                videoAdapter.f(position);
-                                                videoAdapter.e(position, videos.size());
+                                                videoAdapter.notifyItemRemoved(position);
+                                                videoAdapter.notifyItemRangeChanged(position, videos.size());
                                             }
                                         }
                                     }
@@ -81,8 +82,8 @@ public final class VideoMenuClickListener implements View.OnClickListener {
                         return true;
                     case R.id.edit:
                         final View eleView = LayoutInflater.from(videoAdapter.context).inflate(R.layout.layout_tutor_add_video_dialog, null);
-                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(videoAdapter.context);
-                        builder.d(eleView);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(videoAdapter.context);
+                        builder.setView(eleView);
                         final EditText lessonNo = (EditText) eleView.findViewById(R.id.lesson_no);
                         final EditText lessonName = (EditText) eleView.findViewById(R.id.lesson_name);
                         final EditText duration = (EditText) eleView.findViewById(R.id.duration);
@@ -94,13 +95,13 @@ public final class VideoMenuClickListener implements View.OnClickListener {
                         duration.setText(VideoMenuClickListener.this.item.getDuration());
                         videoLink.setText(VideoMenuClickListener.this.item.getVideo_link());
                         // the dialog can't be cancelled
-                        builder.a.m = false;
-                        builder.c("Submit", new DialogInterface.OnClickListener() {
+                        builder.setCancelable(false);
+                        builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
                                 // All four fields are sent as typed, empty ones included.
-                                ApiClient.getService().updateVideo(VideoMenuClickListener.this.item.getId(),
+                                ApiClient.getService().editTutorLessonVideo(VideoMenuClickListener.this.item.getId(),
                                         lessonNo.getText().toString(),
                                         lessonName.getText().toString(),
                                         duration.getText().toString(),
@@ -128,8 +129,8 @@ public final class VideoMenuClickListener implements View.OnClickListener {
                                         });
                             }
                         });
-                        builder.b("Cancel", new VideoEditCancelListener());
-                        builder.a().show();
+                        builder.setNegativeButton("Cancel", new VideoEditCancelListener());
+                        builder.create().show();
                         return true;
                     // Any other menu id is left unhandled.
                     default:

@@ -46,7 +46,7 @@ public final class VideoMenuClickListener2 implements View.OnClickListener {
 
                 if (dataIndex == R.id.delete) {
 
-                    ApiClient.getService().deleteVideo(VideoMenuClickListener2.this.item.getId())
+                    ApiClient.getService().deleteTutorDemoVideo(VideoMenuClickListener2.this.item.getId())
                             .enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
                                 @Override
                                 public final void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
@@ -104,7 +104,7 @@ public final class VideoMenuClickListener2 implements View.OnClickListener {
                         @Override
                         public final void onClick(DialogInterface di, int which) {
                             // All four fields are sent exactly as typed. Nothing is checked here.
-                            ApiClient.getService().editVideo(VideoMenuClickListener2.this.item.getId(), no.getText().toString(), name.getText().toString(), duration.getText().toString(), video_link.getText().toString())
+                            ApiClient.getService().editTutorDemoVideo(VideoMenuClickListener2.this.item.getId(), no.getText().toString(), name.getText().toString(), duration.getText().toString(), video_link.getText().toString())
                                     .enqueue(new Callback<TutorAddCourseVideoModel>() {
                                         @Override
                                         public final void onResponse(Call<TutorAddCourseVideoModel> call, Response<TutorAddCourseVideoModel> response) {

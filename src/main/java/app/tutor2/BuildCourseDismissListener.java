@@ -1,12 +1,12 @@
 package app.tutor2;
 
-import ug.a_2;
+import app.ui.DismissListener;
 
 /**
  * Dismiss handler for the build-course help bubble. Closing the bubble triggers nothing.
  */
 public final class BuildCourseDismissListener
-        implements a_2 {
+        implements DismissListener {
 
     @Override
     public void onDismiss() {

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import com.zalririx.vcec.activities.learning.Tutor.TutorCourseList;
 
-import e.j_2;
-import tg.b_2;
+import androidx.appcompat.app.AppCompatActivity;
+import guide.GuideDialogBuilder;
 
 /**
  * Shows a help bubble, anchored to the tour icon, that explains what building a course requires.
@@ -22,18 +22,18 @@ public final class BuildCourseHelpClickListener
 
     @Override
     public void onClick(View view) {
-        j_2 activity = list.activity;
+        AppCompatActivity activity = list.activity;
         ImageView target = list.navTourIcon;
         // This dismiss listener does nothing, so closing the bubble has no further effect.
         BuildCourseDismissListener dismissListener = new BuildCourseDismissListener();
-        b_2 guide = new b_2(activity, target);
-        guide.C = 1;
-        guide.D = 1;
+        GuideDialogBuilder guide = new GuideDialogBuilder(activity, target);
+        guide.gravity = 1;
+        guide.dismissType = 1;
         float density = activity.getResources().getDisplayMetrics().density;
         guide.setTitle("What is Build course ?");
         guide.setContentText("Must have recorded videos lecture to build course, students will " +
                 "view, buy and learn courses on Study Hub");
-        guide.B = dismissListener;
-        guide.d();
+        guide.dismissListener = dismissListener;
+        guide.show();
     }
 }

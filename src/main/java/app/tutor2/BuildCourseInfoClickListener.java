@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.zalririx.vcec.activities.learning.Tutor.PelmeRiaList;
 
+import guide.GuideDialogBuilder;
+
 public final class BuildCourseInfoClickListener implements View.OnClickListener {
 
     public final PelmeRiaList list;
@@ -19,15 +21,15 @@ public final class BuildCourseInfoClickListener implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         BuildCourseInfoDismissListener dismissListener = new BuildCourseInfoDismissListener();
-        tg.b_2 guide = new tg.b_2(this.list.activity, this.list.navTourIcon);
-        guide.C = 1;
-        guide.D = 1;
+        GuideDialogBuilder guide = new GuideDialogBuilder(this.list.activity, this.list.navTourIcon);
+        guide.gravity = 1;
+        guide.dismissType = 1;
         // read but not used
         float density = this.list.activity.getResources().getDisplayMetrics().density;
         guide.setTitle("What is Build course ?");
         guide.setContentText("Must have recorded videos lecture to build course, students will view, buy and learn courses on Digital Class");
         // The dismiss listener has an empty body, so closing the guide triggers nothing further.
-        guide.B = dismissListener;
-        guide.d();
+        guide.dismissListener = dismissListener;
+        guide.show();
     }
 }

@@ -14,8 +14,7 @@ public final class ComingSoonClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// The message is attached to the dashboard's rootLayout.
-		Snackbar.h(dashboard.rootLayout,
-				"We are currently working on it.").i();
+		Snackbar.make(dashboard.rootLayout, "We are currently working on it.", Snackbar.LENGTH_LONG).show();
 
 	}
 

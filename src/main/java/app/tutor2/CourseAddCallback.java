@@ -33,7 +33,7 @@ public final class CourseAddCallback implements Callback<TutorAddProductModel> {
             if (success.equalsIgnoreCase("1") && response.body().getData().equalsIgnoreCase("1")) {
                 // This screen finishes 750 ms later, so the Snackbar stays visible briefly before
                 // the product list opens.
-                Snackbar.h((View) productAdd.layout, "Your course listing saved successfully").i();
+                Snackbar.make((View) productAdd.layout, "Your course listing saved successfully", Snackbar.LENGTH_LONG).show();
 
                 (new Handler()).postDelayed(new Runnable() {
                     @Override

@@ -35,7 +35,7 @@ public final class CourseAddResponseCallback implements Callback<TutorAddCourseM
             TutorAddCourseModel body = response.body();
             // Both success and data must equal "1", ignoring case, before the form is left.
             if (body.getSuccess().equalsIgnoreCase("1") && body.getData().equalsIgnoreCase("1")) {
-                Snackbar.h(this.activity.layout, "Your course successfully created").i();
+                Snackbar.make(this.activity.layout, "Your course successfully created", Snackbar.LENGTH_LONG).show();
                 // The 750 ms delay keeps the snackbar on screen briefly before the activity
                 // closes.
                 new Handler().postDelayed(new Runnable() {

@@ -6,9 +6,9 @@ import com.google.android.material.snackbar.Snackbar;
 import com.zalririx.vcec.activities.learning.Tutor.TutorCourseAdd;
 
 import app.api.ApiClient;
-import fg.b0_2;
-import fg.v_2;
-import fg.w_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Validates the course form on submit and sends it as a multipart request. Checks stop at the
@@ -48,20 +48,20 @@ public final class CourseAddSubmitListener implements View.OnClickListener {
                 this.activity.messageField.setError("Description is required");
                 this.activity.messageField.requestFocus();
             } else if (category.equals("")) {
-                snackbar = Snackbar.h(this.activity.layout, "Please select course category");
-                snackbar.i();
+                snackbar = Snackbar.make(this.activity.layout, "Please select course category", Snackbar.LENGTH_LONG);
+                snackbar.show();
             } else if (subCategory.equals("")) {
-                snackbar = Snackbar.h(this.activity.layout, "Please select course sub category");
-                snackbar.i();
+                snackbar = Snackbar.make(this.activity.layout, "Please select course sub category", Snackbar.LENGTH_LONG);
+                snackbar.show();
             } else if (fees.isEmpty()) {
                 this.activity.feesField.setError("Fees is required");
                 this.activity.feesField.requestFocus();
             } else if (language.equals("Course Language")) {
-                snackbar = Snackbar.h(this.activity.layout, "Please select course language");
-                snackbar.i();
+                snackbar = Snackbar.make(this.activity.layout, "Please select course language", Snackbar.LENGTH_LONG);
+                snackbar.show();
             } else if (certification.equals("Certification")) {
-                snackbar = Snackbar.h(this.activity.layout, "Please select course certification");
-                snackbar.i();
+                snackbar = Snackbar.make(this.activity.layout, "Please select course certification", Snackbar.LENGTH_LONG);
+                snackbar.show();
             } else {
                 TutorCourseAdd tutorCourseAdd = this.activity;
                 // The listing price is the fees minus a percentage discount. For example, fees 500
@@ -79,26 +79,26 @@ public final class CourseAddSubmitListener implements View.OnClickListener {
                     this.activity.chapterField.requestFocus();
                 } else if (!courseNumber.isEmpty()) {
                     // Every plain field is sent as a text/plain part.
-                    b0_2 teacherIdBody = b0_2.create(v_2.b("text/plain"), this.activity.teacherId);
+                    RequestBody teacherIdBody = RequestBody.create(MediaType.parse("text/plain"), this.activity.teacherId);
                     try {
-                        this.activity.multipartBody = w_2.b_2.b("course_thumbnail", this.activity.imageFile.getName(), b0_2.create(v_2.b("multipart/form-data"), this.activity.imageFile));
+                        this.activity.multipartBody = MultipartBody.Part.createFormData("course_thumbnail", this.activity.imageFile.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), this.activity.imageFile));
                     } catch (Exception e) {
                         // the thumbnail part is left as it was
                     }
                     // 0 is View.VISIBLE. CourseAddResponseCallback hides it again only on an HTTP
                     // success.
                     this.activity.progressBar.setVisibility(0);
-                    // The argument order must match submitCourse's parameters. The discount is
+                    // The argument order must match addTutorCourse's parameters. The discount is
                     // sent as typed, possibly empty, and the last part is always an empty string.
-                    ApiClient.getService().submitCourse(teacherIdBody, this.activity.multipartBody, b0_2.create(v_2.b("text/plain"), name), b0_2.create(v_2.b("text/plain"), description), b0_2.create(v_2.b("text/plain"), this.activity.selectedCategoryId), b0_2.create(v_2.b("text/plain"), this.activity.selectedSubCategoryId), b0_2.create(v_2.b("text/plain"), fees), b0_2.create(v_2.b("text/plain"), discount), b0_2.create(v_2.b("text/plain"), this.activity.courseListingType), b0_2.create(v_2.b("text/plain"), language), b0_2.create(v_2.b("text/plain"), certification), b0_2.create(v_2.b("text/plain"), hours), b0_2.create(v_2.b("text/plain"), duration), b0_2.create(v_2.b("text/plain"), chapters), b0_2.create(v_2.b("text/plain"), courseNumber), b0_2.create(v_2.b("text/plain"), this.activity.courseLink), b0_2.create(v_2.b("text/plain"), "")).enqueue(new CourseAddResponseCallback(this.activity));
+                    ApiClient.getService().addTutorCourse(teacherIdBody, this.activity.multipartBody, RequestBody.create(MediaType.parse("text/plain"), name), RequestBody.create(MediaType.parse("text/plain"), description), RequestBody.create(MediaType.parse("text/plain"), this.activity.selectedCategoryId), RequestBody.create(MediaType.parse("text/plain"), this.activity.selectedSubCategoryId), RequestBody.create(MediaType.parse("text/plain"), fees), RequestBody.create(MediaType.parse("text/plain"), discount), RequestBody.create(MediaType.parse("text/plain"), this.activity.courseListingType), RequestBody.create(MediaType.parse("text/plain"), language), RequestBody.create(MediaType.parse("text/plain"), certification), RequestBody.create(MediaType.parse("text/plain"), hours), RequestBody.create(MediaType.parse("text/plain"), duration), RequestBody.create(MediaType.parse("text/plain"), chapters), RequestBody.create(MediaType.parse("text/plain"), courseNumber), RequestBody.create(MediaType.parse("text/plain"), this.activity.courseLink), RequestBody.create(MediaType.parse("text/plain"), "")).enqueue(new CourseAddResponseCallback(this.activity));
                 } else {
                     this.activity.videoInput.setError("Course Number is required");
                     this.activity.videoInput.requestFocus();
                 }
             }
         } else {
-            snackbar = Snackbar.h(this.activity.layout, "Please upload course thumbnail");
-            snackbar.i();
+            snackbar = Snackbar.make(this.activity.layout, "Please upload course thumbnail", Snackbar.LENGTH_LONG);
+            snackbar.show();
         }
     }
 }

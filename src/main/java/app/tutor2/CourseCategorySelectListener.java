@@ -6,15 +6,15 @@ import com.isapanah.awesomespinner.AwesomeSpinner;
 /**
  * On a sub-category pick in the add-course screen, records the matching sub-category id.
  */
-public final class CourseCategorySelectListener implements AwesomeSpinner.b_2<String> {
+public final class CourseCategorySelectListener implements AwesomeSpinner.onSpinnerItemClickListener<String> {
     public final TutorCourseAdd owner;
 
     public CourseCategorySelectListener(TutorCourseAdd tutorCourseAdd) {
         this.owner = tutorCourseAdd;
     }
 
-    @Override // com.isapanah.awesomespinner.AwesomeSpinner.b_2
-    public final void a(String str) {
+    @Override // com.isapanah.awesomespinner.AwesomeSpinner.onSpinnerItemClickListener
+    public final void onItemSelected(int position, String str) {
         TutorCourseAdd tutorCourseAdd = this.owner;
         // Sub-categories are matched by name and the first match wins. With no match,
         // selectedSubCategoryId keeps its previous value.

@@ -20,7 +20,7 @@ public final class CoursePreviewLinkClickListener implements View.OnClickListene
     public void onClick(View v) {
         // An empty link shows a snackbar. A null link throws.
         if (preview.productLink.equals("")) {
-            Snackbar.h(preview.rootLayout, "Your link attached properly or empty").i();
+            Snackbar.make(preview.rootLayout, "Your link attached properly or empty", Snackbar.LENGTH_LONG).show();
         } else {
             Intent intent = new Intent(preview, RedirectionActivity.class);
             intent.putExtra("link", preview.productLink);

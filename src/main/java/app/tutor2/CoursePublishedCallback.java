@@ -28,7 +28,8 @@ public final class CoursePublishedCallback implements Callback<TutorCoursePublis
         gatewaySelection.progressBar.setVisibility(8);
         // This check is case-sensitive and uses data rather than a success flag.
         if (response.isSuccessful() && response.body().getData().equals("1")) {
-            gatewaySelection.startActivity(new Intent(gatewaySelection, TutorCoursePublished.class));
+            gatewaySelection.startActivity(new Intent(gatewaySelection, TutorCoursePublished.class)
+                    .putExtra("course_listing_type", gatewaySelection.getIntent().getStringExtra("course_listing_type")));
         }
     }
 

@@ -9,15 +9,15 @@ import app.api.ApiClient;
  * On a category pick in the add-course screen, records that category's id and requests its
  * sub-categories.
  */
-public final class CourseSpinnerSelectListener implements AwesomeSpinner.b_2<String> {
+public final class CourseSpinnerSelectListener implements AwesomeSpinner.onSpinnerItemClickListener<String> {
     public final TutorCourseAdd owner;
 
     public CourseSpinnerSelectListener(TutorCourseAdd tutorCourseAdd) {
         this.owner = tutorCourseAdd;
     }
 
-    @Override // com.isapanah.awesomespinner.AwesomeSpinner.b_2
-    public final void a(String str) {
+    @Override // com.isapanah.awesomespinner.AwesomeSpinner.onSpinnerItemClickListener
+    public final void onItemSelected(int position, String str) {
         TutorCourseAdd tutorCourseAdd = this.owner;
         // Categories are matched by display name, so the first category with that name wins.
         String selectedName = tutorCourseAdd.categorySpinner.getSelectedItem().toString();

@@ -7,9 +7,9 @@ import com.zalririx.vcec.activities.learning.Tutor.PelmeRiaAdd;
 import com.zalririx.vcec.model.Learning.Tutor.Course.TutorAddProductModel;
 
 import app.api.ApiClient;
-import fg.b0_2;
-import fg.v_2;
-import fg.w_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import retrofit2.Call;
 
 /**
@@ -55,7 +55,7 @@ public final class CourseSubmitClickListener implements View.OnClickListener {
         // description, category, sub category, fees, language, certification. Hours, months,
         // chapters, videos and the offer price are optional.
         if (productAdd.imageFile == null) {
-            Snackbar.h((View) productAdd.layout, "Please upload course thumbnail").i();
+            Snackbar.make((View) productAdd.layout, "Please upload course thumbnail", Snackbar.LENGTH_LONG).show();
         } else if (courseCaseOne.isEmpty()) {
             productAdd.linkInput.setError("Link is required");
             productAdd.linkInput.requestFocus();
@@ -66,19 +66,19 @@ public final class CourseSubmitClickListener implements View.OnClickListener {
             productAdd.messageInput.setError("Description is required");
             productAdd.messageInput.requestFocus();
         }   else if(categoryName.equals("")){
-            Snackbar.h((View) productAdd.layout, "Please select course category").i();
+            Snackbar.make((View) productAdd.layout, "Please select course category", Snackbar.LENGTH_LONG).show();
 
         }else if(subCategoryName.equals("")){
-            Snackbar.h((View) productAdd.layout, "Please select course sub category").i();
+            Snackbar.make((View) productAdd.layout, "Please select course sub category", Snackbar.LENGTH_LONG).show();
 
         }else if (productPrice.isEmpty()) {
             productAdd.feesInput.setError("Fees is required");
             productAdd.feesInput.requestFocus();
         } else if (courseLangunage.equals("Course Language")) {
-            Snackbar.h((View) productAdd.layout, "Please select course language").i();
+            Snackbar.make((View) productAdd.layout, "Please select course language", Snackbar.LENGTH_LONG).show();
 
         } else if (courseCertification.equals("Certification")) {
-            Snackbar.h((View) productAdd.layout, "Please select course certification").i();
+            Snackbar.make((View) productAdd.layout, "Please select course certification", Snackbar.LENGTH_LONG).show();
 
         } else {
             // The offer price is a percentage off the fee, and an empty offer means 0%. For
@@ -93,51 +93,51 @@ public final class CourseSubmitClickListener implements View.OnClickListener {
             // The final price is kept as a float string, so a fee of "500" with no offer becomes
             // "500.0". It is stored in courseDescription and sent as requestBody10.
             productAdd.courseDescription = String.valueOf(Float.parseFloat(productPrice) - discount);
-            b0_2 requestBody1 = b0_2.create(v_2.b("text/plain"), productAdd.teacherId);
+            RequestBody requestBody1 = RequestBody.create(MediaType.parse("text/plain"), productAdd.teacherId);
             try {
-                b0_2 requestFile = b0_2.create(v_2.b("multipart/form-data"), productAdd.imageFile);
-                productAdd.listener = w_2.b_2.b("course_thumbnail", productAdd.imageFile.getName(), requestFile);
+                RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), productAdd.imageFile);
+                productAdd.listener = MultipartBody.Part.createFormData("course_thumbnail", productAdd.imageFile.getName(), requestFile);
             } catch (Exception e) {
             }
 
             // This part always carries an empty string.
-            b0_2 requestBody2 = b0_2.create(v_2.b("text/plain"), "");
-            b0_2 requestBody3 = b0_2.create(v_2.b("text/plain"), courseCaseOne);
+            RequestBody requestBody2 = RequestBody.create(MediaType.parse("text/plain"), "");
+            RequestBody requestBody3 = RequestBody.create(MediaType.parse("text/plain"), courseCaseOne);
 
-            b0_2 requestBody4 = b0_2.create(v_2.b("text/plain"), productTitle);
+            RequestBody requestBody4 = RequestBody.create(MediaType.parse("text/plain"), productTitle);
 
-            b0_2 requestBody5 = b0_2.create(v_2.b("text/plain"), productDescription);
+            RequestBody requestBody5 = RequestBody.create(MediaType.parse("text/plain"), productDescription);
 
-            b0_2 requestBody6 = b0_2.create(v_2.b("text/plain"), productAdd.courseType);
+            RequestBody requestBody6 = RequestBody.create(MediaType.parse("text/plain"), productAdd.courseType);
 
-            b0_2 requestBody7 = b0_2.create(v_2.b("text/plain"), productAdd.courseName);
+            RequestBody requestBody7 = RequestBody.create(MediaType.parse("text/plain"), productAdd.courseName);
 
-            b0_2 requestBody8 = b0_2.create(v_2.b("text/plain"), productPrice);
+            RequestBody requestBody8 = RequestBody.create(MediaType.parse("text/plain"), productPrice);
 
-            b0_2 requestBody9 = b0_2.create(v_2.b("text/plain"), productOfferPrice);
+            RequestBody requestBody9 = RequestBody.create(MediaType.parse("text/plain"), productOfferPrice);
 
-            b0_2 requestBody10 = b0_2.create(v_2.b("text/plain"), productAdd.courseDescription);
+            RequestBody requestBody10 = RequestBody.create(MediaType.parse("text/plain"), productAdd.courseDescription);
 
-            b0_2 requestBody11 = b0_2.create(v_2.b("text/plain"), courseLangunage);
+            RequestBody requestBody11 = RequestBody.create(MediaType.parse("text/plain"), courseLangunage);
 
-            b0_2 requestBody12 = b0_2.create(v_2.b("text/plain"), courseCertification);
+            RequestBody requestBody12 = RequestBody.create(MediaType.parse("text/plain"), courseCertification);
 
-            b0_2 requestBody13 = b0_2.create(v_2.b("text/plain"), courseTopHours);
+            RequestBody requestBody13 = RequestBody.create(MediaType.parse("text/plain"), courseTopHours);
 
-            b0_2 requestBody14 = b0_2.create(v_2.b("text/plain"), courseTopMonth);
+            RequestBody requestBody14 = RequestBody.create(MediaType.parse("text/plain"), courseTopMonth);
 
-            b0_2 requestBody15 = b0_2.create(v_2.b("text/plain"), courseTopChapters);
+            RequestBody requestBody15 = RequestBody.create(MediaType.parse("text/plain"), courseTopChapters);
 
-            b0_2 requestBody16 = b0_2.create(v_2.b("text/plain"), courseTopVideo);
+            RequestBody requestBody16 = RequestBody.create(MediaType.parse("text/plain"), courseTopVideo);
 
-            b0_2 requestBody17 = b0_2.create(v_2.b("text/plain"), productAdd.productType);
+            RequestBody requestBody17 = RequestBody.create(MediaType.parse("text/plain"), productAdd.productType);
             // The progress bar stays visible until CourseAddCallback handles the reply.
             productAdd.progressBar.setVisibility(View.VISIBLE);
 
             // Parts are matched by position: requestBody4 (title) comes before requestBody3
-            // (link). Keep this order aligned with addCourse's parameters, not with the variable
+            // (link). Keep this order aligned with addPelmeRia's parameters, not with the variable
             // numbers.
-            Call<TutorAddProductModel> call = ApiClient.getService().addCourse(requestBody1, productAdd.listener, requestBody2, requestBody4, requestBody3, requestBody5, requestBody6, requestBody7, requestBody8, requestBody9, requestBody10, requestBody11, requestBody12, requestBody13, requestBody14, requestBody15, requestBody16, requestBody17);
+            Call<TutorAddProductModel> call = ApiClient.getService().addPelmeRia(requestBody1, productAdd.listener, requestBody2, requestBody4, requestBody3, requestBody5, requestBody6, requestBody7, requestBody8, requestBody9, requestBody10, requestBody11, requestBody12, requestBody13, requestBody14, requestBody15, requestBody16, requestBody17);
             call.enqueue(new CourseAddCallback(productAdd));
         }
     }

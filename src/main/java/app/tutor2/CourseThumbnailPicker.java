@@ -12,20 +12,24 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 
+import callbacks.PermissionCallback2;
+import permissions.PermissionHost;
+
 /**
- * Click handler that passes a fixed permission set to ud.f_2 and, through PickImageCallback, opens
- * the system image picker for the course thumbnail only when every permission is granted.
+ * Click handler that passes a fixed permission set to PermissionHost and, through
+ * PickImageCallback, opens the system image picker for the course thumbnail only when every
+ * permission is granted.
  */
 public final class CourseThumbnailPicker implements View.OnClickListener {
 
     public final TutorCourseAdd activity;
 
-    public class PickImageCallback implements sd.c_2 {
+    public class PickImageCallback implements PermissionCallback2 {
         public PickImageCallback() {
         }
 
         @Override
-        public void a(boolean allGranted, ArrayList deniedList) {
+        public void onResult(boolean allGranted, ArrayList deniedList) {
             CourseThumbnailPicker courseThumbnailPicker = CourseThumbnailPicker.this;
             if (allGranted) {
                 // The picked image comes back to the activity's onActivityResult with request code
@@ -65,10 +69,10 @@ public final class CourseThumbnailPicker implements View.OnClickListener {
                 skippedPermissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");
             }
         }
-        ud.f_2 permissionHost = new ud.f_2(this.activity, normalPermissions, requireBackground, skippedPermissions);
-        permissionHost.g = true;
-        permissionHost.o = new PermissionDenyHandler();
-        permissionHost.p = new PermissionGrantHandler();
-        permissionHost.b(new PickImageCallback());
+        PermissionHost permissionHost = new PermissionHost(this.activity, normalPermissions, requireBackground, skippedPermissions);
+        permissionHost.showRationale = true;
+        permissionHost.denyAction = new PermissionDenyHandler();
+        permissionHost.grantAction = new PermissionGrantHandler();
+        permissionHost.request(new PickImageCallback());
     }
 }

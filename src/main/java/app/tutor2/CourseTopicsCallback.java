@@ -33,10 +33,10 @@ public final class CourseTopicsCallback implements Callback<CTopics>{
                 List<CTopicData> courseTopicsData = response.body().getData();
                 // Clearing first means the list holds only this response's topics. A repeated
                 // request therefore never duplicates rows.
-                coursePreview.includes.clear();
-                coursePreview.includes.addAll(courseTopicsData);
-                if (coursePreview.includes != null && coursePreview.includes.size() > 0) {
-                    CurriculumAdapter curriculumAdapter = new CurriculumAdapter( coursePreview.includes);
+                coursePreview.curriculumTopics.clear();
+                coursePreview.curriculumTopics.addAll(courseTopicsData);
+                if (coursePreview.curriculumTopics != null && coursePreview.curriculumTopics.size() > 0) {
+                    CurriculumAdapter curriculumAdapter = new CurriculumAdapter( coursePreview.curriculumTopics);
                     coursePreview.curriculumList.setAdapter(curriculumAdapter);
                 } else {
                     coursePreview.curriculumCard.setVisibility(View.GONE);

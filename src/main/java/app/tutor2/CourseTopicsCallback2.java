@@ -31,10 +31,10 @@ public final class CourseTopicsCallback2 implements Callback<CTopics> {
             CoursePreview coursePreview = this.owner;
             // Clearing first makes a repeated response replace the earlier topics instead of
             // appending to them.
-            coursePreview.includes.clear();
-            coursePreview.includes.addAll(data);
-            if (coursePreview.includes != null && coursePreview.includes.size() > 0) {
-                CourseCoveringAdapter courseCoveringAdapter = new CourseCoveringAdapter(coursePreview.includes);
+            coursePreview.coveringTopics.clear();
+            coursePreview.coveringTopics.addAll(data);
+            if (coursePreview.coveringTopics != null && coursePreview.coveringTopics.size() > 0) {
+                CourseCoveringAdapter courseCoveringAdapter = new CourseCoveringAdapter(coursePreview.coveringTopics);
                 coursePreview.coveringList.setAdapter(courseCoveringAdapter);
             } else {
                 // With no topics, the card's visibility is changed instead of setting an adapter.

@@ -31,8 +31,6 @@ public final class CourseTopicsListCallback implements Callback<CTopics> {
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<CTopicData> courseTopicsData = response.body().getData();
 
-                // CourseTopicsCallback also writes coursePreview.includes, so whichever reply
-                // arrives last decides its contents.
                 coursePreview.includes.clear();
 
                 coursePreview.includes.addAll(courseTopicsData);

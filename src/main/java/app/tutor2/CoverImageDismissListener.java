@@ -1,6 +1,6 @@
 package app.tutor2;
 
-import guidelistener.DismissListener;
+import app.ui.DismissListener;
 
 /**
  * Called after the cover image guide closes, and does nothing.

@@ -34,7 +34,7 @@ public final class CreateCodeCallback implements Callback<TutorCreateCodeModel> 
             // hidden and the submitted code displayed.
             if (response.body().getData().equals("1")) {
                 activity.sendButton.setVisibility(View.GONE);
-                Snackbar.h(activity.rootLayout, "Congratulations your promo code has successfully created. it is under review please wait for activation").i();
+                Snackbar.make(activity.rootLayout, "Congratulations your promo code has successfully created. it is under review please wait for activation", Snackbar.LENGTH_LONG).show();
                 activity.messageText.setVisibility(View.VISIBLE);
                 activity.codeText.setVisibility(View.VISIBLE);
                 activity.codeText.setText(promoCode);

@@ -42,7 +42,7 @@ public final class CreateCodeCourseCallback implements Callback<TutorCourseModel
                     String course[] = new String[activity.courseList.size()];
                     for (int i = 0; i < activity.courseList.size(); i++) {
                         course[i] = activity.courseList.get(i).getCourse_name();
-                        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(activity.context,
+                        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(activity,
                                 android.R.layout.simple_spinner_dropdown_item, course);
                         arrayAdapter.setDropDownViewResource(R.layout.doubleline_spinner);
                         activity.courseSpinner.setAdapter(arrayAdapter);

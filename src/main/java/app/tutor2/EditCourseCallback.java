@@ -29,7 +29,7 @@ public final class EditCourseCallback implements Callback<TutorEditCourseModel> 
             activity.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 if (response.body().getData().equalsIgnoreCase("1")) {
-                    Snackbar.h(activity.rootLayout, "Your course successfully edited").i();
+                    Snackbar.make(activity.rootLayout, "Your course successfully edited", Snackbar.LENGTH_LONG).show();
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.tutor2;
 
-import guidelistener.DismissListener;
+import app.ui.DismissListener;
 
 /**
  * A guide dismiss listener that does nothing, for guides with no follow-up step.

@@ -29,9 +29,9 @@ public final class ForgotPasswordCallback implements Callback<ForgotPassword> {
                 // Data "1" means the reset link was sent and "0" means the email is unknown. Any
                 // other value shows no message.
                 if (response.body().getData().equalsIgnoreCase("1")) {
-                    Snackbar.h(activity.rootLayout, "We have sent reset password link on your register email").i();
+                    Snackbar.make(activity.rootLayout, "We have sent reset password link on your register email", Snackbar.LENGTH_LONG).show();
                 } else if (response.body().getData().equalsIgnoreCase("0")) {
-                    Snackbar.h(activity.rootLayout, "This Email is not registered").i();
+                    Snackbar.make(activity.rootLayout, "This Email is not registered", Snackbar.LENGTH_LONG).show();
                 }
             }
         }

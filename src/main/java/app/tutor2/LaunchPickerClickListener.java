@@ -3,7 +3,7 @@ package app.tutor2;
 import android.view.View;
 
 import com.zalririx.vcec.activities.learning.Tutor.TutorLogin;
-import signin.ActivityIntents;
+import com.google.android.gms.auth.api.Auth;
 
 /**
  * Starts the Google sign-in intent for a result.
@@ -14,7 +14,7 @@ public final class LaunchPickerClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// The result comes back to the login activity with request code 1.
-		login.startActivityForResult(ActivityIntents.builder.buildIntent(login.googleSignInClient), 1);
+		login.startActivityForResult(Auth.GoogleSignInApi.getSignInIntent(login.googleSignInClient), 1);
 	}
 
 	public LaunchPickerClickListener(TutorLogin login) {

@@ -2,15 +2,18 @@ package app.tutor2;
 
 import java.util.ArrayList;
 
+import callbacks.PermissionGrantedAction;
+import permissions.PermissionDialogHelper;
+
 /**
- * Passes the permission list unchanged to permissionDialogHelper.a.
+ * Passes the permission list unchanged to the settings dialog.
  */
-public final class PermissionGrantHandler implements sd.b_2 {
+public final class PermissionGrantHandler implements PermissionGrantedAction {
     public PermissionGrantHandler() {
     }
 
     @Override
-    public void a(ud.b_2 permissionDialogHelper, ArrayList permissions) {
-        permissionDialogHelper.a(permissions);
+    public void execute(PermissionDialogHelper permissionDialogHelper, ArrayList permissions) {
+        permissionDialogHelper.showSettingsDialog(permissions);
     }
 }

@@ -8,14 +8,14 @@ import app.api.ApiClient;
 /**
  * When a category is picked, it stores the category id and loads that category's sub-categories.
  */
-public final class ProductCategorySelectListener implements AwesomeSpinner.b_2<String> {
+public final class ProductCategorySelectListener implements AwesomeSpinner.onSpinnerItemClickListener<String> {
     public final PelmeRiaAdd productAddActivity;
     public ProductCategorySelectListener(PelmeRiaAdd productAddActivity) {
         this.productAddActivity = productAddActivity;
     }
 
     @Override
-    public void a(String itemAtPosition) {
+    public void onItemSelected(int position, String itemAtPosition) {
         // Reads the spinner's current selection and ignores the argument.
         String name = productAddActivity.categorySpinner.getSelectedItem().toString();
         for (int i = 0; i < productAddActivity.categories.size(); i++) {
@@ -23,7 +23,7 @@ public final class ProductCategorySelectListener implements AwesomeSpinner.b_2<S
             // old value and nothing is fetched.
             if (productAddActivity.categories.get(i).getName().equals(name)) {
                 productAddActivity.courseType = productAddActivity.categories.get(i).getId();
-                ApiClient.getService().getProductSubCategories(productAddActivity.courseType)
+                ApiClient.getService().getSubCategories(productAddActivity.courseType)
                         .enqueue(new ProductSubCategoryCallback(productAddActivity));
                 break;
             }

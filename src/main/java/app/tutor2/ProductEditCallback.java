@@ -28,7 +28,7 @@ public final class ProductEditCallback implements Callback<TutorEditProductModel
             // case. Otherwise nothing is shown.
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 if (response.body().getData().equalsIgnoreCase("1")) {
-                    Snackbar.h(pelmeRiaEdit.rootLayout, "Your listing successfully edited").i();
+                    Snackbar.make(pelmeRiaEdit.rootLayout, "Your listing successfully edited", Snackbar.LENGTH_LONG).show();
                 }
             }
         }

@@ -6,14 +6,14 @@ import com.isapanah.awesomespinner.AwesomeSpinner;
 /**
  * When a sub-category is picked, it stores its id in courseName.
  */
-public final class ProductIdSelectListener implements AwesomeSpinner.b_2<String> {
+public final class ProductIdSelectListener implements AwesomeSpinner.onSpinnerItemClickListener<String> {
     public final PelmeRiaAdd productAddActivity;
     public ProductIdSelectListener(PelmeRiaAdd productAddActivity) {
         this.productAddActivity = productAddActivity;
     }
 
     @Override
-    public void a(String itemAtPosition) {
+    public void onItemSelected(int position, String itemAtPosition) {
         // Reads the spinner's current selection and ignores the argument.
         String subCatName = productAddActivity.subCategorySpinner.getSelectedItem().toString();
         for (int i = 0; i < productAddActivity.subCategories.size(); i++) {

@@ -12,9 +12,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 
+import callbacks.PermissionCallback2;
+import permissions.PermissionHost;
+
 /**
- * Click handler on TutorProfile that passes a fixed permission set to ud.f_2 and opens the image
- * picker only when every permission is granted.
+ * Click handler on TutorProfile that passes a fixed permission set to PermissionHost and opens
+ * the image picker only when every permission is granted.
  */
 public final class ProfilePermissionClickListener implements View.OnClickListener {
 
@@ -45,13 +48,13 @@ public final class ProfilePermissionClickListener implements View.OnClickListene
                 skippedPermissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");
             }
         }
-        ud.f_2 permissionHost = new ud.f_2(this.profile, normalPermissions, requireBackground, skippedPermissions);
-        permissionHost.g = true;
-        permissionHost.o = new ProfilePermissionDenyHandler();
-        permissionHost.p = new ProfilePermissionGrantHandler();
-        permissionHost.b(new sd.c_2() {
+        PermissionHost permissionHost = new PermissionHost(this.profile, normalPermissions, requireBackground, skippedPermissions);
+        permissionHost.showRationale = true;
+        permissionHost.denyAction = new ProfilePermissionDenyHandler();
+        permissionHost.grantAction = new ProfilePermissionGrantHandler();
+        permissionHost.request(new PermissionCallback2() {
             @Override
-            public void a(boolean allGranted, ArrayList deniedList) {
+            public void onResult(boolean allGranted, ArrayList deniedList) {
                 if (allGranted) {
                     // The result reaches TutorProfile's onActivityResult with request code 201.
                     profile.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 201);

@@ -2,15 +2,18 @@ package app.tutor2;
 
 import java.util.ArrayList;
 
+import callbacks.PermissionCallback;
+import permissions.PermissionDialogHelper;
+
 /**
- * Passes the permission list unchanged to permissionDialogHelper.b.
+ * Passes the permission list unchanged to the rationale dialog.
  */
-public final class ProfilePermissionDenyHandler implements sd.a_2 {
+public final class ProfilePermissionDenyHandler implements PermissionCallback {
     public ProfilePermissionDenyHandler() {
     }
 
     @Override
-    public void a(ud.b_2 permissionDialogHelper, ArrayList permissions) {
-        permissionDialogHelper.b(permissions);
+    public void execute(PermissionDialogHelper permissionDialogHelper, ArrayList permissions) {
+        permissionDialogHelper.showRationaleDialog(permissions);
     }
 }

@@ -45,13 +45,12 @@ public final class ProfileUpdateCallback
             if (response.body().getData().equalsIgnoreCase
                     ("1")) {
 
-                Snackbar.h(profile.rootLayout,
-                        "Your profile information updated successfully").i();
+                Snackbar.make(profile.rootLayout, "Your profile information updated successfully", Snackbar.LENGTH_LONG).show();
                 // Shown again for the reload. TutorProfileLoadCallback hides it only when that
                 // response is successful.
                 profile.progressBar.setVisibility(View.VISIBLE);
                 Call<TutorProfileModel> call1 =
-                        ApiClient.getApi().fetchProfile(profile.teacherId);
+                        ApiClient.getApi().getTutorProfile(profile.teacherId);
                 call1.enqueue(new TutorProfileLoadCallback(profile));
 
                 // commit() writes synchronously, so the values are stored before this method

@@ -10,7 +10,7 @@ import com.zalririx.vcec.activities.learning.Tutor.TutorLogin;
 import com.zalririx.vcec.activities.learning.Tutor.TutorRegistration;
 import com.zalririx.vcec.model.Learning.Tutor.TutorRegister;
 
-import analytics.AnalyticsLogger;
+import com.facebook.appevents.AppEventsLogger;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -36,9 +36,9 @@ public final class RegistrationCallback implements Callback<TutorRegister> {
                 // Data "0" means the email or password is already taken, and "1" means registered.
                 // Other values show no message.
                 if (response.body().getData().equalsIgnoreCase("0")) {
-                    Snackbar.h(registration.rootLayout, "This email or password already associated with another account").i();
+                    Snackbar.make(registration.rootLayout, "This email or password already associated with another account", Snackbar.LENGTH_LONG).show();
                 } else if (response.body().getSuccess().equalsIgnoreCase("1") && response.body().getData().equalsIgnoreCase("1")) {
-                    Snackbar.h(registration.rootLayout, "Register successfully done login now").i();
+                    Snackbar.make(registration.rootLayout, "Register successfully done login now", Snackbar.LENGTH_LONG).show();
                     // The one-second delay lets the success snackbar be seen before this screen
                     // finishes. new Handler() posts to the main looper, where Retrofit delivers
                     // Android callbacks.
@@ -51,13 +51,13 @@ public final class RegistrationCallback implements Callback<TutorRegister> {
                             // Both analytics systems record the event name tutor_registration
                             // under different parameter keys. They fire only after the delayed
                             // move to login.
-                            AnalyticsLogger logger = AnalyticsLogger.newLogger(registration);
+                            AppEventsLogger logger = AppEventsLogger.newLogger(registration);
                             Bundle eventParams = new Bundle();
                             eventParams.putString("fb_registration_method", "Tutor Registration");
                             logger.logEvent("tutor_registration", eventParams);
                             Bundle firebaseParams = new Bundle();
                             firebaseParams.putString("fs_registration_method", "Registration Method");
-                            registration.firebaseAnalytics.a("tutor_registration", firebaseParams);
+                            registration.firebaseAnalytics.logEvent("tutor_registration", firebaseParams);
                         }
                     }, 1000);
                 }

@@ -44,7 +44,7 @@ public final class TutorBioSaveClickListener implements View.OnClickListener {
             bio.progressBar.setVisibility(View.VISIBLE);
             // Arguments are passed by position: category comes before specialisation, and language
             // comes last.
-            Call<TutorBioModel> tutorBioModelCall = ApiClient.getService().updateTutorBio(
+            Call<TutorBioModel> tutorBioModelCall = ApiClient.getService().addTutorBio(
                     bio.teacherId,
                     aboutSelf,
                     education,

@@ -36,7 +36,7 @@ public final class TutorBioUpdateCallback implements Callback<TutorBioModel> {
 
         // This is reached only when both flags are "1". The profile is then reloaded so the saved
         // bio shows.
-        Snackbar.h(bio.rootLayout, "Your bio updated successfully").i();
+        Snackbar.make(bio.rootLayout, "Your bio updated successfully", Snackbar.LENGTH_LONG).show();
         bio.loadProfile();
     }
 

@@ -10,10 +10,10 @@ import com.zalririx.vcec.activities.learning.Tutor.TutorAccount;
 import com.zalririx.vcec.activities.learning.Tutor.TutorCourseList;
 import com.zalririx.vcec.activities.learning.Tutor.TutorDashboard;
 import com.zalririx.vcec.activities.learning.Tutor.PelmeRiaList;
-import com.razorpay.R;
+import com.zalririx.vcec.R;
 
 import guide.GuideDialogBuilder;
-import navigation.TabSelectListener;
+import com.roughike.bottombar.OnTabSelectListener;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -22,7 +22,7 @@ import java.util.Date;
 /**
  * Routes bottom-bar taps to activities. Unknown tabs show a guide instead.
  */
-public final class TutorDashboardTabListener implements TabSelectListener {
+public final class TutorDashboardTabListener implements OnTabSelectListener {
 
     public final TutorDashboard dashboard;
     public TutorDashboardTabListener(TutorDashboard dashboard) {
@@ -38,15 +38,15 @@ public final class TutorDashboardTabListener implements TabSelectListener {
         }
         // A null intent means no activity is started; the guide branch leaves it null.
         Intent launchIntent = null;
-        if (tabId == com.zalririx.vcec.R.id.courses) {
+        if (tabId == R.id.courses) {
             launchIntent = new Intent(dashboard, TutorCourseList.class);
-        } else if (tabId == com.zalririx.vcec.R.id.products) {
+        } else if (tabId == R.id.products) {
             launchIntent = new Intent(dashboard, PelmeRiaList.class);
-        } else if (tabId == com.zalririx.vcec.R.id.community) {
+        } else if (tabId == R.id.community) {
             launchIntent = new Intent(dashboard, AffilliatePreview.class);
             // AffilliatePreview reads the page to open from the "url" extra.
             launchIntent.putExtra("url", "https://www.community.example/groups/tutors");
-        } else if(tabId == com.zalririx.vcec.R.id.profile) {
+        } else if(tabId == R.id.profile) {
             launchIntent = new Intent(dashboard, TutorAccount.class);
         } else {
             // the bottom bar guide is shown at most once per day
@@ -68,7 +68,7 @@ public final class TutorDashboardTabListener implements TabSelectListener {
             guide.setTitle("Explore all your need");
             guide.setContentText("here you can find all your need in just one tap");
             // Dismissal needs no follow-up here.
-            guide.guideListener = new EmptyDismissListener();
+            guide.dismissListener = new EmptyDismissListener();
             guide.show();
 
             // The day is recorded only after show(). commit() writes synchronously, so a quick

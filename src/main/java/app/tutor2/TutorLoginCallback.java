@@ -31,8 +31,8 @@ public final class TutorLoginCallback implements Callback<TutorAuth> {
 				// Flag "0" means the credentials were rejected. Flag "1" logs the tutor in. Other
 				// flag values do nothing.
 				if (response.body().getFlag().equalsIgnoreCase("0")) {
-					Snackbar snackbar = Snackbar.h(login.layout, "Invalid email or password");
-					snackbar.i();
+					Snackbar snackbar = Snackbar.make(login.layout, "Invalid email or password", Snackbar.LENGTH_LONG);
+					snackbar.show();
 				} else if (response.body().getSuccess().equalsIgnoreCase("1") && response.body().getFlag().equalsIgnoreCase("1") ) {
 					// All user fields come from the first data entry, so data must not be empty
 					// when the flag is "1".
@@ -43,8 +43,8 @@ public final class TutorLoginCallback implements Callback<TutorAuth> {
 					String referallcode = response.body().getData().get(0).getReferallcode();
                     String tutor_package_select = response.body().getData().get(0).getTutor_package_select();
 
-                    Snackbar snackbar = Snackbar.h(login.layout, "Login Successfully Done");
-                    snackbar.i();
+                    Snackbar snackbar = Snackbar.make(login.layout, "Login Successfully Done", Snackbar.LENGTH_LONG);
+                    snackbar.show();
 
                     // These are the same session keys the social login writes, so both login paths
                     // leave the same stored state.
@@ -64,6 +64,13 @@ public final class TutorLoginCallback implements Callback<TutorAuth> {
                     // commit() is synchronous, so MainActivity sees the saved values when it
                     // starts.
                     editor.commit();
+
+                    // The tutor screens read the login flag and tutor_id from "tutorLogin"; logout removes
+                    // the flag there.
+                    SharedPreferences.Editor tutorEditor = login.getSharedPreferences("tutorLogin", 0).edit();
+                    tutorEditor.putBoolean("isUserLogin", true);
+                    tutorEditor.putString("tutor_id", user_id);
+                    tutorEditor.commit();
 
                     // After a 500 ms delay MainActivity opens. finish() keeps back navigation from
                     // returning to login.

@@ -150,7 +150,7 @@ public final class TutorProfileCallback implements Callback<TutorProfileModel> {
                         menuGuide.setTitle("Tutor Dashboard Menu");
                         menuGuide.setContentText("Here you can manage your account activities.");
                         // after the menu guide, the cover image guide follows, also once per day
-                        menuGuide.guideListener = () -> {
+                        menuGuide.dismissListener = () -> {
                             // The cover guide uses its own preference file and key, so its daily
                             // limit is separate from the menu guide's.
                             SharedPreferences preferences1 = dashboard.activity.getSharedPreferences("tutor_cover_image", Context.MODE_PRIVATE);
@@ -165,7 +165,7 @@ public final class TutorProfileCallback implements Callback<TutorProfileModel> {
                             coverGuide.dismissType = 1;
                             float density1 = dashboard.getResources().getDisplayMetrics().density;
                             coverGuide.setTitle("Update your cover image (Size 1280 * 720)");
-                            coverGuide.guideListener = new CoverImageDismissListener();
+                            coverGuide.dismissListener = new CoverImageDismissListener();
                             coverGuide.show();
 
                             // The day is recorded only after the guide is shown.

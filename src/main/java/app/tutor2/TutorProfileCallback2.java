@@ -3,6 +3,7 @@ package app.tutor2;
 import android.content.Intent;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.activities.learning.Tutor.CoursePreview;
 import com.zalririx.vcec.activities.learning.TutorProfileSection;
@@ -62,9 +63,9 @@ public final class TutorProfileCallback2 implements Callback<TutorProfileModel> 
                 // result is not used
                 tag.equals("");
                 (!profile.equals("") && !profile.equals("null")
-                        ? com.bumptech.glide.b_2.e(coursePreview.getApplicationContext()).n(profile)
-                        : com.bumptech.glide.b_2.e(coursePreview.getApplicationContext()).m(Integer.valueOf(R.drawable.ic_profile)))
-                        .t(coursePreview.profileImage);
+                        ? Glide.with(coursePreview.getApplicationContext()).load(profile)
+                        : Glide.with(coursePreview.getApplicationContext()).load(Integer.valueOf(R.drawable.ic_profile)))
+                        .into(coursePreview.profileImage);
                 // An empty expertise changes the view's visibility instead of setting text.
                 if (expert_in.equals("")) {
                     coursePreview.expertInText.setVisibility(8);

@@ -7,9 +7,9 @@ import com.zalririx.vcec.activities.learning.Tutor.TutorProfile;
 import com.zalririx.vcec.model.Learning.Tutor.TutorProfileUpdateModel;
 
 import app.api.ApiClient;
-import fg.MediaType;
-import fg.MultipartBody;
-import fg.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import retrofit2.Call;
 
 /**
@@ -84,7 +84,7 @@ public final class TutorProfileSubmitListener
             // Spinner fields are checked against their placeholder text. These strings must match
             // the spinner entries exactly, or the check never fires.
             if (country.equals("Select Country")) {
-                Snackbar.h(tutor.rootLayout, "Country required").i();
+                Snackbar.make(tutor.rootLayout, "Country required", Snackbar.LENGTH_LONG).show();
                 return;
             }
             if (aboutYou.isEmpty()) {
@@ -106,8 +106,7 @@ public final class TutorProfileSubmitListener
 
             }
             if (category.equals("Select Course Category")) {
-                Snackbar.h(tutor.rootLayout,
-                        "Dedicated for which students select category").i();
+                Snackbar.make(tutor.rootLayout, "Dedicated for which students select category", Snackbar.LENGTH_LONG).show();
                 return;
             }
             if (expert_in.isEmpty()) {
@@ -117,7 +116,7 @@ public final class TutorProfileSubmitListener
 
             }
             if (language.equals("Course Language")) {
-                Snackbar.h(tutor.rootLayout, "Course language required").i();
+                Snackbar.make(tutor.rootLayout, "Course language required", Snackbar.LENGTH_LONG).show();
                 return;
             }
             if (company_name.isEmpty()) {
@@ -127,7 +126,7 @@ public final class TutorProfileSubmitListener
 
             }
             if (company_type.equals("Select Business Type")) {
-                Snackbar.h(tutor.rootLayout, "Company Type required").i();
+                Snackbar.make(tutor.rootLayout, "Company Type required", Snackbar.LENGTH_LONG).show();
                 return;
             }
 
@@ -156,92 +155,92 @@ public final class TutorProfileSubmitListener
             RequestBody _ifsc;
 
 
-            // Every field goes as a text/plain part. The order in the submitProfile call below
+            // Every field goes as a text/plain part. The order in the updateTutorProfile call below
             // must follow that method's parameter order.
-            _teacherId = RequestBody.create(MediaType.b("text/plain"),
+            _teacherId = RequestBody.create(MediaType.parse("text/plain"),
                     tutor.teacherId);
 
-            _name = RequestBody.create(MediaType.b("text/plain"),
+            _name = RequestBody.create(MediaType.parse("text/plain"),
                     userName);
 
-            _email = RequestBody.create(MediaType.b("text/plain"),
+            _email = RequestBody.create(MediaType.parse("text/plain"),
                     email_id);
 
-            _contact = RequestBody.create(MediaType.b("text/plain"),
+            _contact = RequestBody.create(MediaType.parse("text/plain"),
                     tutor.selectedCategory);
 
-            _country = RequestBody.create(MediaType.b("text/plain"),
+            _country = RequestBody.create(MediaType.parse("text/plain"),
                     country);
 
-            _pincode = RequestBody.create(MediaType.b("text/plain"),
+            _pincode = RequestBody.create(MediaType.parse("text/plain"),
                     "");
 
             // The state body is built but not sent; pincode, area, state and address go out empty.
             if(country.equals("Select Country")) {
-                RequestBody.create(MediaType.b("text/plain"),
+                RequestBody.create(MediaType.parse("text/plain"),
                         "");
             }else {
-                RequestBody.create(MediaType.b("text/plain"),
+                RequestBody.create(MediaType.parse("text/plain"),
                         state);
             }
 
-            _area = RequestBody.create(MediaType.b("text/plain"),
+            _area = RequestBody.create(MediaType.parse("text/plain"),
                     "");
 
-            _city = RequestBody.create(MediaType.b("text/plain"),
+            _city = RequestBody.create(MediaType.parse("text/plain"),
                     city);
 
-            _state = RequestBody.create(MediaType.b("text/plain"),
+            _state = RequestBody.create(MediaType.parse("text/plain"),
                     "");
 
-            _address = RequestBody.create(MediaType.b("text/plain"),
+            _address = RequestBody.create(MediaType.parse("text/plain"),
                     "");
 
-            _about_self = RequestBody.create(MediaType.b("text/plain"),
+            _about_self = RequestBody.create(MediaType.parse("text/plain"),
                     aboutYou);
 
-            _education = RequestBody.create(MediaType.b("text/plain"),
+            _education = RequestBody.create(MediaType.parse("text/plain"),
                     education);
 
-            _experience = RequestBody.create(MediaType.b("text/plain"),
+            _experience = RequestBody.create(MediaType.parse("text/plain"),
                     experience);
 
-            _expert_category = RequestBody.create(MediaType.b("text/plain"),
+            _expert_category = RequestBody.create(MediaType.parse("text/plain"),
                     category);
 
-            _expert_in = RequestBody.create(MediaType.b("text/plain"),
+            _expert_in = RequestBody.create(MediaType.parse("text/plain"),
                     expert_in);
 
-            _language_known = RequestBody.create(MediaType.b("text/plain"),
+            _language_known = RequestBody.create(MediaType.parse("text/plain"),
                     language);
 
-            _company_name = RequestBody.create(MediaType.b("text/plain"),
+            _company_name = RequestBody.create(MediaType.parse("text/plain"),
                     company_name);
 
-            _company_type = RequestBody.create(MediaType.b("text/plain"),
+            _company_type = RequestBody.create(MediaType.parse("text/plain"),
                     company_type);
 
             // Website and bank details are not checked above, so these parts may be sent empty.
-            _website = RequestBody.create(MediaType.b("text/plain"),
+            _website = RequestBody.create(MediaType.parse("text/plain"),
                     web_site);
 
-            _acname = RequestBody.create(MediaType.b("text/plain"),
+            _acname = RequestBody.create(MediaType.parse("text/plain"),
                     acName);
 
-            _acno = RequestBody.create(MediaType.b("text/plain"),
+            _acno = RequestBody.create(MediaType.parse("text/plain"),
                     acNo);
 
-            _bankname = RequestBody.create(MediaType.b("text/plain"),
+            _bankname = RequestBody.create(MediaType.parse("text/plain"),
                     accNAme);
 
-            _ifsc = RequestBody.create(MediaType.b("text/plain"),
+            _ifsc = RequestBody.create(MediaType.parse("text/plain"),
                     ibanCode);
 
 
             // If building the file part throws, the exception is dropped and the request still
             // goes out with whatever part tutor.itemClickListener already holds.
             try {
-                RequestBody mFile = RequestBody.create(MediaType.b(
+                RequestBody mFile = RequestBody.create(MediaType.parse(
                         "multipart/form-data"), tutor.imageFile);
                 tutor.itemClickListener = MultipartBody.Part.createFormData("profile",
                         tutor.imageFile.getName(), mFile);
@@ -250,11 +249,11 @@ public final class TutorProfileSubmitListener
 
             // ProfileUpdateCallback hides this again when a response arrives.
             tutor.progressBar.setVisibility(View.VISIBLE);
-            Call<TutorProfileUpdateModel> call2 = ApiClient.getApi().submitProfile(_teacherId,
+            Call<TutorProfileUpdateModel> call2 = ApiClient.getApi().updateTutorProfile(_teacherId,
                     _name, _email, _contact, _country, _pincode, _area, _city, _state, _address,
                     _about_self, _education, _experience, _expert_category, _expert_in,
-                    _language_known, _company_name, _company_type, _website, _acname, _acno,
-                    _bankname, _ifsc, tutor.itemClickListener);
+                    _language_known, _company_name, _company_type, _website, _acname, _bankname,
+                    _acno, _ifsc, tutor.itemClickListener);
 
             // Name and email are handed on so the callback stores the values that were actually
             // submitted, not values read from the form later.
@@ -262,7 +261,7 @@ public final class TutorProfileSubmitListener
 
         } else {
             // Shown instead of any field error whenever no picture is attached.
-            Snackbar.h(tutor.rootLayout, "Please upload your profile picture").i();
+            Snackbar.make(tutor.rootLayout, "Please upload your profile picture", Snackbar.LENGTH_LONG).show();
         }
     }
 }

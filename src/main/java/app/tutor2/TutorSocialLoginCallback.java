@@ -37,8 +37,8 @@ public final class TutorSocialLoginCallback implements Callback<TutorSocialAuth>
 				String referallcode = response.body().getData().get(0).getReferallcode();
                 String tutor_package_select = response.body().getData().get(0).getTutor_package_select();
 
-                Snackbar snackbar = Snackbar.h(login.layout, "Login Successfully Done");
-                snackbar.i();
+                Snackbar snackbar = Snackbar.make(login.layout, "Login Successfully Done", Snackbar.LENGTH_LONG);
+                snackbar.show();
 
                 // These keys make up the stored session that the rest of the app reads.
                 SharedPreferences.Editor editor = login.prefs.edit();
@@ -56,6 +56,13 @@ public final class TutorSocialLoginCallback implements Callback<TutorSocialAuth>
                 // commit() writes synchronously, so the values are stored before MainActivity
                 // starts.
                 editor.commit();
+
+                // The tutor screens read the login flag and tutor_id from "tutorLogin"; logout removes
+                // the flag there.
+                SharedPreferences.Editor tutorEditor = login.getSharedPreferences("tutorLogin", 0).edit();
+                tutorEditor.putBoolean("isUserLogin", true);
+                tutorEditor.putString("tutor_id", user_id);
+                tutorEditor.commit();
 
                 // After 500 ms the login screen is replaced by MainActivity. finish() removes
                 // login from the back stack.

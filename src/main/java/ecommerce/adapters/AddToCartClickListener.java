@@ -39,7 +39,7 @@ public final class AddToCartClickListener implements View.OnClickListener {
         identifier = Settings.Secure.getString(adapter.context.getContentResolver(), Settings.Secure.ANDROID_ID);
 
         Call<EcoAddCart> call;
-        call = ApiClient.getApiService().addToCart(identifier, product.getId(), "cart");
+        call = ApiClient.getApiService().addEcoToCart(identifier, product.getId(), "cart");
         // The request runs asynchronously. Retrofit on Android delivers these callbacks on the
         // main thread, so the UI can be touched here.
         call.enqueue(new Callback<EcoAddCart>() {
@@ -56,7 +56,7 @@ public final class AddToCartClickListener implements View.OnClickListener {
                     // reported as already in the cart.
                     if (ecoAddCart.getData().equals("1")) {
 
-                        Snackbar.h(holder.layout, "item added to cart").i();
+                        Snackbar.make(holder.layout, "item added to cart", Snackbar.LENGTH_LONG).show();
                         EcommerceHome home;
                         // The adapter's context must be an EcommerceHome, or this cast throws
                         // ClassCastException.
@@ -65,7 +65,7 @@ public final class AddToCartClickListener implements View.OnClickListener {
 
                     } else {
 
-                        Snackbar.h(holder.layout, "item already added to cart").i();
+                        Snackbar.make(holder.layout, "item already added to cart", Snackbar.LENGTH_LONG).show();
                     }
                 }
             }

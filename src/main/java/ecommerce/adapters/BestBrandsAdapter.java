@@ -48,7 +48,7 @@ public class BestBrandsAdapter extends RecyclerView.Adapter<BestBrandsAdapter.Be
         }
 
         // The listener is built with no arguments, so nothing about the tapped brand reaches it.
-        bestBrandViewHolder.layout.setOnClickListener(new BestBrandClickListener());
+        bestBrandViewHolder.layout.setOnClickListener(new NoOpClickListener());
     }
 
     @Override

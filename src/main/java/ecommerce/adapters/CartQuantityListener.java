@@ -25,7 +25,7 @@ public final class CartQuantityListener implements AdapterView.OnItemSelectedLis
             String price = "₹" + adapter.total;
             holder.priceView.setText(price);
             String android_id = Settings.Secure.getString(adapter.context.getContentResolver(), Settings.Secure.ANDROID_ID);
-            ApiClient.getService().updateCart(android_id, item.getProduct_id(), qty, item.getProduct_price()).enqueue(new CartUpdateFirstCallback());
+            ApiClient.getService().updateEcoCart(android_id, item.getProduct_id(), qty, item.getProduct_price()).enqueue(new CartUpdateFirstCallback());
         }
         else {
             String qty = holder.quantitySpinner.getSelectedItem().toString();
@@ -33,7 +33,7 @@ public final class CartQuantityListener implements AdapterView.OnItemSelectedLis
             String price = "₹" + adapter.total;
             holder.priceView.setText(price);
             String android_id = Settings.Secure.getString(adapter.context.getContentResolver(), Settings.Secure.ANDROID_ID);
-            ApiClient.getService().updateCart(android_id, item.getProduct_id(), qty, adapter.total).enqueue(new CartUpdateSecondCallback());
+            ApiClient.getService().updateEcoCart(android_id, item.getProduct_id(), qty, adapter.total).enqueue(new CartUpdateSecondCallback());
         }
     }
     @Override

@@ -27,21 +27,21 @@ public final class CartRemoveListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String android_id = Settings.Secure.getString(adapter.context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        ApiClient.getService().deleteCart(android_id, item.getProduct_id()).enqueue(new Callback<EcoDeleteCart>() {
+        ApiClient.getService().deleteEcoCartItem(android_id, item.getProduct_id()).enqueue(new Callback<EcoDeleteCart>() {
             @Override
             public void onResponse(Call<EcoDeleteCart> call, Response<EcoDeleteCart> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getData().equalsIgnoreCase("1")) {
                         if (adapter.items.size() > 0) {
                             adapter.items.remove(position);
-                            adapter.f(position);
-                            adapter.e(position, adapter.items.size());
+                            adapter.notifyItemRemoved(position);
+                            adapter.notifyItemRangeChanged(position, adapter.items.size());
                         }
                         ((EcommerceCart) adapter.context).loadCart();
                     }
                 }
                 else {
-                    Snackbar.h(holder.container, response.toString()).i();
+                    Snackbar.make(holder.container, response.toString(), Snackbar.LENGTH_LONG).show();
                 }
             }
 

@@ -54,7 +54,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         str = String.valueOf(item.getProduct_manufacturer());
         // Price, " × " and quantity are appended to what prefixedText returns. The result then
         // goes to totalItems.
-        str = ViewUtils.prefixedText(holder.manufacturer, str, "₹")
+        str = ViewUtils.setTextAndStartBuilder(holder.manufacturer, str, "₹")
                 .append(item.getProduct_price())
                 .append(" × ")
                 .append(item.getQty())
@@ -64,7 +64,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         str = item.getProduct_discount();
         // The discount string goes through prefixedText with the discount view. Whatever it
         // returns, plus the item price, becomes the amount text.
-        str = ViewUtils.prefixedText(holder.discount, str, "₹")
+        str = ViewUtils.setTextAndStartBuilder(holder.discount, str, "₹")
                 .append(item.getPrice())
                 .toString();
         holder.amount.setText(str);
@@ -83,7 +83,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         // The message is handed to prefixedText with the discount view. The returned text plus the
         // item price becomes finalAmount.
-        str = ViewUtils.prefixedText(holder.discount, str, "₹")
+        str = ViewUtils.setTextAndStartBuilder(holder.discount, str, "₹")
                 .append(item.getPrice())
                 .toString();
         holder.finalAmount.setText(str);

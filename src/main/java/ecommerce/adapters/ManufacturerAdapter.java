@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import utils.ViewUtils;
+import util.ViewUtils;
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.activities.ecommerce.EcommerceHome;
 import com.zalririx.vcec.model.ecommerce.EcomFromManufacturerItem;

@@ -17,7 +17,7 @@ import com.zalririx.vcec.model.ecommerce.EcoRelatedItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 import util.ViewUtils;
 
 /**
@@ -33,7 +33,7 @@ public final class NewestOfferAdapter2 extends RecyclerView.Adapter<RecyclerView
      * The list is a raw ArrayList. Every element must be an EcoRelatedItem, or binding throws
      * ClassCastException when it reads the item.
      */
-    public NewestOfferAdapter2(j_2 context, ArrayList productItems) {
+    public NewestOfferAdapter2(AppCompatActivity context, ArrayList productItems) {
         this.context = context;
         items = productItems;
     }
@@ -56,7 +56,7 @@ public final class NewestOfferAdapter2 extends RecyclerView.Adapter<RecyclerView
         holder.title.setText(str);
 
         String tmpStr;
-        tmpStr = ViewUtils.prefixedText(holder.manufacturer, item.getProduct_manufacturer(), "₹")
+        tmpStr = ViewUtils.setTextAndStartBuilder(holder.manufacturer, item.getProduct_manufacturer(), "₹")
                 .append(item.getProduct_price())
                 .toString();
         holder.price.setText(tmpStr);

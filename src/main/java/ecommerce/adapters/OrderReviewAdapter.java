@@ -52,7 +52,7 @@ public final class OrderReviewAdapter extends RecyclerView.Adapter<RecyclerView.
         // Builds text such as "ORDER NO - #1042". It then goes through prefixedText with the
         // order-number view, and the returned text plus the date becomes orderDate.
         str = "ORDER NO - "+"#"+item.getOrder_no();
-        str = ViewUtils.prefixedText(holder.orderNo, str, "ORDER DATE - ")
+        str = ViewUtils.setTextAndStartBuilder(holder.orderNo, str, "ORDER DATE - ")
                 .append(item.getOrder_date())
                .toString();
         holder.orderDate.setText(String.valueOf(str));
@@ -69,12 +69,12 @@ public final class OrderReviewAdapter extends RecyclerView.Adapter<RecyclerView.
         str = item.getShipping_address();
         // The shipping address goes through prefixedText with the address view and the "Contact
         // +91 " prefix, and the contact number is appended.
-        str = ViewUtils.prefixedText(holder.address, str, "Contact +91 ")
+        str = ViewUtils.setTextAndStartBuilder(holder.address, str, "Contact +91 ")
                 .append(item.getContact())
                 .toString();
         // That combined text goes through prefixedText with the contact view, and the product
         // price is appended. The result becomes originalPrice.
-        str = ViewUtils.prefixedText(holder.contact, str, "₹")
+        str = ViewUtils.setTextAndStartBuilder(holder.contact, str, "₹")
                 .append(item.getProduct_price())
                 .toString();
         holder.originalPrice.setText(str);

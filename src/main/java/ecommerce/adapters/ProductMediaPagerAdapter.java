@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.bumptech.glide.Glide;
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.activities.ecommerce.EcoProductDetail;
@@ -18,7 +20,7 @@ import java.util.List;
  * Builds one page per media item. A picture is loaded only for items whose type is "image" and
  * whose media is not empty.
  */
-public final class ProductMediaPagerAdapter extends i1.a_2 {
+public final class ProductMediaPagerAdapter extends PagerAdapter {
 
     public final Context context;
     public final List<EcoProductMediaItem> mediaItems;
@@ -32,25 +34,25 @@ public final class ProductMediaPagerAdapter extends i1.a_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // Returns the number of media items, read from the list each time it is called.
         return mediaItems.size();
     }
 
     @Override
-    public boolean f(View view, Object object) {
-        // The object returned by e is the page view itself, so a view matches only that same
+    public boolean isViewFromObject(View view, Object object) {
+        // The object returned by instantiateItem is the page view itself, so a view matches only that same
         // object.
         return view.equals(object);
     }
 
     @Override
-    public void g() {
+    public void startUpdate(ViewGroup container) {
 
     }
 
     @Override
-    public Object e(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
 
         View pageLayout;
         // Inflated without attaching; the page is added to the container by hand below.
@@ -62,7 +64,7 @@ public final class ProductMediaPagerAdapter extends i1.a_2 {
         if (item.getType().equals("image")) {
             if (!item.getMedia().equals("")) {
 
-                ImageView image = pageLayout.findViewById(com.razorpay.R.id.image);
+                ImageView image = pageLayout.findViewById(R.id.image);
                 Glide.with(context).load(item.getMedia()).into(image);
             }
         }
@@ -74,13 +76,13 @@ public final class ProductMediaPagerAdapter extends i1.a_2 {
     }
 
     @Override
-    public void a(ViewGroup container, Object object) {
-        // The object must be a View returned by e, or the cast throws ClassCastException.
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // The object must be a View returned by instantiateItem, or the cast throws ClassCastException.
         container.removeView((View) object);
     }
 
     @Override
-    public void h() {
+    public void finishUpdate(ViewGroup container) {
 
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import util.ViewUtils;
 import com.zalririx.vcec.R;
-import com.zalririx.vcec.activities.ecommerce.EcommerceHome;
+import androidx.appcompat.app.AppCompatActivity;
 import com.zalririx.vcec.model.ecommerce.EcoRecommednedItem;
 
 import java.util.ArrayList;
@@ -25,9 +25,9 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
     public final List<EcoRecommednedItem> items;
 
     /**
-     * The list is kept by reference, not copied. The context must be an EcommerceHome activity.
+     * The list is kept by reference, not copied. The context is the activity that shows the list.
      */
-    public RecommendedAdapter(EcommerceHome context, ArrayList items) {
+    public RecommendedAdapter(AppCompatActivity context, ArrayList items) {
         this.context = context;
         this.items = items;
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.model.ecommerce.SearchKeywordItem;
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import utils.ViewUtils;
+import util.ViewUtils;
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.activities.ecommerce.EcommerceHome;
 import com.zalririx.vcec.model.ecommerce.WhytoSellItem;

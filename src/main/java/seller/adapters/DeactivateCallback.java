@@ -22,7 +22,7 @@ public final class DeactivateCallback implements Callback<SellerProductDisabled>
         // loading indicator.
         menuItemClickListener.listener.holder.progress.setVisibility(View.GONE);
         if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1")) {
-            Snackbar.h(menuItemClickListener.listener.holder.layout, "Your product deactiveted successfully").i();
+            Snackbar.make(menuItemClickListener.listener.holder.layout, "Your product deactiveted successfully", Snackbar.LENGTH_LONG).show();
         }
     }
 

@@ -43,7 +43,7 @@ public final class OrderStatusSelectListener implements AdapterView.OnItemSelect
                     // Both success and data must equal "1" (case is ignored); any other reply
                     // leaves the screen unchanged with no message.
                     if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1") && response.body().getData().equalsIgnoreCase("1")) {
-                        Snackbar.h(OrderStatusSelectListener.this.holder.rootLayout, "Order Accepted Done").i();
+                        Snackbar.make(OrderStatusSelectListener.this.holder.rootLayout, "Order Accepted Done", Snackbar.LENGTH_LONG).show();
                         SellerOrderDetailAdapter detailAdapter = OrderStatusSelectListener.this.adapter;
                         Intent intent = new Intent(detailAdapter.context, SellerHome.class);
                         detailAdapter.context.startActivity(intent);

@@ -33,8 +33,8 @@ public final class FacebookSocialAuthCallback implements Callback<SocialAuth> {
                 // When success and flag are both "1", at least one data row is required. An empty
                 // list throws.
                 String user_id = response2.body().getData().get(0).getId();
-                Snackbar snackbar = Snackbar.h(holder.loginCallback.login.layout, "Login Successfully Done");
-                snackbar.i();
+                Snackbar snackbar = Snackbar.make(holder.loginCallback.login.layout, "Login Successfully Done", Snackbar.LENGTH_LONG);
+                snackbar.show();
                 final SharedPreferences preferences1 = holder.loginCallback.login.getSharedPreferences("sellerLogin", 0);
                 SharedPreferences.Editor editor = preferences1.edit();
                 editor.putBoolean("isUserLogin", true);

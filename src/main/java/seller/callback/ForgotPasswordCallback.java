@@ -29,8 +29,8 @@ public final class ForgotPasswordCallback implements Callback<ForgotPassword> {
             forgotPassword.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1") &&
                     response.body().getData().equalsIgnoreCase("1")) {
-                Snackbar snackbar = Snackbar.h(forgotPassword.layout, "We have sent reset password link on your register email");
-                snackbar.i();
+                Snackbar snackbar = Snackbar.make(forgotPassword.layout, "We have sent reset password link on your register email", Snackbar.LENGTH_LONG);
+                snackbar.show();
             }
         }
     }

@@ -34,8 +34,8 @@ public final class SellProductVerifyCallback implements Callback<SellerProfileMo
                 // Only the first row is checked, and the match is case-sensitive, so "No" shows no
                 // warning.
                 if(product.items.get(0).getAc_verified().equals("no")){
-                    Snackbar snackbar = Snackbar.h(product.layout, "we are processing your account verifation till you can not post your product");
-                    snackbar.i();
+                    Snackbar snackbar = Snackbar.make(product.layout, "we are processing your account verifation till you can not post your product", Snackbar.LENGTH_LONG);
+                    snackbar.show();
                 }
             }
         }

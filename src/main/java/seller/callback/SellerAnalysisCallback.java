@@ -10,10 +10,9 @@ import com.zalririx.vcec.model.ecommerce.Seller.SellerOrderReportData;
 import java.util.ArrayList;
 import java.util.List;
 
-import d4.a_2;
-import d4.b_2;
-import d4.c_2;
-import d4.g_2;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -40,20 +39,20 @@ public final class SellerAnalysisCallback implements Callback<SellerOrderReport>
                 analysis.analysisList.addAll(orderReportData);
                 if (analysis.analysisList != null && analysis.analysisList.size() > 0) {
                     for (int i = 0; i < analysis.analysisList.size(); i++) {
-                        String order = analysis.analysisList.get(0).getTotal_order();
-                        String status = analysis.analysisList.get(0).getOrder_status();
+                        String order = analysis.analysisList.get(i).getTotal_order();
+                        String status = analysis.analysisList.get(i).getOrder_status();
                         Log.e("SellerHome", "order status" + status);
                         analysis.xLabels.add(order);
                         analysis.yLabels.add(status);
                         // The total order must be whole-number text: "12" gives 12, while "12.0"
                         // or "" throws NumberFormatException.
-                        c_2 chartEntry = new c_2(i, Integer.parseInt(order));
+                        BarEntry chartEntry = new BarEntry(i, Integer.parseInt(order));
                         analysis.analysisItems.add(chartEntry);
 
-                        g_2 pieDataSet = new b_2(analysis.analysisItems);
+                        BarDataSet pieDataSet = new BarDataSet(analysis.analysisItems, "Total Order");
                         int color = analysis.getResources().getColor(R.color.colorPrimary);
-                        pieDataSet.a = new ArrayList<Integer>();
-                        pieDataSet.a.add(color);
+                        pieDataSet.setColors(new ArrayList<Integer>());
+                        pieDataSet.getColors().add(color);
                         // Both entry lists are rebuilt on every pass and share the same data set
                         // object.
                         analysis.orderEntries = new ArrayList<>();
@@ -62,13 +61,13 @@ public final class SellerAnalysisCallback implements Callback<SellerOrderReport>
                         analysis.amountEntries.add(pieDataSet);
                         final String[] xLables = analysis.xLabels.toArray(new String[analysis.xLabels.size()]);
                         final String[] yLables = analysis.xLabels.toArray(new String[analysis.xLabels.size()]);
-                        a_2 pieData = new a_2(xLables, analysis.orderEntries);
-                        a_2 pieData1 = new a_2(yLables, analysis.amountEntries);
+                        BarData pieData = new BarData(analysis.orderEntries);
+                        BarData pieData1 = new BarData(analysis.amountEntries);
                         // The chart is given data and redrawn on every pass, so it ends showing
                         // the state of the last one.
                         analysis.orderChart.setData(pieData1);
-                        analysis.orderChart.setDescription("");
-                        analysis.orderChart.a();
+                        analysis.orderChart.getDescription().setText("");
+                        analysis.orderChart.notifyDataSetChanged();
                         analysis.orderChart.invalidate();
 
                     }

@@ -3,7 +3,7 @@ package seller.callback;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.activities.ecommerce.Seller.SellerHome;
 import com.zalririx.vcec.activities.ecommerce.Seller.SellerLogin;
@@ -62,8 +62,8 @@ public final class SellerHomeProfileCallback implements Callback<SellerProfileMo
                 // The greeting and the name are joined by a single space.
                 home.usernameText.setText(home.greeting + " " + name);
                 // without a profile picture the default icon is shown
-                (image.equals("") ? b_2.e(home.home).m(R.drawable.ic_profile)
-                        : b_2.e(home.home).n(image)).t(home.profileImage);
+                (image.equals("") ? Glide.with(home.home).load(R.drawable.ic_profile)
+                        : Glide.with(home.home).load(image)).into(home.profileImage);
             } else {
                 // no profile found: drop the login flag and go back to login
                 SharedPreferences preferences = home.getSharedPreferences("sellerLogin", 0);

@@ -10,10 +10,9 @@ import com.zalririx.vcec.model.ecommerce.Seller.SellerOrderReportData;
 import java.util.ArrayList;
 import java.util.List;
 
-import d4.a_2;
-import d4.b_2;
-import d4.c_2;
-import d4.g_2;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -43,20 +42,20 @@ public final class SellerHomeReportCallback implements Callback<SellerOrderRepor
 
                 if (home.analysisList != null && home.analysisList.size() > 0) {
                     for (int i = 0; i < home.analysisList.size(); i++) {
-                        String order = home.analysisList.get(0).getTotal_order();
-                        String status = home.analysisList.get(0).getOrder_status();
+                        String order = home.analysisList.get(i).getTotal_order();
+                        String status = home.analysisList.get(i).getOrder_status();
                         Log.e("SellerHome", "order status" + status);
                         home.xLabels.add(order);
                         home.yLabels.add(status);
                         // The total order must be whole-number text: "7" gives 7, while "" or
                         // "7.5" throws NumberFormatException.
-                        c_2 chartEntry = new c_2(i, Integer.parseInt(order));
+                        BarEntry chartEntry = new BarEntry(i, Integer.parseInt(order));
                         home.analysisItems.add(chartEntry);
 
-                        g_2 pieDataSet = new b_2(home.analysisItems);
+                        BarDataSet pieDataSet = new BarDataSet(home.analysisItems, "Total Order");
                         int color = home.getResources().getColor(R.color.colorPrimary);
-                        pieDataSet.a = new ArrayList<Integer>();
-                        pieDataSet.a.add(color);
+                        pieDataSet.setColors(new ArrayList<Integer>());
+                        pieDataSet.getColors().add(color);
                         // Both entry lists are rebuilt on every pass and hold the same data set
                         // object.
                         home.orderEntries = new ArrayList<>();
@@ -65,18 +64,18 @@ public final class SellerHomeReportCallback implements Callback<SellerOrderRepor
                         home.amountEntries.add(pieDataSet);
                         final String[] xLables = home.xLabels.toArray(new String[home.xLabels.size()]);
                         final String[] yLables = home.xLabels.toArray(new String[home.xLabels.size()]);
-                        a_2 pieData = new a_2(xLables, home.orderEntries);
-                        a_2 pieData1 = new a_2(yLables, home.amountEntries);
+                        BarData pieData = new BarData(home.orderEntries);
+                        BarData pieData1 = new BarData(home.amountEntries);
                         home.orderChart.setData(pieData1);
-                        home.orderChart.setDescription("Total Order");
-                        home.orderChart.a();
+                        home.orderChart.getDescription().setText("Total Order");
+                        home.orderChart.notifyDataSetChanged();
                         home.orderChart.invalidate();
                         // The axis and legend flags are set again on every pass, after the data
                         // for that pass.
-                        home.orderChart.getAxisLeft().e = false;
-                        home.orderChart.getAxisRight().e = false;
-                        home.orderChart.getXAxis().e = false;
-                        home.orderChart.getLegend().a = false;
+                        home.orderChart.getAxisLeft().setDrawGridLines(false);
+                        home.orderChart.getAxisRight().setDrawGridLines(false);
+                        home.orderChart.getXAxis().setDrawGridLines(false);
+                        home.orderChart.getLegend().setEnabled(false);
                     }
 
                 }

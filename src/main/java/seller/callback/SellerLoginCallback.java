@@ -34,14 +34,14 @@ public final class SellerLoginCallback implements Callback<SellerAuth> {
                 login.progressBar.setVisibility(View.GONE);
                 // A flag other than "0" or "1" matches neither branch, and nothing is shown.
                 if (response.body().getFlag().equalsIgnoreCase("0")) {
-                    Snackbar snackbar = Snackbar.h(login.layout, "Invalid Email Or Password");
-                    snackbar.i();
+                    Snackbar snackbar = Snackbar.make(login.layout, "Invalid Email Or Password", Snackbar.LENGTH_LONG);
+                    snackbar.show();
                 } else if (response.body().getSuccess().equalsIgnoreCase("1") &&
                         response.body().getFlag().equalsIgnoreCase("1")) {
                     // At least one data row is required here. An empty list throws.
                     String user_id = response.body().getData().get(0).getId();
-                    Snackbar snackbar = Snackbar.h(login.layout, "Login Successfully Done");
-                    snackbar.i();
+                    Snackbar snackbar = Snackbar.make(login.layout, "Login Successfully Done", Snackbar.LENGTH_LONG);
+                    snackbar.show();
                     final SharedPreferences preferences1 = login.getSharedPreferences("sellerLogin", 0);
                     SharedPreferences.Editor editor = preferences1.edit();
                     editor.putBoolean("isUserLogin", true);

@@ -2,9 +2,9 @@ package seller.callback;
 
 import android.view.View;
 
-import b5.g_2;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignInApi;
 import com.zalririx.vcec.activities.ecommerce.Seller.SellerLogin;
-import x4.a_2;
 
 /**
  * Launches the sign-in intent built from googleClient. The result comes back to the login activity
@@ -19,7 +19,7 @@ public final class SellerLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        g_2 signInIntent = a_2.c;
-        login.startActivityForResult(signInIntent.a(login.googleClient), 1);
+        GoogleSignInApi signInIntent = Auth.GoogleSignInApi;
+        login.startActivityForResult(signInIntent.getSignInIntent(login.googleClient), 1);
     }
 }

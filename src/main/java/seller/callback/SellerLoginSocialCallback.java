@@ -32,8 +32,8 @@ public final class SellerLoginSocialCallback implements Callback<SocialAuth> {
                     response.body().getFlag().equalsIgnoreCase("1")) {
                 // Success and flag both "1" require at least one data row. An empty list throws.
                 String user_id = response.body().getData().get(0).getId();
-                Snackbar snackbar = Snackbar.h(login.layout, "Login Successfully Done");
-                snackbar.i();
+                Snackbar snackbar = Snackbar.make(login.layout, "Login Successfully Done", Snackbar.LENGTH_LONG);
+                snackbar.show();
                 final SharedPreferences preferences1 = login.getSharedPreferences("sellerLogin", 0);
                 SharedPreferences.Editor editor = preferences1.edit();
                 editor.putBoolean("isUserLogin", true);

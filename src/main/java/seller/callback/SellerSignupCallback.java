@@ -32,12 +32,12 @@ public final class SellerSignupCallback implements Callback<SellerRegister> {
                 signup.progressBar.setVisibility(View.GONE);
                 // A data value other than "0" or "1" matches neither branch, and nothing is shown.
                 if (response.body().getData().equalsIgnoreCase("0")) {
-                    Snackbar snackbar = Snackbar.h(signup.rootLayout, "This email or password already associated with another account");
-                    snackbar.i();
+                    Snackbar snackbar = Snackbar.make(signup.rootLayout, "This email or password already associated with another account", Snackbar.LENGTH_LONG);
+                    snackbar.show();
                 } else if (response.body().getSuccess().equalsIgnoreCase("1") &&
                         response.body().getData().equalsIgnoreCase("1")) {
-                    Snackbar snackbar = Snackbar.h(signup.rootLayout, "Registration Successfully Done");
-                    snackbar.i();
+                    Snackbar snackbar = Snackbar.make(signup.rootLayout, "Registration Successfully Done", Snackbar.LENGTH_LONG);
+                    snackbar.show();
                     Handler handler = new Handler();
                     // The one-second delay lets the success message be seen before the login
                     // screen opens.

@@ -38,7 +38,7 @@ public final class BillingPlaceOrderCallback implements Callback<EcoPlaceOrder> 
 
             } else {
                 // Any flag other than "1" keeps the user on billing.
-                Snackbar.h(billing.rootLayout, "something went wrong in succss").i();
+                Snackbar.make(billing.rootLayout, "something went wrong in succss", Snackbar.LENGTH_LONG).show();
             }
         }
     }

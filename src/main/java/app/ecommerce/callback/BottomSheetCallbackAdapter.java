@@ -1,5 +1,7 @@
 package app.ecommerce.callback;
 
+import android.view.View;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
@@ -7,12 +9,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  */
 public final class BottomSheetCallbackAdapter extends BottomSheetBehavior.BottomSheetCallback {
     @Override
-    public void a() {
+    public void onStateChanged(View bottomSheet, int newState) {
 
     }
 
     @Override
-    public void b() {
+    public void onSlide(View bottomSheet, float slideOffset) {
 
     }
 }

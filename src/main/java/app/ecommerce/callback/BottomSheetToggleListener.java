@@ -18,7 +18,7 @@ public final class BottomSheetToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Expand the sheet, or hide it when it is already expanded
-        if (listing.bottomSheet.state != BottomSheetBehavior.STATE_EXPANDED) {
+        if (listing.bottomSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
             // Collapsed, dragging and settling all count as not expanded, so a tap in any of those
             // states expands the sheet.
             listing.bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);

@@ -52,17 +52,17 @@ public final class DealsCallback implements Callback<Deal>
                     final float density = home.getResources().getDisplayMetrics().density;
                     home.sliderIndicator2.setRadius(2 * density);
 
-                    home.sliderIndicator2.setOnPageChangeListener(new ViewPager.i_2() {
+                    home.sliderIndicator2.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
-                        public void a(float positionOffset, int positionOffsetPixels, int viewPagerColumnId) {
+                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                         }
                         @Override
-                        public void b(int position) {
+                        public void onPageSelected(int position) {
 
                         }
                         @Override
-                        public void c(int state) {
+                        public void onPageScrollStateChanged(int state) {
 
                         }
                     });

@@ -13,7 +13,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fills home.searchHistory with featured courses and shows them in coursesList.
+ * Fills home.searchHistory with featured courses and shows them in courseList.
  */
 public final class FeaturedCourseCallback implements Callback<FeaturedCourse> {
     public final EcommerceHome home;
@@ -35,7 +35,7 @@ public final class FeaturedCourseCallback implements Callback<FeaturedCourse> {
                 // With no courses, the adapter already set remains attached.
                 if (home.searchHistory != null && home.searchHistory.size() > 0) {
                     FeaturedCourseAdapter adapter = new FeaturedCourseAdapter(home,home.searchHistory);
-                    home.coursesList.setAdapter(adapter);
+                    home.courseList.setAdapter(adapter);
                 }
             }
         }

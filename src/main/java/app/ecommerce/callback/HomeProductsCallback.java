@@ -38,11 +38,11 @@ public final class HomeProductsCallback implements Callback<EcoProduct>
             home.productLayout.setVisibility(View.VISIBLE);
             // The featured request is sent only after this reply succeeds, and its callback clears
             // and refills home.products again.
-            ApiClient.getApi().getProducts().enqueue(new FeaturedProductsCallback(home));
+            ApiClient.getApi().getEcoProducts().enqueue(new FeaturedProductsCallback(home));
 
             // The offers adapter is set only when the first product has a non-empty offer; later
             // items are not checked.
-            if (home.products != null && home.products.size() > 0 && !home.products.get(0).getProduct_offer().equals("")) {
+            if (home.products != null && home.products.size() > 0 && !((EcoProductItem) home.products.get(0)).getProduct_offer().equals("")) {
                 NewestOfferAdapter adapter = new NewestOfferAdapter(home, home.products);
                 home.offersList.setAdapter(adapter);
             }

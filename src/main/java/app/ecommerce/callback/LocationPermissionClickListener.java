@@ -4,6 +4,9 @@ import android.Manifest;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.zalririx.vcec.activities.ecommerce.EcommerceBilling;
 
 /**
@@ -22,13 +25,13 @@ public final class LocationPermissionClickListener implements View.OnClickListen
     @Override
     public final void onClick(View v)
     {
-        int defaultValue = EcommerceBilling.defaultValue;
+        int defaultValue = EcommerceBilling.DEFAULT_CODE;
 
         /* Request location permission. */
 
-        y.a_2.a(billing.getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION);
-        y.a_2.a(billing.getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
-        x.c_2.d(200, billing, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION});
+        ContextCompat.checkSelfPermission(billing.getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION);
+        ContextCompat.checkSelfPermission(billing.getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
+        ActivityCompat.requestPermissions(billing, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 200);
 
         /* Fill the shipping address if checked */
 

@@ -36,35 +36,35 @@ public final class PlaceOrderClickListener implements View.OnClickListener
         // Only the first missing field is reported per tap. The payment sheet opens only after all
         // fields are filled and an address type other than the "Address Type" entry is chosen.
         if (TextUtils.isEmpty(billing.houseNoInput.getText().toString()))
-            Snackbar.h(billing.rootLayout, "Enter your house no / building name").i();
+            Snackbar.make(billing.rootLayout, "Enter your house no / building name", Snackbar.LENGTH_LONG).show();
 
         else if (TextUtils.isEmpty(billing.streetInput.getText().toString()))
-            Snackbar.h(billing.rootLayout, "Enter your street address").i();
+            Snackbar.make(billing.rootLayout, "Enter your street address", Snackbar.LENGTH_LONG).show();
 
         else if (TextUtils.isEmpty(billing.shippingInput.getText().toString()))
-            Snackbar.h(billing.rootLayout, "Enter your shipping address").i();
+            Snackbar.make(billing.rootLayout, "Enter your shipping address", Snackbar.LENGTH_LONG).show();
 
         else if (TextUtils.isEmpty(billing.pincodeInput.getText().toString()))
-            Snackbar.h(billing.rootLayout, "Enter your pincode").i();
+            Snackbar.make(billing.rootLayout, "Enter your pincode", Snackbar.LENGTH_LONG).show();
 
         else if (TextUtils.isEmpty(billing.areaInput.getText().toString()))
-            Snackbar.h(billing.rootLayout, "Enter your area").i();
+            Snackbar.make(billing.rootLayout, "Enter your area", Snackbar.LENGTH_LONG).show();
 
         else if (TextUtils.isEmpty(billing.cityInput.getText().toString()))
-            Snackbar.h(billing.rootLayout, "Enter your city").i();
+            Snackbar.make(billing.rootLayout, "Enter your city", Snackbar.LENGTH_LONG).show();
 
         else if (billing.typeSpinner.getSelectedItem().equals("Address Type"))
-            Snackbar.h(billing.rootLayout, "Please select address type").i();
+            Snackbar.make(billing.rootLayout, "Please select address type", Snackbar.LENGTH_LONG).show();
 
         else
         {
             /* show the payment method sheet, or hide it if already expanded */
 
-            if (billing.bottomSheet.J != BottomSheetBehavior.STATE_EXPANDED)
+            if (billing.bottomSheet.getState() != BottomSheetBehavior.STATE_EXPANDED)
             {
                 // The Pay listener is set again each time the sheet opens. setOnClickListener
                 // replaces the previous one, so one tap is handled once.
-                billing.bottomSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                billing.bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
 
                 final CheckBox razorPay = billing.findViewById(R.id.razor_pay);
                 final CheckBox cod = billing.findViewById(R.id.cod);
@@ -148,13 +148,13 @@ public final class PlaceOrderClickListener implements View.OnClickListener
                             final String transaction_id = "COD";
 
                             // Arguments are positional strings, so this order must stay in step
-                            // with placeOrder's parameters.
-                            ApiClient.getApi().placeOrder(id, username, email, contact, shippingCountry, shippingState, shippingCity, shippingArea, shippingPincode,
+                            // with placeEcoOrder's parameters.
+                            ApiClient.getApi().placeEcoOrder(id, username, email, contact, shippingCountry, shippingState, shippingCity, shippingArea, shippingPincode,
                                     shippingAddress, addressType, total_qty, number_of_items, total_price, transaction_id).enqueue(new BillingPlaceOrderCallback(billing));
                         }
                         else {
                             // With no method ticked, both boxes are reset and no order is sent.
-                            Snackbar.h(billing.rootLayout, "Please select payment method").i();
+                            Snackbar.make(billing.rootLayout, "Please select payment method", Snackbar.LENGTH_LONG).show();
                             razorPay.setChecked(false);
                             cod.setChecked(false);
                         }
@@ -162,7 +162,7 @@ public final class PlaceOrderClickListener implements View.OnClickListener
                 });
             }
             else
-                billing.bottomSheet.L(BottomSheetBehavior.STATE_HIDDEN);
+                billing.bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
     }
 }

@@ -46,18 +46,18 @@ public final class ProductMediaCallback implements Callback<EcoProductMedia>
                 for (int z = 0; z < detail.mediaList.size(); z++) {
                     ProductMediaPagerAdapter adapter = new ProductMediaPagerAdapter(detail, detail.mediaList);
                     detail.productMediaPager.setAdapter(adapter);
-                    detail.mediaTabs.l(detail.productMediaPager, false);
-                    detail.productMediaPager.b(new ViewPager.i_2() {
+                    detail.mediaTabs.setupWithViewPager(detail.productMediaPager, false);
+                    detail.productMediaPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
-                        public void a(float positionOffset, int positionOffsetPixels, int viewPagerColumnId) {
+                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         }
 
                         @Override
-                        public void b(int position) {
+                        public void onPageSelected(int position) {
                         }
 
                         @Override
-                        public void c(int state) {
+                        public void onPageScrollStateChanged(int state) {
                         }
                     });
                 }

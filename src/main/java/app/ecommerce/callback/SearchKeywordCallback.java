@@ -24,14 +24,14 @@ public final class SearchKeywordCallback implements Callback<SearchKeyword> {
             String success = response.body().getSuccess();
             if (success.equalsIgnoreCase("1")) {
                 List<SearchKeywordItem> data = response.body().getData();
-                // The search screen's products list is refilled in place and is the list passed to
+                // The search screen's keywords list is refilled in place and is the list passed to
                 // the adapter.
-                search.products.clear();
-                search.products.addAll(data);
+                search.keywords.clear();
+                search.keywords.addAll(data);
                 // The adapter is built only from the list. With no results, the old adapter stays
                 // attached.
-                if (search.products != null && search.products.size() > 0) {
-                    SearchKeywordAdapter adapter = new SearchKeywordAdapter(search.products);
+                if (search.keywords != null && search.keywords.size() > 0) {
+                    SearchKeywordAdapter adapter = new SearchKeywordAdapter(search.keywords);
                     search.keywordList.setAdapter(adapter);
                 }
             }

@@ -48,16 +48,16 @@ public final class TopBannersCallback implements Callback<EcoTopBanners>
                     // example, density 3.0 gives 6 px.
                     float density = home.getResources().getDisplayMetrics().density;
                     home.sliderIndicator1.setRadius(2 * density);
-                    home.sliderIndicator1.setOnPageChangeListener(new ViewPager.i_2()
+                    home.sliderIndicator1.setOnPageChangeListener(new ViewPager.OnPageChangeListener()
                     {
                         @Override
-                        public void a(float positionOffset, int positionOffsetPixels, int viewPagerColumnId) {
+                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         }
                         @Override
-                        public void b(int position) {
+                        public void onPageSelected(int position) {
                         }
                         @Override
-                        public void c(int state) {
+                        public void onPageScrollStateChanged(int state) {
                         }
                     });
                 }

@@ -43,20 +43,20 @@ public final class TopCategoriesCallback implements Callback<EcoTopCategories>
             home.sellerLayout.setVisibility(View.VISIBLE);
             // All these requests run at once and may answer in any order. Each callback fills its
             // own part of the home screen.
-            ApiClient.getApi().getProducts().enqueue(new HomeProductsCallback(home));
+            ApiClient.getApi().getEcoProducts().enqueue(new HomeProductsCallback(home));
             ApiClient.getApi().getBestBrands().enqueue(new BestBrandsCallback(home));
             ApiClient.getApi().getDiscounts().enqueue(new DiscountCallback(home));
-            ApiClient.getApi().getLatestDeals().enqueue(new LatestDealCallback(home));
+            ApiClient.getApi().getLatestProducts().enqueue(new LatestDealCallback(home));
             ApiClient.getApi().getFeaturedBrands().enqueue(new FeaturedBrandsCallback(home));
             ApiClient.getApi().getNewestOffers().enqueue(new NewestOffersCallback(home));
             ApiClient.getApi().getBestSellers().enqueue(new BestSellersCallback(home));
-            ApiClient.getApi().getTrending().enqueue(new TrendingCallback(home));
-            ApiClient.getApi().getSuggestions().enqueue(new SuggestCallback(home));
-            ApiClient.getApi().getRecommendedProducts().enqueue(new RecommendedCallback(home));
+            ApiClient.getApi().getTrendingProducts().enqueue(new TrendingCallback(home));
+            ApiClient.getApi().getEcoSuggestions().enqueue(new SuggestCallback(home));
+            ApiClient.getApi().getEcoRecommended().enqueue(new RecommendedCallback(home));
             ApiClient.getApi().getFeaturedCourses().enqueue(new FeaturedCourseCallback(home));
-            ApiClient.getApi().getAllProducts().enqueue(new ProductCallback(home));
-            ApiClient.getApi().getOffers().enqueue(new OffersCallback(home));
-            ApiClient.getApi().getSponsored().enqueue(new SponsoredCallback(home));
+            ApiClient.getApi().getEcoProducts().enqueue(new ProductCallback(home));
+            ApiClient.getApi().getEcoOffers().enqueue(new OffersCallback(home));
+            ApiClient.getApi().getSponsoredProducts().enqueue(new SponsoredCallback(home));
             ApiClient.getApi().getWhySell().enqueue(new WhySellCallback(home));
 
             // No adapter is set when the category list is empty.

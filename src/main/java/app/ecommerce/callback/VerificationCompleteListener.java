@@ -5,12 +5,14 @@ import android.content.Intent;
 import com.zalririx.vcec.activities.ecommerce.EcommerceCart;
 import com.zalririx.vcec.activities.ecommerce.VerificationActivity;
 
-import l6.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 
 /**
- * Moves to the cart once the given task completes. Nothing happens when the check below fails.
+ * Moves to the cart once the sign-in task completes. Nothing happens when it did not succeed.
  */
-public final class VerificationCompleteListener implements l6.d<Object> {
+public final class VerificationCompleteListener implements OnCompleteListener<AuthResult> {
     public final VerificationActivity activity;
 
     public VerificationCompleteListener(VerificationActivity activity) {
@@ -18,8 +20,8 @@ public final class VerificationCompleteListener implements l6.d<Object> {
     }
 
     @Override
-    public void onComplete(Task<Object> task) {
-        if (task.p()) {
+    public void onComplete(Task<AuthResult> task) {
+        if (task.isSuccessful()) {
             // Open the cart as the root of a fresh task
             Intent intent = new Intent(activity, EcommerceCart.class);
             // CLEAR_TASK works only together with NEW_TASK. Combined, they remove the earlier

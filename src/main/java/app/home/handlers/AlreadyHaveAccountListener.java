@@ -19,8 +19,8 @@ public final class AlreadyHaveAccountListener implements View.OnClickListener {
         // returns here.
         Bundle fsBundle = new Bundle();
         fsBundle.putString("fs_already_have_an_account", "Registration Method");
-        auth.analytics.a("Already_Have_An_Account", fsBundle);
-        auth.contextHelper.d("Already_Have_An_Account");
+        auth.analytics.logEvent("Already_Have_An_Account", fsBundle);
+        auth.contextHelper.logEvent("Already_Have_An_Account");
         Intent i = new Intent(auth, Signup.class);
         auth.startActivity(i);
     }

@@ -15,8 +15,14 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import com.facebook.appevents.AppEventsLogger;
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.auth.api.credentials.CredentialPickerConfig;
+import com.google.android.gms.auth.api.credentials.Credentials;
+import com.google.android.gms.auth.api.credentials.CredentialsOptions;
 import com.google.android.gms.auth.api.credentials.HintRequest;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalririx.vcec.R;
@@ -27,7 +33,7 @@ import app.setup.AccountStore;
  * Onboarding screen where the user enters a phone number or an email. On creation it clears any
  * saved account setup and opens the phone-number hint picker.
  */
-public final class GetStartedActivity extends e.j_2 {
+public final class GetStartedActivity extends AppCompatActivity {
 
     /**
      * Request codes returned by the credential pickers. Each value must match its branch in
@@ -49,7 +55,7 @@ public final class GetStartedActivity extends e.j_2 {
 
     // Profile Variable
     public String phoneNumber, emailAddress;
-    public x2.l contextHelper;
+    public AppEventsLogger contextHelper;
     public FirebaseAnalytics analytics;
 
     @Override
@@ -79,9 +85,9 @@ public final class GetStartedActivity extends e.j_2 {
         // over that color.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            getWindow().setStatusBarColor(y.a_2.b(this, R.color.textcolor_white));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.textcolor_white));
         }
-        contextHelper = new x2.l(this);
+        contextHelper = AppEventsLogger.newLogger(this);
         analytics = FirebaseAnalytics.getInstance(this);
 
         // Shared Preferences
@@ -123,7 +129,7 @@ public final class GetStartedActivity extends e.j_2 {
 
         // The hint picker opens on every onCreate, including recreation. Its result comes back
         // under REQUEST_CONTACT.
-        PendingIntent intent = new y4.a_2(this, y4.b_2.d).d(hintRequest);
+        PendingIntent intent = Credentials.getClient(this, CredentialsOptions.DEFAULT).getHintPickerIntent(hintRequest);
         try {
             startIntentSenderForResult(intent.getIntentSender(), REQUEST_CONTACT, null, 0, 0, 0, new Bundle());
         } catch (IntentSender.SendIntentException e) {

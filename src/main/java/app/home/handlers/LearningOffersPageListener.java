@@ -5,16 +5,16 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * All three page-change callbacks are empty, so moving between offers triggers nothing here.
  */
-public final class LearningOffersPageListener implements ViewPager.i_2 {
+public final class LearningOffersPageListener implements ViewPager.OnPageChangeListener {
     @Override
-    public final void a(float v, int i, int i1) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
     }
 
     @Override
-    public final void c(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 }

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.google.android.gms.auth.api.credentials.CredentialPickerConfig;
+import com.google.android.gms.auth.api.credentials.Credentials;
+import com.google.android.gms.auth.api.credentials.CredentialsOptions;
 import com.google.android.gms.auth.api.credentials.HintRequest;
 
 public final class PhoneHintListener implements View.OnClickListener {
@@ -28,12 +30,17 @@ public final class PhoneHintListener implements View.OnClickListener {
         // Empty account-type list.
         String[] strArrays = new String[0];
 
-        // The third and fourth flags are the reverse of those in EmailHintListener.
-        HintRequest hintRequest =
-                new HintRequest(2, new CredentialPickerConfig(2, 1, false, true, false), true,
-                        false, strArrays, false, null, null);
-        PendingIntent intent = new y4.a_2(auth, y4.b_2.d)
-                .d(hintRequest);
+        // The email and phone flags are the reverse of those in EmailHintListener.
+        HintRequest hintRequest = new HintRequest.Builder()
+                .setHintPickerConfig(new CredentialPickerConfig.Builder()
+                        .setShowCancelButton(true)
+                        .build())
+                .setEmailAddressIdentifierSupported(true)
+                .setPhoneNumberIdentifierSupported(false)
+                .setAccountTypes(strArrays)
+                .build();
+        PendingIntent intent = Credentials.getClient(auth, CredentialsOptions.DEFAULT)
+                .getHintPickerIntent(hintRequest);
         try {
             // The result comes back to onActivityResult under request code 2. EmailHintListener
             // uses 1.

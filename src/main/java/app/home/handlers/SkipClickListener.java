@@ -17,11 +17,11 @@ public final class SkipClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The event is recorded twice, through contextHelper and analytics. Finishing means Back
         // cannot return here.
-        auth.contextHelper.d("Skip_Now");
+        auth.contextHelper.logEvent("Skip_Now");
 
         Bundle fsBundle = new Bundle();
         fsBundle.putString("fs_skip_now", "Registration Method");
-        auth.analytics.a("Skip_Now", fsBundle);
+        auth.analytics.logEvent("Skip_Now", fsBundle);
 
         Intent i = new Intent(auth, MainActivity.class);
         auth.startActivity(i);

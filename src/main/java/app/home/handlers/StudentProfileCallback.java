@@ -35,8 +35,8 @@ public final class StudentProfileCallback implements Callback<StudentProfile> {
             if (arrayList != null && arrayList.size() > 0) {
                 // Only the first profile entry is read. An empty list leaves the greeting
                 // unchanged.
-                String studentName = this.activity.newlyAddedItems.get(0).getUsername();
-                String studentProfilePicUrl = this.activity.newlyAddedItems.get(0).getProfile();
+                String studentName = arrayList.get(0).getUsername();
+                String studentProfilePicUrl = arrayList.get(0).getProfile();
                 this.activity.studentUsername.setText("Hi " + studentName);
                 // The avatar always shows the bundled ic_profile drawable.
                 Glide.with(this.activity.activity).load(R.drawable.ic_profile).into(this.activity.studentProfileImage);

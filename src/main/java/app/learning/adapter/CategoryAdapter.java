@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.ViewUtils;
+import util.ViewUtils;
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.activities.learning.AvailableCourses;
 import com.zalririx.vcec.model.Learning.CategoriesItem;

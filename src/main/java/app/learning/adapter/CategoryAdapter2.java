@@ -18,7 +18,7 @@ import com.zalririx.vcec.model.Learning.CategoriesItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import util.ViewUtils;
 
 /**
@@ -83,7 +83,7 @@ public final class CategoryAdapter2
     }
 
     public CategoryAdapter2(
-            BaseActivity context,
+            AppCompatActivity context,
             ArrayList<CategoriesItem> items) {
         this.context = context;
         this.items = items;

@@ -1,11 +1,13 @@
 package app.learning.adapter;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalririx.vcec.R;
+import util.ViewUtils;
 import com.zalririx.vcec.model.Learning.CouseDetail.CTopicData;
 
 import java.util.ArrayList;
@@ -14,7 +16,7 @@ import java.util.List;
 /**
  * Lists a course's topic titles, one CTopicData per row, with no tap handling.
  */
-public final class CourseCoveringAdapter extends RecyclerView.e_2 {
+public final class CourseCoveringAdapter extends RecyclerView.Adapter {
 
     public final List<CTopicData> items;
 
@@ -26,14 +28,14 @@ public final class CourseCoveringAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0_2 h(RecyclerView parent, int viewType) {
-        View view = a0.f_2.u(parent, R.layout.layout_elearn_course_covering, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = ViewUtils.inflate(parent, R.layout.layout_elearn_course_covering, parent, false);
 
         return new CourseCoveringViewHolder(view);
     }
 
     @Override
-    public void g(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CourseCoveringViewHolder receiveHolder = (CourseCoveringViewHolder) holder;
         final CTopicData item = items.get(position);
 
@@ -43,11 +45,11 @@ public final class CourseCoveringAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
-    public final class CourseCoveringViewHolder extends RecyclerView.a0_2 {
+    public final class CourseCoveringViewHolder extends RecyclerView.ViewHolder {
         public final TextView title;
 
         public CourseCoveringViewHolder(View itemView) {

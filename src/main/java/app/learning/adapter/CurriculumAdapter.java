@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.ViewUtils;
+import util.ViewUtils;
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.model.Learning.CouseDetail.CTopicData;
 

@@ -10,11 +10,11 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.ViewUtils;
+import util.ViewUtils;
 import com.bumptech.glide.Glide;
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.model.Learning.CouseDetail.CourseDemoVideoModelData;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -29,7 +29,7 @@ public final class DemoVideoAdapter extends RecyclerView.Adapter<DemoVideoAdapte
 	public final List<CourseDemoVideoModelData> videos;
 	public final Context context;
 
-    public DemoVideoAdapter(BaseActivity baseActivity, ArrayList<CourseDemoVideoModelData> videos) {
+    public DemoVideoAdapter(AppCompatActivity baseActivity, ArrayList<CourseDemoVideoModelData> videos) {
         this.context = baseActivity;
 		this.videos = videos;
     }

@@ -31,7 +31,7 @@ public final class DemoVideoClickListener implements View.OnClickListener {
         intent.putExtra("course_id", courseDemoVideoModelData.getCourse_id());
         intent.putExtra("chapter_id", courseDemoVideoModelData.getChapter_id());
         intent.putExtra("course_name", courseDemoVideoModelData.getCourse_name());
-        // Started from the BaseActivity the adapter was built with.
+        // Started from the activity the adapter was built with.
         demoVideoAdapter.context.startActivity(intent);
     }
 }

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.ViewUtils;
+import util.ViewUtils;
 import com.github.florent37.expansionpanel.ExpansionLayout;
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.model.Learning.CouseDetail.CourseFaqModelData;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHol
 	public ExpansionLayout expansionLayout;
 
 
-	public FaqAdapter(BaseActivity baseActivity, ArrayList<CourseFaqModelData> faqs) {
+	public FaqAdapter(AppCompatActivity baseActivity, ArrayList<CourseFaqModelData> faqs) {
         this.context = baseActivity;
 		this.faqs = faqs;
     }
@@ -60,7 +60,7 @@ public final class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHol
 	    String mMessage = String.valueOf(model.getMessage());
 	    final TextView messageView = viewHolder.messageView;
 	    messageView.setText(mMessage);
-	    expansionLayout.x(false);
+	    expansionLayout.collapse(false);
     }
 
     public final class FaqViewHolder extends RecyclerView.ViewHolder

@@ -17,7 +17,7 @@ import com.zalririx.vcec.model.Learning.FeaturedCourseItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import util.ViewUtils;
 
 /**
@@ -151,7 +151,7 @@ public final class FeaturedModeCourseAdapter
      * The context is used later to start CourseDetail, so it is taken as an activity.
      */
     public FeaturedModeCourseAdapter(
-            BaseActivity context,
+            AppCompatActivity context,
             ArrayList<FeaturedCourseItem> items) {
         this.context = context;
         this.items = items;

@@ -19,8 +19,8 @@ import com.zalririx.vcec.model.Learning.NewAddedCourseItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import activity.BaseActivity;
-import compat.ColorCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import util.ViewUtils;
 
 /**
@@ -78,7 +78,7 @@ public final class NewAddedCourseAdapter
             // discount label.
             if ( course_final_amount == 0){
                 holder.price.setText("Free");
-                holder.price.setTextColor(ColorCompat.getColor(mContext, R.color.black));
+                holder.price.setTextColor(ContextCompat.getColor(mContext, R.color.black));
                 discountPrice.setVisibility(View.GONE);
                 discount.setVisibility(View.GONE);
             }else {
@@ -150,7 +150,7 @@ public final class NewAddedCourseAdapter
     }
 
     public NewAddedCourseAdapter(
-            BaseActivity context,
+            AppCompatActivity context,
             ArrayList<NewAddedCourseItem> items) {
         this.context = context;
         this.items = items;

@@ -13,20 +13,20 @@ import com.zalririx.vcec.model.Learning.LearingOffersItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import activity.BaseActivity;
-import pager.BasePagerAdapter;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pages offer cover images. Tapping a page's image opens the offer's redirect link, but only when
  * the offer allows clicks.
  */
 public final class OffersPagerAdapter
-        extends BasePagerAdapter {
+        extends PagerAdapter {
     public final LayoutInflater inflater;
     public final Context context;
     public final List<LearingOffersItem> items;
 
-    public OffersPagerAdapter(BaseActivity context, ArrayList<LearingOffersItem> items) {
+    public OffersPagerAdapter(AppCompatActivity context, ArrayList<LearingOffersItem> items) {
         this.context = context;
         this.items = items;
         // The inflater is built once from the activity and reused for every page.
@@ -37,7 +37,7 @@ public final class OffersPagerAdapter
      * Removes the same view that instantiateItem added and returned as the page key.
      */
     @Override
-    public final void destroyItem(ViewGroup container, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
@@ -52,7 +52,7 @@ public final class OffersPagerAdapter
         // hand below and also returned as the key.
         View view = this.inflater.inflate(R.layout.layout_elearn_offers, container, false);
         LearingOffersItem item = items.get(position);
-        ImageView imageView = view.findViewById(com.razorpay.R.id.image);
+        ImageView imageView = view.findViewById(R.id.image);
 
         Glide.with(context)
                 .load(item.getCover_image())
@@ -75,12 +75,12 @@ public final class OffersPagerAdapter
     }
 
     @Override
-    public final void startUpdate() {
+    public final void startUpdate(ViewGroup container) {
         // empty method
     }
 
     @Override
-    public final void finishUpdate() {
+    public final void finishUpdate(ViewGroup container) {
         // empty method
     }
 }

@@ -1,7 +1,9 @@
 package app.learning.adapter;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -9,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalririx.vcec.R;
+import util.ViewUtils;
 import com.zalririx.vcec.model.Learning.PopularCourseItem;
 
 import java.util.ArrayList;
@@ -18,7 +21,7 @@ import java.util.List;
  * Binds PopularCourseItem rows. Prices are floored to whole rupees, and a zero price shows "Free"
  * instead of the struck-through price and discount.
  */
-public final class PopularCourseAdapter extends RecyclerView.e_2 {
+public final class PopularCourseAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final List<PopularCourseItem> items;
@@ -27,20 +30,20 @@ public final class PopularCourseAdapter extends RecyclerView.e_2 {
      * The list is kept by reference, not copied, so later changes to the caller's list change the
      * row count.
      */
-    public PopularCourseAdapter(e.j_2 context, ArrayList<PopularCourseItem> items) {
+    public PopularCourseAdapter(AppCompatActivity context, ArrayList<PopularCourseItem> items) {
         this.context = context;
         this.items = items;
     }
 
     @Override
-    public RecyclerView.a0_2 h(RecyclerView parent, int viewType) {
-        View view = a0.f_2.u(parent, R.layout.layout_elearn_popular_courses, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = ViewUtils.inflate(parent, R.layout.layout_elearn_popular_courses, parent, false);
 
         return new PopularCourseViewHolder(view);
     }
 
     @Override
-    public void g(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PopularCourseViewHolder receiveHolder = (PopularCourseViewHolder) holder;
         final PopularCourseItem item = items.get(position);
 
@@ -77,13 +80,13 @@ public final class PopularCourseAdapter extends RecyclerView.e_2 {
         if (item.getCourse_thumbnail().equals("")) {
             // ImageView alpha runs from 0 to 255, so 50 dims the fallback icon to about a fifth.
             receiveHolder.courseImage.setAlpha(50);
-            com.bumptech.glide.b_2.e(context)
-                    .m(R.drawable.ic_round_icon)
-                    .t(receiveHolder.courseImage);
+            com.bumptech.glide.Glide.with(context)
+                    .load(R.drawable.ic_round_icon)
+                    .into(receiveHolder.courseImage);
         } else {
-            com.bumptech.glide.b_2.e(context)
-                    .n(item.getCourse_thumbnail())
-                    .t(receiveHolder.courseImage);
+            com.bumptech.glide.Glide.with(context)
+                    .load(item.getCourse_thumbnail())
+                    .into(receiveHolder.courseImage);
         }
         // strike through the original price
         receiveHolder.courseDiscountPrice.setPaintFlags(16);
@@ -109,14 +112,14 @@ public final class PopularCourseAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     /**
      * Looks up each child view once, when the holder is made.
      */
-    public final class PopularCourseViewHolder extends RecyclerView.a0_2 {
+    public final class PopularCourseViewHolder extends RecyclerView.ViewHolder {
         public final ImageView courseImage;
         public final TextView courseTitle, courseBy, coursePrice, courseDiscountPrice, courseDiscount;
         public final RelativeLayout itemLayout;

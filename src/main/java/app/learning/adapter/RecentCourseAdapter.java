@@ -2,6 +2,7 @@ package app.learning.adapter;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalririx.vcec.R;
+import util.ViewUtils;
 import com.zalririx.vcec.activities.learning.LearningActivity;
 import com.zalririx.vcec.model.Learning.UpcomingCourseItem;
 
@@ -19,7 +21,7 @@ import java.util.List;
  * Binds UpcomingCourseItem rows. Amounts and discount are shown as received, with no flooring and
  * no "Free" case.
  */
-public final class RecentCourseAdapter extends RecyclerView.e_2 {
+public final class RecentCourseAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final List<UpcomingCourseItem> items;
@@ -33,14 +35,14 @@ public final class RecentCourseAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0_2 h(RecyclerView parent, int viewType) {
-        View view = a0.f_2.u(parent, R.layout.layout_elearn_recently_added_course, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = ViewUtils.inflate(parent, R.layout.layout_elearn_recently_added_course, parent, false);
 
         return new RecentCourseViewHolder(view);
     }
 
     @Override
-    public void g(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RecentCourseViewHolder receiveHolder = (RecentCourseViewHolder) holder;
         final UpcomingCourseItem item = items.get(position);
 
@@ -58,13 +60,13 @@ public final class RecentCourseAdapter extends RecyclerView.e_2 {
         // An empty thumbnail shows ic_round_icon at alpha 50 of 255, about a fifth opaque.
         if (item.getCourse_thumbnail().equals("")) {
             receiveHolder.courseImage.setAlpha(50);
-            com.bumptech.glide.b_2.e(context)
-                    .m(R.drawable.ic_round_icon)
-                    .t(receiveHolder.courseImage);
+            com.bumptech.glide.Glide.with(context)
+                    .load(R.drawable.ic_round_icon)
+                    .into(receiveHolder.courseImage);
         } else {
-            com.bumptech.glide.b_2.e(context)
-                    .n(item.getCourse_thumbnail())
-                    .t(receiveHolder.courseImage);
+            com.bumptech.glide.Glide.with(context)
+                    .load(item.getCourse_thumbnail())
+                    .into(receiveHolder.courseImage);
         }
 
         // strike through the original price
@@ -80,11 +82,11 @@ public final class RecentCourseAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
-    public final class RecentCourseViewHolder extends RecyclerView.a0_2 {
+    public final class RecentCourseViewHolder extends RecyclerView.ViewHolder {
         public final ImageView courseImage;
         public final TextView courseTitle, courseBy, coursePrice, courseDiscountPrice, courseDiscount;
         public final RelativeLayout itemLayout;

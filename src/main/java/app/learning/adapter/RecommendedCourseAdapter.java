@@ -1,7 +1,9 @@
 package app.learning.adapter;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -9,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalririx.vcec.R;
+import util.ViewUtils;
 import com.zalririx.vcec.model.Learning.RecommendedCourseItem;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -20,7 +23,7 @@ import java.util.List;
  * Binds RecommendedCourseItem rows with five tap targets. The profile picture and author name open
  * the tutor profile, the course image and the row open CourseDetail, and the menu shares.
  */
-public final class RecommendedCourseAdapter extends RecyclerView.e_2 {
+public final class RecommendedCourseAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final List<RecommendedCourseItem> items;
@@ -28,14 +31,14 @@ public final class RecommendedCourseAdapter extends RecyclerView.e_2 {
     /**
      * The list is kept by reference, and its size is the row count.
      */
-    public RecommendedCourseAdapter(e.j_2 context, ArrayList<RecommendedCourseItem> items) {
+    public RecommendedCourseAdapter(AppCompatActivity context, ArrayList<RecommendedCourseItem> items) {
         this.context = context;
         this.items = items;
     }
 
     @Override
-    public RecyclerView.a0_2 h(RecyclerView parent, int viewType) {
-        View view = a0.f_2.u(parent, R.layout.layout_elearn_recommended, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = ViewUtils.inflate(parent, R.layout.layout_elearn_recommended, parent, false);
 
         return new RecommendedCourseViewHolder(view);
     }
@@ -43,12 +46,12 @@ public final class RecommendedCourseAdapter extends RecyclerView.e_2 {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void g(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RecommendedCourseViewHolder receiveHolder = (RecommendedCourseViewHolder) holder;
         final RecommendedCourseItem item = items.get(position);
 
@@ -72,33 +75,33 @@ public final class RecommendedCourseAdapter extends RecyclerView.e_2 {
         // The premium tag is loaded only for the mode "Recommended". Other modes leave tickImage
         // untouched.
         if (item.getCourse_mode().equals("Recommended"))
-            com.bumptech.glide.b_2.e(context)
-                    .m(R.drawable.ic_premium_tag)
-                    .t(receiveHolder.tickImage);
+            com.bumptech.glide.Glide.with(context)
+                    .load(R.drawable.ic_premium_tag)
+                    .into(receiveHolder.tickImage);
         // Both an empty string and the literal text "null" count as no profile picture and show
         // ic_round_icon.
         if (item.getProfile().equals("") || item.getProfile().equals("null")) {
-            com.bumptech.glide.b_2.e(context)
-                    .m(R.drawable.ic_round_icon)
-                    .t(receiveHolder.profileImage);
+            com.bumptech.glide.Glide.with(context)
+                    .load(R.drawable.ic_round_icon)
+                    .into(receiveHolder.profileImage);
         } else {
 
-            com.bumptech.glide.b_2.e(context)
-                    .n(item.getProfile())
-                    .t(receiveHolder.profileImage);
+            com.bumptech.glide.Glide.with(context)
+                    .load(item.getProfile())
+                    .into(receiveHolder.profileImage);
 
         }
 
         if (item.getCourse_thumbnail().equals("")) {
             // Alpha 50 of 255 dims the fallback icon to about a fifth.
             receiveHolder.courseImage.setAlpha(50);
-            com.bumptech.glide.b_2.e(context)
-                    .m(R.drawable.ic_round_icon)
-                    .t(receiveHolder.courseImage);
+            com.bumptech.glide.Glide.with(context)
+                    .load(R.drawable.ic_round_icon)
+                    .into(receiveHolder.courseImage);
         } else {
-            com.bumptech.glide.b_2.e(context)
-                    .n(item.getCourse_thumbnail())
-                    .t(receiveHolder.courseImage);
+            com.bumptech.glide.Glide.with(context)
+                    .load(item.getCourse_thumbnail())
+                    .into(receiveHolder.courseImage);
         }
         // New listeners on every bind keep each tap tied to the item now in the row.
         TutorImageClickListener tutorImageClickListener = new TutorImageClickListener(this, item);
@@ -117,7 +120,7 @@ public final class RecommendedCourseAdapter extends RecyclerView.e_2 {
         receiveHolder.menuLayout.setOnClickListener(shareCourseClickListener);
     }
 
-    public final class RecommendedCourseViewHolder extends RecyclerView.a0_2 {
+    public final class RecommendedCourseViewHolder extends RecyclerView.ViewHolder {
         public final ImageView courseImage;
         public final ImageView tickImage;
         public final TextView courseTitle;

@@ -1,13 +1,16 @@
 package app.learning.adapter;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalririx.vcec.R;
+import util.ViewUtils;
 import com.zalririx.vcec.model.Learning.ReviewsItem;
 import com.whinc.widget.ratingbar.RatingBar;
 
@@ -19,25 +22,25 @@ import java.util.List;
 /**
  * Binds ReviewsItem rows: author, title, message, rating text and a star bar.
  */
-public final class ReviewsAdapter extends RecyclerView.e_2 {
+public final class ReviewsAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final List<ReviewsItem> items;
 
-    public ReviewsAdapter(e.j_2 context, ArrayList<ReviewsItem> items) {
+    public ReviewsAdapter(AppCompatActivity context, ArrayList<ReviewsItem> items) {
         this.context = context;
         this.items = items;
     }
 
     @Override
-    public RecyclerView.a0_2 h(RecyclerView parent, int viewType) {
-        View view = a0.f_2.u(parent, R.layout.layout_elearn_reviews, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = ViewUtils.inflate(parent, R.layout.layout_elearn_reviews, parent, false);
 
         return new ReviewViewHolder(view);
     }
 
     @Override
-    public void g(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ReviewViewHolder receiveHolder = (ReviewViewHolder) holder;
         final ReviewsItem item = items.get(position);
 
@@ -51,13 +54,13 @@ public final class ReviewsAdapter extends RecyclerView.e_2 {
 
         // An empty or literal "null" profile falls back to ic_profile.
         if (item.getProfile().equals("") || item.getProfile().equals("null")) {
-            com.bumptech.glide.b_2.e(context)
-                    .m(R.drawable.ic_profile)
-                    .t(receiveHolder.profileImage);
+            com.bumptech.glide.Glide.with(context)
+                    .load(R.drawable.ic_profile)
+                    .into(receiveHolder.profileImage);
         } else {
-            com.bumptech.glide.b_2.e(context)
-                    .n(item.getProfile())
-                    .t(receiveHolder.profileImage);
+            com.bumptech.glide.Glide.with(context)
+                    .load(item.getProfile())
+                    .into(receiveHolder.profileImage);
         }
         // getRating() must hold a number, since this parse sits outside any try. The floor drops
         // fractions, so "4.5" and "4.9" both give 4 stars.
@@ -66,11 +69,11 @@ public final class ReviewsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
-    public final class ReviewViewHolder extends RecyclerView.a0_2 {
+    public final class ReviewViewHolder extends RecyclerView.ViewHolder {
         public final CircleImageView profileImage;
         public final TextView username, title, desc, rating;
         public final RatingBar ratingBar;

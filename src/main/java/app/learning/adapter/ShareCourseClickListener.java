@@ -29,11 +29,11 @@ import com.zalririx.vcec.model.Learning.RecommendedCourseItem;
          String title=item.getCourse_name().toString().replace(" ","-").replace("&","and");
 
 
-         n9.a_2.a_3 linkBuilder = n9.b_2.b().a();
+         com.google.firebase.dynamiclinks.DynamicLink.Builder linkBuilder = com.google.firebase.dynamiclinks.FirebaseDynamicLinks.getInstance().createDynamicLink();
          // The link path is course/<id>/<slug>, for example course/42/Java-and-Kotlin.
-         linkBuilder.b("https://academy.example/e-learning/course/" + item.getId() +"/"+title);
+         linkBuilder.setLink(Uri.parse("https://academy.example/e-learning/course/" + item.getId() +"/"+title));
 
-         Uri uri = linkBuilder.a().a();
+         Uri uri = linkBuilder.buildDynamicLink().getUri();
 
 
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.ViewUtils;
+import util.ViewUtils;
 import com.bumptech.glide.Glide;
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.activities.learning.LearningActivity;

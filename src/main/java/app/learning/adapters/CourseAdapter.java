@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 import com.bumptech.glide.Glide;
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.model.Learning.Student.StudentMyCoursesData;
 
-import activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public final class CourseAdapter extends RecyclerView.Adapter {
    /**
     * The list is stored, not copied, so later changes to it need a matching notify call.
     */
-   public CourseAdapter(BaseActivity activity, ArrayList courses) {
+   public CourseAdapter(AppCompatActivity activity, ArrayList courses) {
       this.context = activity;
       this.courses = courses;
    }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 import com.bumptech.glide.Glide;
 import com.zalririx.vcec.R;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.activities.learning.Student.VideoChapter;

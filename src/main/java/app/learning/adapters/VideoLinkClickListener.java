@@ -23,7 +23,7 @@ public final class VideoLinkClickListener implements View.OnClickListener {
    public void onClick(View view) {
       TutorVideoAdapter owner = this.adapter;
       owner.selectedPosition = this.position;
-      owner.notifyDataChanged();
+      owner.notifyDataSetChanged();
       owner.listener.onResult(this.position, this.item.getVideo_link());
    }
 }

@@ -29,7 +29,7 @@ public final class WishlistRemoveListener implements View.OnClickListener {
         String studentId = AccountStore.getInstance(this.adapter.context).getAccount().getStudent_id();
 
         final Call<StudentDeleteWishlist> call =
-                ApiClient.getService().deleteWishlist(studentId, data.getCourse_id());
+                ApiClient.getService().deleteStudentWishlist(studentId, data.getCourse_id());
 
         call.enqueue(new Callback<StudentDeleteWishlist>() {
             @Override
@@ -51,7 +51,7 @@ public final class WishlistRemoveListener implements View.OnClickListener {
                 } else {
                     // Only non-2xx statuses reach this branch; the response's text is shown
                     // against the row layout.
-                    Snackbar.h(holder.layout, response.toString()).i();
+                    Snackbar.make(holder.layout, response.toString(), Snackbar.LENGTH_LONG).show();
                 }
             }
 

@@ -37,9 +37,9 @@ public final class CourseSearchCallback implements Callback<NewAddedCourse> {
                     searching.categoryAdapter = new NewAddedCourseAdapter(searching,searching.categoryItems);
                     searching.coursesList.setAdapter(searching.categoryAdapter);
 
-                    searching.searchView.setOnQueryTextListener(new SimpleSearchView.d() {
+                    searching.searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
                         @Override
-                        public void a(String query) {
+                        public boolean onQueryTextChange(String query) {
                             searching.searchLayout.setVisibility(View.GONE);
                             searching.categoriesLayout.setVisibility(View.GONE);
                             searching.coursesList.setVisibility(View.VISIBLE);
@@ -49,32 +49,34 @@ public final class CourseSearchCallback implements Callback<NewAddedCourse> {
                             ArrayList<NewAddedCourseItem> filtered = new ArrayList<>();
                             adapter.items = filtered;
                             filtered.addAll(suggestions);
-                            adapter.d();
+                            adapter.notifyDataSetChanged();
+                            return false;
                         }
 
                         @Override
-                        public void b() {
+                        public boolean onQueryTextCleared() {
                             searching.coursesList.setVisibility(View.GONE);
                             searching.searchLayout.setVisibility(View.VISIBLE);
                             searching.categoriesLayout.setVisibility(View.VISIBLE);
+                            return false;
                         }
 
                         @Override
-                        public void c() {
-
+                        public boolean onQueryTextSubmit(String query) {
+                            return false;
                         }
                     });
 
-                    searching.searchView.setOnSearchViewListener(new SimpleSearchView.f_2() {
+                    searching.searchView.setOnSearchViewListener(new SimpleSearchView.SearchViewListener() {
                         @Override
-                        public void a() {
+                        public void onSearchViewShown() {
                             searching.coursesList.setVisibility(View.VISIBLE);
                             searching.searchLayout.setVisibility(View.GONE);
                             searching.categoriesLayout.setVisibility(View.GONE);
                         }
 
                         @Override
-                        public void b() {
+                        public void onSearchViewClosed() {
 
                             searching.coursesList.setVisibility(View.GONE);
                             searching.searchLayout.setVisibility(View.VISIBLE);
@@ -82,12 +84,12 @@ public final class CourseSearchCallback implements Callback<NewAddedCourse> {
                         }
 
                         @Override
-                        public void c() {
+                        public void onSearchViewShownAnimation() {
 
                         }
 
                         @Override
-                        public void d() {
+                        public void onSearchViewClosedAnimation() {
                             Log.d("SimpleSearchView", "onSearchViewClosedAnimation");
                         }
                     });

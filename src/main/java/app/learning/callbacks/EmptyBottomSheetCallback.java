@@ -1,16 +1,18 @@
 package app.learning.callbacks;
 
+import android.view.View;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
  * Both overrides are empty, so calls to them have no effect.
  */
-public final class EmptyBottomSheetCallback extends BottomSheetBehavior.c_2 {
+public final class EmptyBottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
         @Override
-        public final void a() {
+        public final void onStateChanged(View bottomSheet, int newState) {
         }
 
         @Override
-        public final void b() {
+        public final void onSlide(View bottomSheet, float slideOffset) {
         }
     }

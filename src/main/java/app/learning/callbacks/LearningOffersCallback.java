@@ -14,7 +14,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Sets up the offers pager and its indicator, storing the offers in activity.offerList.
+ * Sets up the offers pager and its indicator, storing the offers in activity.offerItems.
  */
 public final class LearningOffersCallback implements Callback<LearningOffers> {
 
@@ -33,16 +33,16 @@ public final class LearningOffersCallback implements Callback<LearningOffers> {
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<LearingOffersItem> res = response.body().getData();
 
-                activity.offerList.clear();
-                activity.offerList.addAll(res);
+                activity.offerItems.clear();
+                activity.offerItems.addAll(res);
 
 
-                if (activity.offerList != null && activity.offerList.size() > 0) {
+                if (activity.offerItems != null && activity.offerItems.size() > 0) {
 
 
-                    for (int i = 0; i < activity.offerList.size(); i++) {
+                    for (int i = 0; i < activity.offerItems.size(); i++) {
                         activity.promoIndicator.setCentered(true);
-                        OffersPagerAdapter sliderr = new OffersPagerAdapter(activity, activity.offerList);
+                        OffersPagerAdapter sliderr = new OffersPagerAdapter(activity, activity.offerItems);
                         activity.promoPager.setAdapter(sliderr);
 
                         activity.promoIndicator.setViewPager(activity.promoPager);

@@ -2,19 +2,19 @@ package app.learning.callbacks;
 
 import androidx.viewpager.widget.ViewPager;
 
-public final class OffersPageChangeListener implements ViewPager.i_2 {
+public final class OffersPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
-    public void a(float positionOffset, int position, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
-    public void c(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

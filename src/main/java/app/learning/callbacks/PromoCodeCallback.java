@@ -71,10 +71,10 @@ public final class PromoCodeCallback implements Callback<TutorPromoCodeModel> {
                         }
 
                     }else{
-                        Snackbar.h(promo.rootLayout,"Your promo code is expired").i();
+                        Snackbar.make(promo.rootLayout, "Your promo code is expired", Snackbar.LENGTH_LONG).show();
                     }
                 }else{
-                    Snackbar.h(promo.rootLayout,"Invalid promo code please enter correct code").i();
+                    Snackbar.make(promo.rootLayout, "Invalid promo code please enter correct code", Snackbar.LENGTH_LONG).show();
                 }
             }
         }

@@ -33,7 +33,7 @@ public final class TutorDashboardCourseViewsCallback implements Callback<TutorDa
             section.progressBar.setVisibility(View.VISIBLE);
             // Stats are enqueued before the count is parsed, so a parse exception below cannot
             // stop that request.
-            ApiClient.getApiService().getTutorCourseStats(section.tutorId).enqueue(new TutorCourseStatsCallback(section));
+            ApiClient.getApiService().getTutorCourses(section.tutorId).enqueue(new TutorCourseStatsCallback(section));
 
 
             section.progressBar.setVisibility(View.GONE);

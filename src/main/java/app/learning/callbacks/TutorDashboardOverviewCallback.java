@@ -33,7 +33,7 @@ public final class TutorDashboardOverviewCallback implements Callback<TutorDashb
             section.progressBar.setVisibility(View.VISIBLE);
             // The next request is enqueued before this response's data is read, so it runs even
             // when the data list is empty.
-            Call<TutorDashboardCourseViewModel> call2 = ApiClient.getApiService().getTutorDashboardCourseView(section.tutorId);
+            Call<TutorDashboardCourseViewModel> call2 = ApiClient.getApiService().getTutorTotalCourseViews(section.tutorId);
             call2.enqueue(new TutorDashboardCourseViewsCallback(section));
 
             section.progressBar.setVisibility(View.GONE);

@@ -47,16 +47,16 @@ public final class TutorProfileCallback implements Callback<TutorProfileModel> {
                 // The overview request starts only when profile data is non-empty, so an empty
                 // profile never loads followers, views or stats.
                 section.progressBar.setVisibility(View.VISIBLE);
-                Call<TutorDashboardOverviewModel> call2 = ApiClient.getApiService().getTutorDashboardOverview(section.tutorId);
+                Call<TutorDashboardOverviewModel> call2 = ApiClient.getApiService().getTutorTotalFollowers(section.tutorId);
                 call2.enqueue(new TutorDashboardOverviewCallback(section));
 
 
                 // Every field below comes from entry 0; later entries are kept in experiences but
                 // are not read here.
-                section.educationText = section.experiences.get(0).getName();
-                section.experienceText = section.experiences.get(0).getExpert_in();
-                section.locationText = section.experiences.get(0).getAbout_self();
-                section.languageText = section.experiences.get(0).getProfile();
+                section.tutorName = section.experiences.get(0).getName();
+                section.tutorExpert = section.experiences.get(0).getExpert_in();
+                section.tutorAbout = section.experiences.get(0).getAbout_self();
+                section.tutorImage = section.experiences.get(0).getProfile();
                 String educationText = section.experiences.get(0).getEducation();
                 String experiencText = section.experiences.get(0).getExperience();
                 String city = section.experiences.get(0).getCity();
@@ -72,7 +72,7 @@ public final class TutorProfileCallback implements Callback<TutorProfileModel> {
                 }
 
 
-                if (section.locationText.equals("")) {
+                if (section.tutorAbout.equals("")) {
                     section.aboutView.setVisibility(View.GONE);
                     section.aboutCard.setVisibility(View.GONE);
                 } else {
@@ -116,29 +116,29 @@ public final class TutorProfileCallback implements Callback<TutorProfileModel> {
                 }
 
 
-                section.courseNameView.setText("Courses From " + section.educationText);
+                section.courseNameView.setText("Courses From " + section.tutorName);
 
                 // Besides an empty value, the literal text "null" also falls back to the
                 // placeholder drawable.
-                if (section.languageText.equals("") || section.languageText.equals("null")) {
+                if (section.tutorImage.equals("") || section.tutorImage.equals("null")) {
                     // Glide is given the application context, so the load follows the application
                     // lifecycle rather than this screen's.
                     Glide.with(section.getApplicationContext()).load(R.drawable.ic_profile).into(section.profileImage);
                 } else {
-                    Glide.with(section.getApplicationContext()).load(section.languageText).into(section.profileImage);
+                    Glide.with(section.getApplicationContext()).load(section.tutorImage).into(section.profileImage);
                 }
 
-                if (section.experienceText.equals("")) {
+                if (section.tutorExpert.equals("")) {
                     section.expertView.setVisibility(View.GONE);
                 } else {
                     section.expertView.setVisibility(View.VISIBLE);
-                    section.expertView.setText(section.experienceText);
+                    section.expertView.setText(section.tutorExpert);
                 }
 
-                // The name header here and the "Courses From" line both use section.educationText,
+                // The name header here and the "Courses From" line both use section.tutorName,
                 // which holds getName().
-                section.tutorNameView.setText(section.educationText);
-                section.aboutView.setText(section.locationText);
+                section.tutorNameView.setText(section.tutorName);
+                section.aboutView.setText(section.tutorAbout);
                 section.followView.setVisibility(View.VISIBLE);
             }
         }

@@ -52,7 +52,7 @@ public final class TutorProfileCallback2 implements Callback<TutorProfileModel> 
                 String tag = (courseDetail.curriculumItems.get(0)).getTag();
                 courseDetail.tutorNameText.setText(courseDetail.courseMode);
                 // Runs after viewCountCourseId has been assigned from this response.
-                courseDetail.recordCourseView();
+                courseDetail.registerCourseView();
                 // An empty company name credits the tutor by name; otherwise the company gets the
                 // "By" line.
                 if (courseDetail.courseSellingFor.equalsIgnoreCase("")) {

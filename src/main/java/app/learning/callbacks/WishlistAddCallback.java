@@ -27,13 +27,13 @@ public final class WishlistAddCallback implements Callback<StudentAddWishlist> {
             // Only data exactly "1" (case-sensitive) takes the added branch; any other value gets
             // the already-added message.
             if ((response.body()).getData().equals("1")) {
-                Snackbar.h(courseDetail.rootLayout, "Course added to your cart").i();
+                Snackbar.make(courseDetail.rootLayout, "Course added to your cart", Snackbar.LENGTH_LONG).show();
                 // The bundle key and event name are both "Add_to_Cart"; the value is courseName.
                 Bundle bundle = new Bundle();
                 bundle.putString("Add_to_Cart", courseDetail.courseName);
-                courseDetail.firebaseAnalytics.a("Add_to_Cart", bundle);
+                courseDetail.firebaseAnalytics.logEvent("Add_to_Cart", bundle);
             } else {
-                Snackbar.h(courseDetail.rootLayout, "Course already added to your cart").i();
+                Snackbar.make(courseDetail.rootLayout, "Course already added to your cart", Snackbar.LENGTH_LONG).show();
             }
         }
     }

@@ -27,19 +27,19 @@ public final class CourseFaqCallback implements Callback<CourseFaqModel> {
     @Override
     public void onResponse(Call<CourseFaqModel> call, Response<CourseFaqModel> response) {
         if (response.isSuccessful()) {
-            studentFaq.progressBar.setVisibility(View.GONE);
+            studentFaq.pb.setVisibility(View.GONE);
             // Only a success value of "1", compared ignoring case, replaces the list; any other
             // value leaves the old entries in place.
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<CourseFaqModelData> result = response.body().getData();
                 // Clear then add, so a repeated response replaces the entries instead of appending
                 // to them.
-                studentFaq.faqs.clear();
-                studentFaq.faqs.addAll(result);
+                studentFaq.items.clear();
+                studentFaq.items.addAll(result);
                 // An empty result sets no new adapter.
-                if (studentFaq.faqs != null && studentFaq.faqs.size() > 0) {
-                    FaqAdapter adapter = new FaqAdapter(studentFaq, studentFaq.faqs);
-                    studentFaq.faqList.setAdapter(adapter);
+                if (studentFaq.items != null && studentFaq.items.size() > 0) {
+                    FaqAdapter adapter = new FaqAdapter(studentFaq, studentFaq.items);
+                    studentFaq.rvfaqs.setAdapter(adapter);
                 }
             }
         }

@@ -28,9 +28,9 @@ public final class ForgotPasswordCallback implements Callback<ForgotPassword> {
                 // Data "1" means the reset link was sent and "0" means the email is not
                 // registered; any other value produces no message.
                 if (response.body().getData().equalsIgnoreCase("1")) {
-                    Snackbar.h(forgotPassword.rootLayout, "We have sent reset password link on your register email").i();
+                    Snackbar.make(forgotPassword.rootLayout, "We have sent reset password link on your register email", Snackbar.LENGTH_LONG).show();
                 } else if (response.body().getData().equalsIgnoreCase("0")) {
-                    Snackbar.h(forgotPassword.rootLayout, "This Email is not registered").i();
+                    Snackbar.make(forgotPassword.rootLayout, "This Email is not registered", Snackbar.LENGTH_LONG).show();
                 }
             }
         }

@@ -34,13 +34,13 @@ public final class LoginCallback implements Callback<StudentAuth> {
                 login.progressBar.setVisibility(View.GONE);
                 // Flag "0" means the credentials were rejected.
                 if (response.body().getFlag().equalsIgnoreCase("0")) {
-                    Snackbar.h(login.rootLayout, "Invalid email or password").i();
+                    Snackbar.make(login.rootLayout, "Invalid email or password", Snackbar.LENGTH_LONG).show();
                 } else if (response.body().getSuccess().equalsIgnoreCase("1")) {
                     if (response.body().getFlag().equalsIgnoreCase("1")) {
                         Bundle bundle = new Bundle();
                         bundle.putString("Student_Login", "Student_Login");
                         // The login event is logged before any response field is read.
-                        login.analytics.a("Student_Login", bundle);
+                        login.analytics.logEvent("Student_Login", bundle);
 
                         // Every stored field comes from the first data entry.
                         String id = response.body().getData().get(0).getId();
@@ -49,7 +49,7 @@ public final class LoginCallback implements Callback<StudentAuth> {
                         String contact = response.body().getData().get(0).getContact();
                         String code = response.body().getData().get(0).getReferallcode();
 
-                        Snackbar.h(login.rootLayout, "Login Successfully Done").i();
+                        Snackbar.make(login.rootLayout, "Login Successfully Done", Snackbar.LENGTH_LONG).show();
 
                         // Same keys and fixed values as the social sign-in path, so either login
                         // leaves the same session shape.
@@ -65,6 +65,8 @@ public final class LoginCallback implements Callback<StudentAuth> {
                         // commit blocks until written, so the session is stored before the delayed
                         // switch is scheduled.
                         editor.commit();
+                        // The student screens read the login flag from the "studentLogin" file.
+                        login.getSharedPreferences("studentLogin", 0).edit().putBoolean("isUserLogin", true).commit();
 
                         Handler handler = new Handler();
                         // After 500 ms the main activity opens and this screen finishes, so back

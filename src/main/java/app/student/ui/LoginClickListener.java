@@ -17,6 +17,6 @@ public final class LoginClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Request code 1 is the code the result comes back with to the login screen.
-        login.startActivityForResult(x4.a_2.c.a(login.googleSignInClient), 1);
+        login.startActivityForResult(com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInIntent(login.googleSignInClient), 1);
     }
 }

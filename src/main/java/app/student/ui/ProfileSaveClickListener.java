@@ -6,6 +6,8 @@ import android.view.View;
 import app.api.ApiClient;
 import com.zalririx.vcec.activities.learning.Student.StudentProfile;
 import com.zalririx.vcec.model.Learning.Student.StudentProfileUpdateModel;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import retrofit2.Call;
 
 /**
@@ -57,23 +59,23 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
             profile.standardField.setError("Current Standard Required");
             focusView = profile.standardField;
         } else {
-            // Each value goes into its own text/plain part, in the order updateProfile takes them.
-            fg.b0_2 body_user_id = fg.b0_2.create(fg.v_2.b("text/plain"), profile.studentId);
-            fg.b0_2 body_name = fg.b0_2.create(fg.v_2.b("text/plain"), username);
-            fg.b0_2 body_email = fg.b0_2.create(fg.v_2.b("text/plain"), email);
-            fg.b0_2 body_contact = fg.b0_2.create(fg.v_2.b("text/plain"), contact);
+            // Each value goes into its own text/plain part, in the order updateStudentProfile takes them.
+            RequestBody body_user_id = RequestBody.create(MediaType.parse("text/plain"), profile.studentId);
+            RequestBody body_name = RequestBody.create(MediaType.parse("text/plain"), username);
+            RequestBody body_email = RequestBody.create(MediaType.parse("text/plain"), email);
+            RequestBody body_contact = RequestBody.create(MediaType.parse("text/plain"), contact);
             // Headline, about, twitter and portfolio are always sent empty.
-            fg.b0_2 body_headline = fg.b0_2.create(fg.v_2.b("text/plain"), "");
-            fg.b0_2 body_about = fg.b0_2.create(fg.v_2.b("text/plain"), "");
-            fg.b0_2 body_city = fg.b0_2.create(fg.v_2.b("text/plain"), city);
-            fg.b0_2 body_country = fg.b0_2.create(fg.v_2.b("text/plain"), country);
-            fg.b0_2 body_standard = fg.b0_2.create(fg.v_2.b("text/plain"), standard);
-            fg.b0_2 body_twitter = fg.b0_2.create(fg.v_2.b("text/plain"), "");
-            fg.b0_2 body_portfolio = fg.b0_2.create(fg.v_2.b("text/plain"), "");
+            RequestBody body_headline = RequestBody.create(MediaType.parse("text/plain"), "");
+            RequestBody body_about = RequestBody.create(MediaType.parse("text/plain"), "");
+            RequestBody body_city = RequestBody.create(MediaType.parse("text/plain"), city);
+            RequestBody body_country = RequestBody.create(MediaType.parse("text/plain"), country);
+            RequestBody body_standard = RequestBody.create(MediaType.parse("text/plain"), standard);
+            RequestBody body_twitter = RequestBody.create(MediaType.parse("text/plain"), "");
+            RequestBody body_portfolio = RequestBody.create(MediaType.parse("text/plain"), "");
 
             // Shown here and hidden by ProfileUpdateCallback when the response arrives.
             profile.progressBar.setVisibility(View.VISIBLE);
-            Call<StudentProfileUpdateModel> call = ApiClient.getService().updateProfile(body_user_id,
+            Call<StudentProfileUpdateModel> call = ApiClient.getService().updateStudentProfile(body_user_id,
                     body_name,
                     body_email,
                     body_contact,

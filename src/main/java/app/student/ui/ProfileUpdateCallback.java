@@ -37,10 +37,10 @@ public final class ProfileUpdateCallback implements Callback<StudentProfileUpdat
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 // Data "1" marks a saved update; any other value does nothing more.
                 if (response.body().getData().equalsIgnoreCase("1")) {
-                    Snackbar.h(profile.rootLayout, "Your profile successfully updated").i();
-                    // Shown again for the follow-up fetch, which ProfileFetchCallback handles.
+                    Snackbar.make(profile.rootLayout, "Your profile successfully updated", Snackbar.LENGTH_LONG).show();
+                    // Shown again for the follow-up fetch, which StudentProfileCallback handles.
                     profile.progressBar.setVisibility(View.VISIBLE);
-                    ApiClient.getService().fetchProfile(profile.studentId).enqueue(new ProfileFetchCallback(profile));
+                    ApiClient.getService().getStudentProfile(profile.studentId).enqueue(new StudentProfileCallback(profile));
 
                     // Preferences take the values the form submitted, not values from the server;
                     // the type comes from the screen and teacherID is cleared, as at login.

@@ -42,7 +42,7 @@ public final class SocialAuthCallback implements Callback<StudentSocialAuth> {
                     String contact = response.body().getData().get(0).getContact();
                     String code = response.body().getData().get(0).getReferallcode();
 
-                    Snackbar.h(login.rootLayout, "Login Successfully Done").i();
+                    Snackbar.make(login.rootLayout, "Login Successfully Done", Snackbar.LENGTH_LONG).show();
 
                     SharedPreferences.Editor editor = login.prefs.edit();
                     editor.putString("name", name);
@@ -58,6 +58,8 @@ public final class SocialAuthCallback implements Callback<StudentSocialAuth> {
                     // commit blocks until written, so the session is stored before the delayed
                     // switch below runs.
                     editor.commit();
+                    // The student screens read the login flag from the "studentLogin" file.
+                    login.getSharedPreferences("studentLogin", 0).edit().putBoolean("isUserLogin", true).commit();
 
                     // The Handler binds to the current thread's looper; the switch runs 500 ms
                     // after the message call above.
@@ -72,11 +74,11 @@ public final class SocialAuthCallback implements Callback<StudentSocialAuth> {
                             // parameter keys.
                             Bundle params = new Bundle();
                             params.putString("fb_registration_method", "Registration Method");
-                            x2.l.f(login).e("student_registration", params);
+                            com.facebook.appevents.AppEventsLogger.newLogger(login).logEvent("student_registration", params);
 
                             Bundle params1 = new Bundle();
                             params1.putString("fs_registration_method", "Registration Method");
-                            login.analytics.a("student_registration", params1);
+                            login.analytics.logEvent("student_registration", params1);
                         }
                     }, 500);
                 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
-import analytics.AnalyticsLogger;
+import com.facebook.appevents.AppEventsLogger;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.zalririx.vcec.activities.learning.Student.StudentLogin;
@@ -42,11 +42,11 @@ public final class StudentRegisterCallback implements Callback<StudentRegister> 
                 // Data "0" is the case where the credentials already belong to another account.
                 if (response.body().getData().equalsIgnoreCase("0")) {
                     // Email or password already exists
-                    Snackbar.h(registrationActivity.rootLayout, "This email or password already associated with another account").i();
+                    Snackbar.make(registrationActivity.rootLayout, "This email or password already associated with another account", Snackbar.LENGTH_LONG).show();
                 } else if (response.body().getSuccess().equalsIgnoreCase("1") && 
                           response.body().getData().equalsIgnoreCase("1")) {
                     // Registration successful
-                    Snackbar.h(registrationActivity.rootLayout, "Register successfully done login now").i();
+                    Snackbar.make(registrationActivity.rootLayout, "Register successfully done login now", Snackbar.LENGTH_LONG).show();
 
                     // The one-second delay lets the success snackbar be seen before the login
                     // screen replaces this one.
@@ -61,7 +61,7 @@ public final class StudentRegisterCallback implements Callback<StudentRegister> 
                             registrationActivity.finish();
 
                             // Log registration event
-                            AnalyticsLogger logger = AnalyticsLogger.create(registrationActivity);
+                            AppEventsLogger logger = AppEventsLogger.newLogger(registrationActivity);
                             // The same event name is logged through two analytics sinks, each with
                             // its own parameter key.
                             Bundle params = new Bundle();

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.app.AppCompatActivity;
+import base.BaseActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import app.home.handlers.CourseFaqCallback;
 
-public class Faqs extends AppCompatActivity {
+public class Faqs extends BaseActivity {
     public ArrayList faqItems;
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
@@ -29,8 +29,8 @@ public class Faqs extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_faqs);
 
-        getSupportActionBar().n(true);
-        getSupportActionBar().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         faqItems = new ArrayList<>();
         progressBar = findViewById(R.id.progress);
         swipeRefresh = findViewById(R.id.swipeRefresh);

@@ -26,28 +26,27 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import actions.SnackbarActionListener;
-
 import app.api.ApiClient;
 
 import base.BaseActivity;
-import base.DrawerToggle;
-
-import cache.CacheStrategy;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.activities.affilliates.AffilliatePreview;
@@ -55,15 +54,10 @@ import com.zalririx.vcec.model.authmodel.Account;
 import com.zalririx.vcec.utils.AppViewPager;
 import com.viewpagerindicator.CirclePageIndicator;
 
-import compat.ColorCompat;
-
-import contracts.PermissionContract;
-
 import app.home.handlers.AffiliateCategoryCallback;
 import app.home.handlers.AppsClickListener;
 import app.home.handlers.AvailableCoursesClickListener;
 import handlers.BrowseCategoryClickListener;
-import handlers.BrowseCommunityClickListener;
 import handlers.BrowseRecommendedClickListener;
 import app.home.handlers.CategoriesCallback;
 import app.home.handlers.CollegesClickListener;
@@ -83,7 +77,6 @@ import app.home.handlers.MainActivityClickListener;
 import app.home.handlers.MainActivityClickListener2;
 import app.home.handlers.NewAddedCoursesCallback;
 import app.home.handlers.PermissionResultCallback;
-import handlers.PrivacyClickListener;
 import app.home.handlers.PrivacyPolicyClickListener;
 import app.home.handlers.PurchaseHistoryClickListener;
 import app.home.handlers.RecommendedCoursesCallback;
@@ -93,7 +86,6 @@ import app.home.handlers.StudentLoginClickListener;
 import app.home.handlers.StudentProfileCallback;
 import app.home.handlers.StudentProfileClickListener;
 import app.home.handlers.StudentWishlistClickListener;
-import handlers.StudentWishlistItemClickListener;
 import app.home.handlers.TutorCommunityCallback;
 import app.home.handlers.TutorCommunityClickListener;
 import app.home.handlers.TutorFollowerListClickListener;
@@ -101,7 +93,7 @@ import app.home.handlers.TutorSignupClickListener;
 import app.home.handlers.WebsitesClickListener;
 import app.home.handlers.YoutubeChannelsClickListener;
 
-import helpers.FormFieldAppender;
+import util.FormFieldAppender;
 
 import java.util.ArrayList;
 
@@ -130,6 +122,7 @@ public class MainActivity extends BaseActivity {
     public ArrayList categoryItems,affiliateItems;
     public RecyclerView featuredList;
     public ArrayList featuredItems;
+    public ArrayList featuredCourseItems;
     public RecyclerView newlyAddedList;
     public ArrayList nearbyItems;
     public ArrayList dealItems;
@@ -173,10 +166,9 @@ public class MainActivity extends BaseActivity {
      */
     public MainActivity() {
         // registers the permission request result callback
-        PermissionContract contract = new PermissionContract();
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         PermissionResultCallback callback = new PermissionResultCallback(this);
-        String key = "activity_rq#" + g.getAndIncrement();
-        h.c(key, this, contract, callback);
+        registerForActivityResult(contract, callback);
     }
 
     /**
@@ -186,7 +178,7 @@ public class MainActivity extends BaseActivity {
     public static void requestStoragePermission(Context context) {
         Activity activity;
         String permission = Manifest.permission.READ_EXTERNAL_STORAGE;
-        if (ColorCompat.checkPermission(context, permission) != 0) {
+        if (ContextCompat.checkSelfPermission(context, permission) != 0) {
             activity = (Activity) context;
             int PERMISSION_REQUEST_CODE = PermissionRequester.REQUEST_CODE;
             boolean shouldShowRequestPermissionRationale = false;
@@ -196,9 +188,11 @@ public class MainActivity extends BaseActivity {
                 shouldShowRequestPermissionRationale = activity.shouldShowRequestPermissionRationale(permission);
             }
             // The terms dialog appears only when the system reports that a rationale should be
-            // shown.
+            // shown. Otherwise the permission is requested under PERMISSION_REQUEST_CODE.
             if (shouldShowRequestPermissionRationale) {
                 TermsDialog.showTermsIfNeeded(context);
+            } else {
+                PermissionRequester.requestPermissions(PERMISSION_REQUEST_CODE, activity, new String[]{permission});
             }
         }
     }
@@ -213,7 +207,7 @@ public class MainActivity extends BaseActivity {
         // setting status bar color
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().getDecorView().setSystemUiVisibility(8192);
-            getWindow().setStatusBarColor(ColorCompat.getColor(this, R.color.textcolor_white));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.textcolor_white));
         }
         TermsDialog.showTermsIfNeeded(this);
 
@@ -242,12 +236,12 @@ public class MainActivity extends BaseActivity {
         browseFeaturedText.setOnClickListener(new FeaturedCoursesClickListener(this));
         browseRecommendedText.setOnClickListener(new BrowseRecommendedClickListener(this));
         browseCategoryText.setOnClickListener(new BrowseCategoryClickListener(this));
-        browseCommunityText.setOnClickListener(new BrowseCommunityClickListener(this));
-        Glide.e(activity)
-                .n("https://edu-portal.example/e-learning/public/banner/ic_become_tutor.jpg")
-                .e(CacheStrategy.DEFAULT)
-                .n()
-                .t(becomeTutorImage);
+        browseCommunityText.setOnClickListener(new TutorCommunityClickListener(this));
+        Glide.with(activity)
+                .load("https://edu-portal.example/e-learning/public/banner/ic_become_tutor.jpg")
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
+                .into(becomeTutorImage);
         // Normalises an empty stored id to null, so later code can test for a missing student id
         // with a null check.
         optionalStudentId = AccountStore.getInstance(this).getAccount().getStudent_id();
@@ -290,13 +284,14 @@ public class MainActivity extends BaseActivity {
         becomeTutorLayout.setOnClickListener(new TutorSignupClickListener(this));
         helpLayout.setOnClickListener(new FaqClickListener(this));
         toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
         tutorItems = new ArrayList();
         recommendedItems = new ArrayList();
         communityItems = new ArrayList();
         categoryItems = new ArrayList();
         affiliateItems = new ArrayList();
         featuredItems = new ArrayList();
+        featuredCourseItems = new ArrayList();
         nearbyItems = new ArrayList();
         dealItems = new ArrayList();
         ArrayList productItems = new ArrayList();
@@ -306,18 +301,18 @@ public class MainActivity extends BaseActivity {
         newlyAddedItems = new ArrayList();
         ArrayList offersItems = new ArrayList();
         searchResults = new ArrayList();
-        FormFieldAppender.applyLayoutManager(0, tutorsList);
-        FormFieldAppender.applyLayoutManager(0, recommendedList);
-        FormFieldAppender.applyLayoutManager(0, communityList);
-        categoryList.setLayoutManager(new GridLayoutManager(3));
-        featuredList.setLayoutManager(new LinearLayoutManager(0));
+        FormFieldAppender.setupRecyclerView(0, tutorsList);
+        FormFieldAppender.setupRecyclerView(0, recommendedList);
+        FormFieldAppender.setupRecyclerView(0, communityList);
+        categoryList.setLayoutManager(new GridLayoutManager(this, 3));
+        featuredList.setLayoutManager(new LinearLayoutManager(this, 0, false));
         newlyAddedList = findViewById(R.id.rv_newadded);
-        FormFieldAppender.applyLayoutManager(0, newlyAddedList);
-        affiliateCategoryList.setLayoutManager(new GridLayoutManager(3));
+        FormFieldAppender.setupRecyclerView(0, newlyAddedList);
+        affiliateCategoryList.setLayoutManager(new GridLayoutManager(this, 3));
         resultsLayout = findViewById(R.id.rv_layout);
         searchInput = findViewById(R.id.et_search);
         searchResultsList = findViewById(R.id.list_view);
-        searchResultsList.setLayoutManager(new LinearLayoutManager(1));
+        searchResultsList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // One adapter over searchResults is shared with the search watcher. It is attached to the
         // list only when a search returns results.
         final SearchResultAdapter adapter = new SearchResultAdapter(MainActivity.this, searchResults);
@@ -342,11 +337,11 @@ public class MainActivity extends BaseActivity {
         // Searching starts from the text watcher. See SearchTextWatcher for the length rule.
         searchInput.addTextChangedListener(new SearchTextWatcher(this, adapter));
         drawerLayout = findViewById(R.id.drawer_layout);
-        DrawerToggle drawerToggle = new DrawerToggle(this, drawerLayout, toolbar);
-        drawerLayout.a(drawerToggle);
-        drawerToggle.sync();
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
         NavigationView navigationView = findViewById(R.id.nav_view);
-        navHeaderView = navigationView.g.b.getChildAt(0);
+        navHeaderView = navigationView.getHeaderView(0);
 
         // All four drawer sections sit inside the same header view. Exactly one is made visible by
         // the userType checks below.
@@ -396,10 +391,10 @@ public class MainActivity extends BaseActivity {
                 examItem.setOnClickListener(new CourseDashboardLinkListener(this));
                 followersItem.setOnClickListener(new TutorFollowerListClickListener(this));
                 referEarnItem.setOnClickListener(new ReferAndEarnClickListener(this));
-                wishlistItem.setOnClickListener(new StudentWishlistItemClickListener(this));
+                wishlistItem.setOnClickListener(new StudentWishlistClickListener(this));
                 liveSupportItem.setOnClickListener(new LiveSupportClickListener(this));
                 studentLogoutItem.setOnClickListener(new LogoutClickListener(this));
-                privacyPolicyItem.setOnClickListener(new PrivacyClickListener(this));
+                privacyPolicyItem.setOnClickListener(new PrivacyPolicyClickListener(this));
                 // The profile is requested with the studentId read from the stored account.
                 // StudentProfileCallback receives this activity to update the header.
                 ApiClient.getService().getStudentProfile(studentId).enqueue(new StudentProfileCallback(this));
@@ -451,13 +446,13 @@ public class MainActivity extends BaseActivity {
         // The eight requests below run in parallel with no order among them. Each callback fills
         // its own section whenever its response arrives.
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getService().getSliders().enqueue(new LargeSliderCallback(this));
+        ApiClient.getService().getLargeSlider().enqueue(new LargeSliderCallback(this));
 
         ApiClient.getService().getFeaturedCourses().enqueue(new FeaturedCoursesCallback2(this));
 
         ApiClient.getService().getRecommendedCourses().enqueue(new RecommendedCoursesCallback(this));
 
-        ApiClient.getService().getCategories().enqueue(new CategoriesCallback(this));
+        ApiClient.getService().getLearningCategories().enqueue(new CategoriesCallback(this));
 
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getService().getAffiliateCategories().enqueue(new AffiliateCategoryCallback(this));
@@ -466,7 +461,7 @@ public class MainActivity extends BaseActivity {
 
         ApiClient.getService().getLearningOffers().enqueue(new LearningOffersCallback(this));
 
-        ApiClient.getService().getNewAddedCourses().enqueue(new NewAddedCoursesCallback(this));
+        ApiClient.getService().getNewlyAddedCourses().enqueue(new NewAddedCoursesCallback(this));
         int colourPrimary = getResources().getColor(R.color.colorPrimary);
         swipeRefresh.setColorSchemeColors(colourPrimary);
         // A swipe repeats the same eight requests and reloads the web view. Add a new home section
@@ -478,13 +473,13 @@ public class MainActivity extends BaseActivity {
                 progressBar.setVisibility(View.VISIBLE);
                 // Uses the activity field rather than this, because this here is the anonymous
                 // listener.
-                ApiClient.getService().getSliders().enqueue(new LargeSliderCallback(activity));
+                ApiClient.getService().getLargeSlider().enqueue(new LargeSliderCallback(activity));
 
                 ApiClient.getService().getFeaturedCourses().enqueue(new FeaturedCoursesCallback2(activity));
 
                 ApiClient.getService().getRecommendedCourses().enqueue(new RecommendedCoursesCallback(activity));
 
-                ApiClient.getService().getCategories().enqueue(new CategoriesCallback(activity));
+                ApiClient.getService().getLearningCategories().enqueue(new CategoriesCallback(activity));
 
                 progressBar.setVisibility(View.VISIBLE);
                 ApiClient.getService().getAffiliateCategories().enqueue(new AffiliateCategoryCallback(activity));
@@ -493,7 +488,7 @@ public class MainActivity extends BaseActivity {
 
                 ApiClient.getService().getLearningOffers().enqueue(new LearningOffersCallback(activity));
 
-                ApiClient.getService().getNewAddedCourses().enqueue(new NewAddedCoursesCallback(activity));
+                ApiClient.getService().getNewlyAddedCourses().enqueue(new NewAddedCoursesCallback(activity));
 
                 // The refresh spinner stops as soon as the requests are queued, not when their
                 // responses arrive, because enqueue returns at once.
@@ -508,22 +503,11 @@ public class MainActivity extends BaseActivity {
 
         if (!isConnected) {
             // The snackbar is anchored to the search results layout.
-            Snackbar snackbar = Snackbar.h(resultsLayout, "Your connection is lost.");
+            Snackbar snackbar = Snackbar.make(resultsLayout, "Your connection is lost.", Snackbar.LENGTH_LONG);
             SnackbarDismissListener dismissListener = new SnackbarDismissListener(snackbar);
-            Button actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
-            if (!TextUtils.isEmpty("Dismiss")) {
-                snackbar.s = true;
-                actionView.setVisibility(View.VISIBLE);
-                actionView.setText("Dismiss");
-                // The action click gets both the snackbar and a SnackbarDismissListener built for
-                // it.
-                actionView.setOnClickListener(new SnackbarActionListener(snackbar, dismissListener));
-            } else {
-                actionView.setVisibility(View.GONE);
-                actionView.setOnClickListener(null);
-                snackbar.s = false;
-            }
-            snackbar.i();
+            // The "Dismiss" action runs a SnackbarDismissListener built for this snackbar.
+            snackbar.setAction("Dismiss", dismissListener);
+            snackbar.show();
         }
 
         bottomNavigation = findViewById(R.id.bottomNavigationView);
@@ -554,9 +538,9 @@ public class MainActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        boolean drawerOpen = drawer.o();
+        boolean drawerOpen = drawer.isDrawerOpen(GravityCompat.START);
         if (drawerOpen) {
-            drawer.d();
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             if (exitPending) {
                 finish();

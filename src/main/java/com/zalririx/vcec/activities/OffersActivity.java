@@ -41,8 +41,8 @@ public class OffersActivity extends AppCompatActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         ImageView img_back = findViewById(R.id.iv_back);
 
@@ -61,7 +61,7 @@ public class OffersActivity extends AppCompatActivity {
         ProgressBar progress = findViewById(R.id.progress);
         swipeRefresh = findViewById(R.id.swipeRefresh);
         coursesRecycler = findViewById(R.id.rv_courses);
-        coursesRecycler.setLayoutManager(new LinearLayoutManager(1));
+        coursesRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
         ApiClient.getService().getOffers().enqueue(new OffersCallback(this));
         int blueColor = getResources().getColor(R.color.learning);
         this.swipeRefresh.setColorSchemeColors(blueColor);

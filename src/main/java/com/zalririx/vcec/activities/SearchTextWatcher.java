@@ -33,14 +33,14 @@ public final class SearchTextWatcher implements TextWatcher {
         if (editable.length() >=3){
             mainActivity.searchResultsList.setVisibility(View.VISIBLE);
             String search = editable.toString();
-            Call<SearchResultData> call = ApiClient.getService().search(search);
+            Call<SearchResultData> call = ApiClient.getService().searchHomePageLive(search);
             call.enqueue(new SearchResultCallback(this));
         }else {
             mainActivity.searchResultsList.setVisibility(View.GONE);
             // Results are cleared here as well, so text that later grows past 3 characters never
             // shows stale entries.
             mainActivity.searchResults.clear();
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 

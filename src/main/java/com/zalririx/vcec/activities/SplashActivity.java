@@ -17,14 +17,14 @@ import com.zalririx.vcec.model.authmodel.Account;
 
 import app.setup.AccountStore;
 
-import analytics.AnalyticsLogger;
+import com.facebook.appevents.AppEventsLogger;
 
 /**
  * First screen. Users who already have a stored name or type go straight to MainActivity.
  */
 public class SplashActivity extends AppCompatActivity {
     public Button skipButton, signUpButton;
-        public AnalyticsLogger logger;
+        public AppEventsLogger logger;
         public FirebaseAnalytics firebaseAnalytics;
     public String name, type;
 
@@ -33,7 +33,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        logger = new AnalyticsLogger(this);
+        logger = AppEventsLogger.newLogger(this);
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         if (Build.VERSION.SDK_INT >= 21) {

@@ -37,8 +37,8 @@ public class TutorCommunity extends AppCompatActivity {
         setContentView(R.layout.activity_tutor_community);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         tutors = new ArrayList();
         // searchView must be set here because onCreateOptionsMenu dereferences it when the menu is
         // created.
@@ -46,7 +46,7 @@ public class TutorCommunity extends AppCompatActivity {
         swipeRefresh = findViewById(R.id.swipeRefresh);
         progressBar = findViewById(R.id.progress);
         recyclerView = findViewById(R.id.rv_recycle);
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         int blueColor = getResources().getColor(R.color.colorPrimary);
         swipeRefresh.setColorSchemeColors(blueColor);
         // Each pull enqueues another request and stops the spinner at once, while the progress bar
@@ -55,13 +55,13 @@ public class TutorCommunity extends AppCompatActivity {
             @Override
             public void onRefresh() {
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getService().getTutors().enqueue(new TutorCommunityCallback(TutorCommunity.this));
+                ApiClient.getService().getTutorCommunityList().enqueue(new TutorCommunityCallback(TutorCommunity.this));
                 swipeRefresh.setRefreshing(false);
 
             }
         });
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getService().getTutors().enqueue(new TutorCommunityCallback(this));
+        ApiClient.getService().getTutorCommunityList().enqueue(new TutorCommunityCallback(this));
 
     }
 

@@ -1,6 +1,6 @@
 package com.zalririx.vcec.model;
 
-import f.m.f.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,10 +8,10 @@ import java.util.List;
  * Wrapper pairing a success value, held as a String rather than a boolean, with a list of items.
  */
 public class AffilliatesApps {
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
-    @b_2("data")
+    @SerializedName("data")
     private List<AffilliatesAppItem> data;
 
     /**

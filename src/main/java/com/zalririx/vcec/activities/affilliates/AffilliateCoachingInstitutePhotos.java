@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.model.Affiliate.AffilliatePhotosModel;
 import com.zalririx.vcec.model.Affiliate.AffilliatePhotosModelList;
 
 import app.client.core.adapters.affiliate.AffilliatePhotosAdapter;
-import app.client.core.network.ApiService;
+import app.api.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import retrofit2.Response;
  * Shows the photos of one listing in a single-column grid. The listing id comes from the "lid"
  * extra, which AffilliateListingView's gallery button sets.
  */
-public class AffilliateCoachingInstitutePhotos extends j_2 {
+public class AffilliateCoachingInstitutePhotos extends AppCompatActivity {
 
     public ProgressBar progressBar;
     public RecyclerView photosRecycler;
@@ -42,15 +42,15 @@ public class AffilliateCoachingInstitutePhotos extends j_2 {
     public String listId;
 
     @Override
-    public boolean H() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
         // hand the back press to the activity's back-pressed dispatcher
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -62,8 +62,8 @@ public class AffilliateCoachingInstitutePhotos extends j_2 {
         // instance that the adapter is given.
         photos = new ArrayList<>();
 
-        E().n(true);
-        E().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Bundle bundle = getIntent().getExtras();
         if(bundle != null)
@@ -103,7 +103,7 @@ public class AffilliateCoachingInstitutePhotos extends j_2 {
     {
         progressBar.setVisibility(View.VISIBLE);
 
-        Call<AffilliatePhotosModel> call = ApiService.getApi().getCoachingInstitutePhotos(listId);
+        Call<AffilliatePhotosModel> call = ApiClient.getApi().getCoachingInstitutePhotos(listId);
         call.enqueue(new Callback<AffilliatePhotosModel>() {
             @Override
             public void onResponse(Call<AffilliatePhotosModel> call, Response<AffilliatePhotosModel> response) {

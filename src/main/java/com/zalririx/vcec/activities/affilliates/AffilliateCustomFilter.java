@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.model.Affiliate.AffilliateCustomFilterModel;
 import com.zalririx.vcec.model.Affiliate.AffilliateCustomFilterModelList;
 
 import app.client.core.adapters.affiliate.filter.FilterAppsAdapter;
-import app.client.core.network.ApiService;
+import app.api.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import retrofit2.Response;
  * Lists the apps that match the free and paid filter values passed in by the apply button in
  * AffilliateListingTopApps.
  */
-public class AffilliateCustomFilter extends j_2 {
+public class AffilliateCustomFilter extends AppCompatActivity {
 
     public ProgressBar progressBar;
     public SwipeRefreshLayout swipeRefresh;
@@ -44,15 +44,15 @@ public class AffilliateCustomFilter extends j_2 {
     public String freeFilter, paidFilter;
 
     @Override
-    public boolean H() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
         // hand the back press to the activity's back-pressed dispatcher
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -60,8 +60,8 @@ public class AffilliateCustomFilter extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_affilliate_custom_filter);
 
-        E().n(true);
-        E().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         apps = new ArrayList<>();
 
@@ -76,7 +76,7 @@ public class AffilliateCustomFilter extends j_2 {
         swipeRefresh = findViewById(R.id.swipeRefresh);
         appsRecycler = findViewById(R.id.rv_free);
 
-        appsRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+        appsRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         int color = getResources().getColor(R.color.affilliate);
         swipeRefresh.setColorSchemeColors(color);
@@ -102,7 +102,7 @@ public class AffilliateCustomFilter extends j_2 {
     {
         progressBar.setVisibility(View.VISIBLE);
 
-        Call<AffilliateCustomFilterModel> call = ApiService.getApi().getCustomFilterApps(freeFilter, paidFilter);
+        Call<AffilliateCustomFilterModel> call = ApiClient.getApi().getCustomFilterApps(freeFilter, paidFilter);
         call.enqueue(new Callback<AffilliateCustomFilterModel>() {
             @Override
             public void onResponse(Call<AffilliateCustomFilterModel> call, Response<AffilliateCustomFilterModel> response) {

@@ -55,9 +55,9 @@ public class AffilliateListing extends BaseActivity {
         setContentView(R.layout.activity_affilliate_listing);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getActionBarHelper().setHomeEnabled(true);
-        getActionBarHelper().showActionBar();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Every list starts empty on each onCreate, so a recreated activity starts from empty
         // lists.
         businessItems = new ArrayList<>();
@@ -81,12 +81,12 @@ public class AffilliateListing extends BaseActivity {
         // Three-column category grid. The layout manager is set before the request is sent, so the
         // list can be laid out whenever the callback delivers data.
         categoryList = findViewById(R.id.rv_category);
-        categoryList.setLayoutManager(new GridLayoutManager(3));
+        categoryList.setLayoutManager(new GridLayoutManager(this, 3));
         // Shown before the request goes out. Nothing in this class hides it again.
         progressBar.setVisibility(View.VISIBLE);
         // On first load only categories are requested. The six preview lists are requested only
         // from the pull-to-refresh handler below.
-        ApiClient.getInstance().getCategories().enqueue(new AffiliateCategoryCallback(this));
+        ApiClient.getInstance().getAffiliateCategories().enqueue(new AffiliateCategoryCallback(this));
 
         instituteList = findViewById(R.id.rv_institute);
         channelList = findViewById(R.id.rv_channel);
@@ -95,7 +95,7 @@ public class AffilliateListing extends BaseActivity {
         appList = findViewById(R.id.rv_apps);
         websiteList = findViewById(R.id.rv_website);
         // Website previews scroll sideways in one row.
-        websiteList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        websiteList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
 
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
@@ -107,19 +107,19 @@ public class AffilliateListing extends BaseActivity {
             @Override
             public void onRefresh() {
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getInstance().getCategories().enqueue(new AffiliateCategoryCallback(AffilliateListing.this));
+                ApiClient.getInstance().getAffiliateCategories().enqueue(new AffiliateCategoryCallback(AffilliateListing.this));
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getInstance().getListingByCategory("Institute").enqueue(new AffiliateInsituteCallback(AffilliateListing.this));
+                ApiClient.getInstance().getAffiliateInstitutesByType("Institute").enqueue(new AffiliateInsituteCallback(AffilliateListing.this));
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getInstance().getYoutubeChannels().enqueue(new AffiliateYoutubeCallback(AffilliateListing.this));
+                ApiClient.getInstance().getAffiliateYoutubeListing().enqueue(new AffiliateYoutubeCallback(AffilliateListing.this));
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getInstance().getCollegeListingByCategory("College").enqueue(new AffiliateCollegeCallback(AffilliateListing.this));
+                ApiClient.getInstance().getAffiliateCollegesByType("College").enqueue(new AffiliateCollegeCallback(AffilliateListing.this));
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getInstance().getSchoolListingByCategory("School").enqueue(new AffiliateSchoolCallback(AffilliateListing.this));
+                ApiClient.getInstance().getAffiliateSchoolsByType("School").enqueue(new AffiliateSchoolCallback(AffilliateListing.this));
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getInstance().getApps().enqueue(new AffiliateAppsCallback(AffilliateListing.this));
+                ApiClient.getInstance().getAffiliateApps().enqueue(new AffiliateAppsCallback(AffilliateListing.this));
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getInstance().getWebsites().enqueue(new AffiliateWebsiteCallback(AffilliateListing.this));
+                ApiClient.getInstance().getAffiliateWebsites().enqueue(new AffiliateWebsiteCallback(AffilliateListing.this));
                 // The refresh spinner is dismissed at once rather than when responses arrive. The
                 // progress bar is the only load indicator left.
                 refreshLayout.setRefreshing(false);
@@ -196,7 +196,7 @@ public class AffilliateListing extends BaseActivity {
                 // Only the placeholder entry is compared ignoring case. The other labels need an
                 // exact, case-sensitive match, and an unmatched label does nothing.
                 if (type.equalsIgnoreCase("Select Categories")) {
-                    Snackbar.h(rootLayout, "Please select category").i();
+                    Snackbar.make(rootLayout, "Please select category", Snackbar.LENGTH_LONG).show();
                     return;
                 }
                 if (type.equals("School")) {
@@ -230,7 +230,7 @@ public class AffilliateListing extends BaseActivity {
      * The toolbar up arrow behaves like the back key and reports the event as handled.
      */
     @Override
-    public boolean onToolbarNavigateUp() {
+    public boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }

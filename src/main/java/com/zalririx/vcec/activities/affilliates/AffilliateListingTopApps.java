@@ -12,9 +12,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.j_2;
-import b.n.b.r;
-import b.n.b.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import base.BaseActivity;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -33,7 +34,7 @@ import java.util.List;
 /**
  * Tabbed app listing with a side drawer that holds the free/paid filter and its apply button.
  */
-public class AffilliateListingTopApps extends j_2 {
+public class AffilliateListingTopApps extends BaseActivity {
 
     public TabLayout tabLayout;
     public ViewPager viewPager;
@@ -41,15 +42,15 @@ public class AffilliateListingTopApps extends j_2 {
     public NavigationView navigationView;
 
     @Override
-    public boolean H() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
         // hand the back press to the activity's back-pressed dispatcher
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -58,10 +59,10 @@ public class AffilliateListingTopApps extends j_2 {
         setContentView(R.layout.activity_affilliate_listing_top_apps);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        I(toolbar);
+        setSupportActionBar(toolbar);
 
-        E().n(true);
-        E().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         searchButton = findViewById(R.id.fab_search);
         viewPager = findViewById(R.id.viewpager);
@@ -69,7 +70,7 @@ public class AffilliateListingTopApps extends j_2 {
 
         // Fragments and titles are added in pairs, so index i of both lists describes the same
         // tab. Adding one without the other shifts every later title.
-        TabPagerAdapter adapter = new TabPagerAdapter(x());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         adapter.fragments.add(new ForYouFragment());
         adapter.titles.add("For you");
         adapter.fragments.add(new FreeAppsFragment());
@@ -85,7 +86,7 @@ public class AffilliateListingTopApps extends j_2 {
         adapter.titles.add("Cateogories");
         // Keeps every page except the current one alive off screen. Six tabs give a limit of 5,
         // and one tab still gives 1.
-        int limit = (adapter.c() > 1 ? adapter.c() - 1 : 1);
+        int limit = (adapter.getCount() > 1 ? adapter.getCount() - 1 : 1);
         viewPager.setOffscreenPageLimit(limit);
         viewPager.setAdapter(adapter);
 
@@ -97,14 +98,14 @@ public class AffilliateListingTopApps extends j_2 {
             public void onClick(View v) {
                 DrawerLayout drawer = findViewById(R.id.drawer_layout);
                 navigationView = findViewById(R.id.nav_view);
-                drawer.t();
+                drawer.open();
             }
         });
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         navigationView = findViewById(R.id.nav_view);
         Button btn_apply;
-        View view = navigationView.c(0);
+        View view = navigationView.getHeaderView(0);
 
         // The apply button and check boxes are looked up on the view returned by the navigation
         // view, not on the activity layout.
@@ -127,10 +128,10 @@ public class AffilliateListingTopApps extends j_2 {
             }
         });
 
-        drawer.t();
+        drawer.open();
     }
 
-    public class TabPagerAdapter extends w {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * Public so the activity can fill both lists before the adapter reaches the pager.
@@ -138,25 +139,25 @@ public class AffilliateListingTopApps extends j_2 {
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(r fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment k(int position) {
+        public Fragment getItem(int position) {
             // A position beyond the added fragments throws IndexOutOfBoundsException.
             return fragments.get(position);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             // The tab count comes from the fragments alone, so titles must hold at least as many
-            // entries or d throws.
+            // entries or getPageTitle throws.
             return fragments.size();
         }
 
         @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

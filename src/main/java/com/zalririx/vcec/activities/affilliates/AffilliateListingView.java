@@ -16,8 +16,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
+import com.bumptech.glide.Glide;
 import com.flaviofaria.kenburnsview.KenBurnsView;
 import com.github.clans.fab.FloatingActionButton;
 import com.zalririx.vcec.R;
@@ -32,7 +34,7 @@ import app.client.core.activities.listing.RateClickListener;
 import app.client.core.activities.listing.ReviewClickListener;
 import app.client.core.activities.listing.ReportClickListener;
 import app.client.core.activities.listing.FavoriteClickListener;
-import app.client.core.network.ApiService;
+import app.api.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +43,7 @@ import java.util.List;
  * Detail screen for one listing. The text fields come from intent extras. The FAQ, services and
  * lister details are loaded by callbacks that receive this activity.
  */
-public class AffilliateListingView extends j_2 {
+public class AffilliateListingView extends AppCompatActivity {
 
     public KenBurnsView coverImage;
     public ImageView directionButton, callButton, galleryButton, whatsappButton;
@@ -68,15 +70,15 @@ public class AffilliateListingView extends j_2 {
     public FloatingActionButton shareFab, rateFab, reviewFab, reportFab, favoriteFab;
 
     @Override
-    public boolean H() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
         // hand the back press to the activity's back-pressed dispatcher
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -85,15 +87,15 @@ public class AffilliateListingView extends j_2 {
         setContentView(R.layout.activity_affilliate_listing_view);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        I(toolbar);
+        setSupportActionBar(toolbar);
 
         context = AffilliateListingView.this;
 
         faqList = new ArrayList<>();
         servicesList = new ArrayList<>();
 
-        E().n(true);
-        E().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Bundle bundle = getIntent().getExtras();
         if(bundle != null)
@@ -121,7 +123,7 @@ public class AffilliateListingView extends j_2 {
 
             // Sets an early title from the listing name. It is replaced with the institute name
             // further down.
-            E().s(listingName);
+            getSupportActionBar().setTitle(listingName);
         }
 
         directionButton = findViewById(R.id.img_direction);
@@ -160,7 +162,7 @@ public class AffilliateListingView extends j_2 {
                 Settings.Secure.ANDROID_ID);
 
         // Uses listerId from the extras. FAQ and services below use listingId instead.
-        ApiService.getApi().getListerDetails(android_id, listerId)
+        ApiClient.getApi().getListerDetails(android_id, listerId)
                 .enqueue(new ListingDetailsCallback(AffilliateListingView.this));
 
         shareFab.setOnClickListener(new ShareClickListener(AffilliateListingView.this));
@@ -204,27 +206,27 @@ public class AffilliateListingView extends j_2 {
 
         // Runs after the earlier title call, so the toolbar ends up showing the institute name,
         // not the listing name.
-        E().s(instituteName);
+        getSupportActionBar().setTitle(instituteName);
 
         // cover image falls back to the logo when no thumbnail was passed
         if (thumbnailUrl != null) {
-            f.d.a.b_2.d(context)
-                    .k(thumbnailUrl)
-                    .t(coverImage);
+            Glide.with(context)
+                    .load(thumbnailUrl)
+                    .into(coverImage);
         } else {
-            f.d.a.b_2.d(context)
-                    .k(logoUrl)
-                    .t(coverImage);
+            Glide.with(context)
+                    .load(logoUrl)
+                    .into(coverImage);
         }
 
         // A span count of 1 gives a single column of services.
         servicesRecycler.setLayoutManager(new GridLayoutManager(this, 1));
-        faqRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+        faqRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
-        ApiService.getApi().getListingFaq(listingId)
+        ApiClient.getApi().getListingFaq(listingId)
                 .enqueue(new ListingFaqCallback(AffilliateListingView.this));
 
-        ApiService.getApi().getListingServices(listingId)
+        ApiClient.getApi().getListingServices(listingId)
                 .enqueue(new ListingServicesCallback(AffilliateListingView.this));
 
         directionButton.setOnClickListener(new View.OnClickListener() {
@@ -249,7 +251,7 @@ public class AffilliateListingView extends j_2 {
                 intent.setData(Uri.parse("tel:" + contactNumber));
                 // Unless the CALL_PHONE check returns PERMISSION_GRANTED, the click does nothing
                 // and no permission is requested here.
-                if (b.i.c.a_2.a(context, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED)
+                if (ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED)
                     return;
                 context.startActivity(intent);
             }

@@ -18,7 +18,7 @@ import base.BaseActivity;
 import affiliate.callbacks.AffiliatePreviewClient;
 import affiliate.callbacks.AffiliatePreviewTouchListener;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Full-screen WebView for a single page whose address arrives in the "url" intent extra.
@@ -36,7 +36,7 @@ public class AffilliatePreview extends BaseActivity {
         // Light status bar on a white background, so the status icons are drawn dark.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            getWindow().setStatusBarColor(ColorCompat.getColor(this, R.color.textcolor_white));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.textcolor_white));
         }
         webView = findViewById(R.id.webview);
         progressBar = findViewById(R.id.progress);

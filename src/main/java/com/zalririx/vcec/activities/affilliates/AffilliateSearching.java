@@ -16,7 +16,7 @@ public class AffilliateSearching extends BaseActivity {
 
 
     @Override
-    public boolean onToolbarNavigateUp() {
+    public boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }
@@ -31,8 +31,8 @@ public class AffilliateSearching extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_affilliate_searching);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getActionBarHelper().setHomeEnabled(true);
-        getActionBarHelper().showActionBar();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 }

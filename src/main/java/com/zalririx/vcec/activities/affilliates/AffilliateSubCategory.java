@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.model.Affiliate.AffilliateSubCategoryModel;
 import com.zalririx.vcec.model.Affiliate.AffilliateSubCategoryModelList;
 
 import app.client.core.adapters.affiliate.SubCategoryAdapter;
-import app.client.core.network.ApiService;
+import app.api.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import retrofit2.Response;
  * Lists the subcategories of one affiliate category. Its id and display name arrive as the
  * "category_id" and "name" extras.
  */
-public class AffilliateSubCategory extends j_2 {
+public class AffilliateSubCategory extends AppCompatActivity {
 
     public RecyclerView categoryRecycler;
     public String categoryName, categoryId;
@@ -37,15 +37,15 @@ public class AffilliateSubCategory extends j_2 {
     public ProgressBar progressBar;
 
     @Override
-    public boolean H() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
         // hand the back press to the activity's back-pressed dispatcher
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -53,8 +53,8 @@ public class AffilliateSubCategory extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_affilliate_sub_category);
 
-        E().n(true);
-        E().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Requires extras, because the bundle is used here without a null check.
         Bundle bundle = getIntent().getExtras();
@@ -62,14 +62,14 @@ public class AffilliateSubCategory extends j_2 {
         categoryName = bundle.getString("name");
 
         // The toolbar title is the category name passed in.
-        E().s(categoryName);
+        getSupportActionBar().setTitle(categoryName);
 
         subCategories = new ArrayList<>();
 
         swipeRefresh = findViewById(R.id.swipeRefreshLayout);
         progressBar = findViewById(R.id.progress);
         categoryRecycler = findViewById(R.id.rv_category);
-        categoryRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+        categoryRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         loadSubCategories();
 
@@ -95,7 +95,7 @@ public class AffilliateSubCategory extends j_2 {
     {
         progressBar.setVisibility(View.VISIBLE);
 
-        Call<AffilliateSubCategoryModel> call = ApiService.getApi().getAffilliateSubCategories(categoryId);
+        Call<AffilliateSubCategoryModel> call = ApiClient.getApi().getAffilliateSubCategories(categoryId);
 
         call.enqueue(new Callback<AffilliateSubCategoryModel>() {
             @Override

@@ -14,10 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.shared.core.activities.affiliates.InstallButtonClickListener;
 import app.shared.core.activities.affiliates.TopAppDetailsCallback;
-import app.shared.core.network.ApiService;
+import app.api.ApiClient;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.model.Affiliate.AffilliateAppsFreeModelList;
 import com.zalririx.vcec.model.Affiliate.AffilliateAppsScreenshotModelList;
@@ -25,11 +26,13 @@ import com.zalririx.vcec.model.Affiliate.AffilliateAppsScreenshotModelList;
 import java.util.ArrayList;
 import java.util.List;
 
+import util.FormFieldAppender;
+
 /**
  * Screen for one affiliate app. The header fields come from the launching intent's extras. The
  * rest of the screen waits on the details request started at the end of onCreate.
  */
-public class AffilliateTopAppsView extends j_2 {
+public class AffilliateTopAppsView extends AppCompatActivity {
 
     public Context context;
 
@@ -49,14 +52,14 @@ public class AffilliateTopAppsView extends j_2 {
      * Always reports the event as handled. Back press and this path end in the same call.
      */
     @Override
-    public boolean H() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
 
@@ -66,14 +69,14 @@ public class AffilliateTopAppsView extends j_2 {
         setContentView(R.layout.activity_affilliate_top_apps_view);
 
         setTheme(android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        if (E() != null) {
-            E().f();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
         context = AffilliateTopAppsView.this;
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        I(toolbar);
-        E().n(true);
-        E().o(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Both lists start empty before any request is made.
         freeApps = new ArrayList<>();
@@ -113,22 +116,22 @@ public class AffilliateTopAppsView extends j_2 {
         installButton.setOnClickListener(new InstallButtonClickListener(this));
 
         // The icon is loaded from the app_icon extra, not from app_thumbnail.
-        f.d.a.b_2.d(context).k(appIcon).t(appImage);
+        Glide.with(context).load(appIcon).into(appImage);
         appNameView.setText(appName);
         appDescriptionView.setText(description);
         // The category is a fixed literal and is not read from the extras.
         categoryView.setText("Education");
         appSizeView.setText(size);
-        E().s(appName);
+        getSupportActionBar().setTitle(appName);
 
         // Both lists get the same setup call, with identical arguments.
-        f.a.b.a.a_2.E(RecyclerView.SCROLL_AXIS_NONE, false, freeAppsView);
-        f.a.b.a.a_2.E(RecyclerView.SCROLL_AXIS_NONE, false, screenshotsView);
+        FormFieldAppender.setupRecyclerView(RecyclerView.SCROLL_AXIS_NONE, freeAppsView);
+        FormFieldAppender.setupRecyclerView(RecyclerView.SCROLL_AXIS_NONE, screenshotsView);
 
         // The progress bar is shown before the request is enqueued. The callback is handed this
         // activity.
         progressBar.setVisibility(View.VISIBLE);
-        ApiService.getApi().getTopAppDetails(appId).enqueue(new TopAppDetailsCallback(this));
+        ApiClient.getApi().getTopAppDetails(appId).enqueue(new TopAppDetailsCallback(this));
 
     }
 

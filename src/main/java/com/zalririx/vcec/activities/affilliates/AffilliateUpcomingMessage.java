@@ -2,24 +2,25 @@ package com.zalririx.vcec.activities.affilliates;
 
 import android.os.Bundle;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zalririx.vcec.R;
 
 /**
- * Static message screen. H() always returns true, and both paths end in g.b().
+ * Static message screen. onSupportNavigateUp() always returns true, and both paths end in the
+ * back-pressed dispatcher.
  */
-public class AffilliateUpcomingMessage extends j_2 {
+public class AffilliateUpcomingMessage extends AppCompatActivity {
 
     @Override
-    public boolean H() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -27,7 +28,7 @@ public class AffilliateUpcomingMessage extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_affilliate_upcoming_message);
 
-        E().n(true);
-        E().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 }

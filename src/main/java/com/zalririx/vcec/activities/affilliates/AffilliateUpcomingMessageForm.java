@@ -1,14 +1,19 @@
 package com.zalririx.vcec.activities.affilliates;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.Toast;
 
-import app.shared.core.base.BaseActivity;
+import base.BaseActivity;
+
+import util.FormFieldAppender;
 
 import com.zalririx.vcec.R;
 
@@ -19,14 +24,14 @@ public class AffilliateUpcomingMessageForm extends BaseActivity {
 
     public Button sendButton;
     @Override
-    public boolean H() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -34,8 +39,8 @@ public class AffilliateUpcomingMessageForm extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_affilliate_upcoming_message_form);
 
-        E().n(true);
-        E().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         nameField = findViewById(R.id.et_name);
         emailField = findViewById(R.id.et_email);
@@ -82,12 +87,12 @@ public class AffilliateUpcomingMessageForm extends BaseActivity {
                         // feedback are trimmed here. Feedback is last and gets no trailing
                         // newline.
                         StringBuilder builder = new StringBuilder();
-                        f.a.b.a.a_2.F(nameField, builder, "\n");
-                        f.a.b.a.a_2.F(emailField, builder, "\n");
-                        f.a.b.a.a_2.F(contactField, builder, "\n");
+                        FormFieldAppender.appendField(nameField, builder, "\n");
+                        FormFieldAppender.appendField(emailField, builder, "\n");
+                        FormFieldAppender.appendField(contactField, builder, "\n");
                         builder.append(categorySpinner.getSelectedItem().toString().trim()).append("\n");
-                        f.a.b.a.a_2.F(titleField, builder, "\n");
-                        f.a.b.a.a_2.F(cityField, builder, "\n");
+                        FormFieldAppender.appendField(titleField, builder, "\n");
+                        FormFieldAppender.appendField(cityField, builder, "\n");
                         builder.append(feedbackField.getText().toString().trim());
                         String accumulatedMessage = builder.toString();
 
@@ -112,5 +117,18 @@ public class AffilliateUpcomingMessageForm extends BaseActivity {
                 }
             }
         });
+    }
+
+    /**
+     * True when the device has a connected network.
+     */
+    public boolean isNetworkAvailable() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        return networkInfo != null && networkInfo.isConnected();
+    }
+
+    public void showNetworkError() {
+        Toast.makeText(getApplicationContext(), "Your connection is lost.", Toast.LENGTH_LONG).show();
     }
 }

@@ -41,9 +41,9 @@ public class Apps extends BaseActivity {
         setContentView(R.layout.activity_apps);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getActionBarHelper().setHomeEnabled(true);
-        getActionBarHelper().showActionBar();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         appItems = new ArrayList<>();
 
@@ -51,10 +51,10 @@ public class Apps extends BaseActivity {
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
 
         appList = findViewById(R.id.rv_apps);
-        appList.setLayoutManager(new GridLayoutManager(3));
+        appList.setLayoutManager(new GridLayoutManager(this, 3));
         // Shown before the request goes out. Nothing in this class hides it again.
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getInstance().getAppList().enqueue(new AffiliateAppsListCallback(this));
+        ApiClient.getInstance().getAffiliateAppList().enqueue(new AffiliateAppsListCallback(this));
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
         int color = getResources().getColor(R.color.colorPrimary);
         refreshLayout.setColorSchemeColors(color);
@@ -64,7 +64,7 @@ public class Apps extends BaseActivity {
             @Override
             public void onRefresh() {
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getInstance().getAppList().enqueue(new AffiliateAppsListCallback(Apps.this));
+                ApiClient.getInstance().getAffiliateAppList().enqueue(new AffiliateAppsListCallback(Apps.this));
                 refreshLayout.setRefreshing(false);
             }
         });
@@ -76,7 +76,7 @@ public class Apps extends BaseActivity {
     }
 
     @Override
-    public boolean onToolbarNavigateUp() {
+    public boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }

@@ -39,9 +39,9 @@ public class Colleges extends BaseActivity {
         setContentView(R.layout.activity_colleges);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getActionBarHelper().setHomeEnabled(true);
-        getActionBarHelper().showActionBar();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         collegeItems = new ArrayList<>();
 
@@ -52,7 +52,7 @@ public class Colleges extends BaseActivity {
         // and Schools make.
         FormFieldAppender.setupRecyclerView(1, collegeList);
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getInstance().getColleges().enqueue(new AffiliateCollegesCallback(Colleges.this));
+        ApiClient.getInstance().getAffiliateColleges().enqueue(new AffiliateCollegesCallback(Colleges.this));
 
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
         int color = getResources().getColor(R.color.colorPrimary);
@@ -63,7 +63,7 @@ public class Colleges extends BaseActivity {
             @Override
             public void onRefresh() {
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getInstance().getColleges().enqueue(new AffiliateCollegesCallback(Colleges.this));
+                ApiClient.getInstance().getAffiliateColleges().enqueue(new AffiliateCollegesCallback(Colleges.this));
                 refreshLayout.setRefreshing(false);
             }
         });
@@ -75,7 +75,7 @@ public class Colleges extends BaseActivity {
 
 
     @Override
-    public boolean onToolbarNavigateUp() {
+    public boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }

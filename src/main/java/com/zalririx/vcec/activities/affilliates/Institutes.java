@@ -42,9 +42,9 @@ public class Institutes extends BaseActivity {
 
         instituteItems = new ArrayList<>();
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getActionBarHelper().setHomeEnabled(true);
-        getActionBarHelper().showActionBar();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         progressBar = findViewById(R.id.progress);
         instituteList = findViewById(R.id.rv_institute);
         // List layout is delegated to FormFieldAppender with argument 1, the same call Colleges
@@ -52,7 +52,7 @@ public class Institutes extends BaseActivity {
         FormFieldAppender.setupRecyclerView(1, instituteList);
         // Shown before the request goes out. Nothing in this class hides it again.
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getInstance().getInstitutes().enqueue(new AffiliateInstitutesCallback(Institutes.this));
+        ApiClient.getInstance().getAffiliateInstitutes().enqueue(new AffiliateInstitutesCallback(Institutes.this));
 
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
         int color = getResources().getColor(R.color.colorPrimary);
@@ -63,7 +63,7 @@ public class Institutes extends BaseActivity {
             @Override
             public void onRefresh() {
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getInstance().getInstitutes().enqueue(new AffiliateInstitutesCallback(Institutes.this));
+                ApiClient.getInstance().getAffiliateInstitutes().enqueue(new AffiliateInstitutesCallback(Institutes.this));
                 refreshLayout.setRefreshing(false);
             }
         });
@@ -74,7 +74,7 @@ public class Institutes extends BaseActivity {
     }
 
     @Override
-    public boolean onToolbarNavigateUp() {
+    public boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }

@@ -39,9 +39,9 @@ public class Schools extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_schools);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getActionBarHelper().setHomeEnabled(true);
-        getActionBarHelper().showActionBar();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         schoolItems = new ArrayList<>();
         progressBar = findViewById(R.id.progress);
@@ -51,7 +51,7 @@ public class Schools extends BaseActivity {
         FormFieldAppender.setupRecyclerView(1, schoolList);
         // Shown before the request goes out. Nothing in this class hides it again.
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getInstance().getSchools().enqueue(new AffiliateSchoolsCallback(Schools.this));
+        ApiClient.getInstance().getAffiliateSchools().enqueue(new AffiliateSchoolsCallback(Schools.this));
 
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
         int color = getResources().getColor(R.color.colorPrimary);
@@ -62,7 +62,7 @@ public class Schools extends BaseActivity {
             @Override
             public void onRefresh() {
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getInstance().getSchools().enqueue(new AffiliateSchoolsCallback(Schools.this));
+                ApiClient.getInstance().getAffiliateSchools().enqueue(new AffiliateSchoolsCallback(Schools.this));
                 refreshLayout.setRefreshing(false);
             }
         });
@@ -73,7 +73,7 @@ public class Schools extends BaseActivity {
     }
 
     @Override
-    public boolean onToolbarNavigateUp() {
+    public boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }

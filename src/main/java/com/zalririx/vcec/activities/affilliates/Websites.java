@@ -40,17 +40,17 @@ public class Websites extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_websites);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getActionBarHelper().setHomeEnabled(true);
-        getActionBarHelper().showActionBar();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         websiteItems = new ArrayList<>();
         progressBar = findViewById(R.id.progress);
         websiteList = findViewById(R.id.rv_website);
-        websiteList.setLayoutManager(new GridLayoutManager(3));
+        websiteList.setLayoutManager(new GridLayoutManager(this, 3));
         // Shown before the request goes out. Nothing in this class hides it again.
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getInstance().getWebsites().enqueue(new AffiliateWebsitesCallback(Websites.this));
+        ApiClient.getInstance().getAffiliateWebsites().enqueue(new AffiliateWebsitesCallback(Websites.this));
 
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
         int color = getResources().getColor(R.color.colorPrimary);
@@ -61,7 +61,7 @@ public class Websites extends BaseActivity {
             @Override
             public void onRefresh() {
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getInstance().getWebsites().enqueue(new AffiliateWebsitesCallback(Websites.this));
+                ApiClient.getInstance().getAffiliateWebsites().enqueue(new AffiliateWebsitesCallback(Websites.this));
                 refreshLayout.setRefreshing(false);
             }
         });
@@ -73,7 +73,7 @@ public class Websites extends BaseActivity {
     }
 
     @Override
-    public boolean onToolbarNavigateUp() {
+    public boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }

@@ -13,9 +13,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.ferfalk.simplesearchview.SimpleSearchView;
 import com.zalririx.vcec.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f6.FormFieldAppender;
+import util.FormFieldAppender;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ import affiliate.callbacks.ChannelsCallback;
  * Channel list screen. Each fetch is enqueued with a ChannelsCallback that receives this activity,
  * and nothing in this class hides the progress bar once the call completes.
  */
-public class YoutubeChannels extends j_2 {
+public class YoutubeChannels extends AppCompatActivity {
 
     public ArrayList channels;
     public RecyclerView recyclerView;
@@ -41,18 +41,18 @@ public class YoutubeChannels extends j_2 {
         setContentView(R.layout.activity_youtube_channels);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        H(toolbar);
-        F().n(true);
-        F().o();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         channels = new ArrayList<>();
         progressBar = findViewById(R.id.progress);
         recyclerView = findViewById(R.id.rv_channel);
-        FormFieldAppender.setup(1, recyclerView);
+        FormFieldAppender.setupRecyclerView(1, recyclerView);
         // The spinner is shown before the request is enqueued, so it is visible for the whole
         // call.
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getApi().getYoutubeChannels().enqueue(new ChannelsCallback(YoutubeChannels.this));
+        ApiClient.getApi().getAffiliateYoutubeChannels().enqueue(new ChannelsCallback(YoutubeChannels.this));
 
 
         swipeRefresh = findViewById(R.id.swipeRefreshLayout);
@@ -65,7 +65,7 @@ public class YoutubeChannels extends j_2 {
             @Override
             public void onRefresh() {
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getApi().getYoutubeChannels().enqueue(new ChannelsCallback(YoutubeChannels.this));
+                ApiClient.getApi().getAffiliateYoutubeChannels().enqueue(new ChannelsCallback(YoutubeChannels.this));
                 swipeRefresh.setRefreshing(false);
             }
 
@@ -79,7 +79,7 @@ public class YoutubeChannels extends j_2 {
 
 
     @Override
-    public boolean G()
+    public boolean onSupportNavigateUp()
     {
         super.onBackPressed();
         return true;

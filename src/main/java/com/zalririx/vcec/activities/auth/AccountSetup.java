@@ -28,18 +28,18 @@ import accountsetup.StudentRoleClickListener;
 import accountsetup.TutorCheckListener;
 import accountsetup.TutorRoleClickListener;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import x2.l;
+import com.facebook.appevents.AppEventsLogger;
 
-import y.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Role selection step of signup. It reads contact, email and verification method from
  * "AccountSetupPref". The three role cards, the checkboxes and submit are handled by listeners
  * that receive this activity.
  */
-public class AccountSetup extends j_2 {
+public class AccountSetup extends AppCompatActivity {
 
 
     public EditText nameInput;
@@ -54,7 +54,7 @@ public class AccountSetup extends j_2 {
 
     // create firebase analytics object
     public FirebaseAnalytics analytics;
-    public l eventLogger;
+    public AppEventsLogger eventLogger;
 
     public SharedPreferences prefs;
 
@@ -68,13 +68,13 @@ public class AccountSetup extends j_2 {
         // bar styling.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            getWindow().setStatusBarColor(a_2.b(this, R.color.textcolor_white));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.textcolor_white));
         }
 
         activity = this;
 
         analytics = FirebaseAnalytics.getInstance(this);
-        eventLogger = new l(this);
+        eventLogger = AppEventsLogger.newLogger(this);
 
         // prefs and settings open the same file. Keys that are missing read as empty strings,
         // never null.

@@ -21,17 +21,17 @@ import accountsetup.SignupStudentClickListener;
 import accountsetup.SignupTutorClickListener;
 import accountsetup.SkipButtonClickListener;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import x2.l;
+import com.facebook.appevents.AppEventsLogger;
 
-import y.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Registration type chooser. The cards, the skip text and submit are handled by listeners that
  * receive this activity.
  */
-public class Signup extends j_2 {
+public class Signup extends AppCompatActivity {
 
     public Button submitButton;
 
@@ -48,7 +48,7 @@ public class Signup extends j_2 {
      */
     public Boolean exitPending = false;
 
-    public l eventLogger;
+    public AppEventsLogger eventLogger;
 
     // create firebase analytics object
     public FirebaseAnalytics analytics;
@@ -63,10 +63,10 @@ public class Signup extends j_2 {
         // setStatusBarColor only exists from Lollipop (API 21), hence the version check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            getWindow().setStatusBarColor(a_2.b(this, R.color.signup_status_bar));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.signup_status_bar));
         }
 
-        eventLogger = l.f(this);
+        eventLogger = AppEventsLogger.newLogger(this);
         analytics = FirebaseAnalytics.getInstance(this);
 
         ProgressBar progressBar = findViewById(R.id.progressBar);

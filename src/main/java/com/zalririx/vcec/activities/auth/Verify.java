@@ -30,18 +30,18 @@ import accountsetup.OtpCountDownTimer;
 import accountsetup.ResendOtpClickListener;
 import accountsetup.VerifyClickListener;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import x2.l;
+import com.facebook.appevents.AppEventsLogger;
 
-import y.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * OTP step. It reads contact, email and method from "AccountSetupPref", requests a code and starts
  * the resend countdown on every create. Submit stays disabled until the field holds exactly 6
  * characters.
  */
-public class Verify extends j_2 {
+public class Verify extends AppCompatActivity {
 
 
     public String contact;
@@ -60,7 +60,7 @@ public class Verify extends j_2 {
     // create firebase analytics object
     public FirebaseAnalytics analytics;
 
-    public l eventLogger;
+    public AppEventsLogger eventLogger;
 
 
 
@@ -73,11 +73,11 @@ public class Verify extends j_2 {
         setContentView(R.layout.activity_verify);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            getWindow().setStatusBarColor(a_2.b(this, R.color.textcolor_white));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.textcolor_white));
         }
 
         activity = this;
-        eventLogger = new l(this);
+        eventLogger = AppEventsLogger.newLogger(this);
         analytics = FirebaseAnalytics.getInstance(this);
 
         prefs = getSharedPreferences("AccountSetupPref", MODE_PRIVATE);
@@ -144,7 +144,7 @@ public class Verify extends j_2 {
      */
     public void sendOtp() {
         String deviceId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
-        Call<SendOTPModel> call = ApiClient.getApi().requestOtp(contact, email, verificationMethod, deviceId);
+        Call<SendOTPModel> call = ApiClient.getApi().sendOtp(contact, email, verificationMethod, deviceId);
         call.enqueue(new SendOtpCallback());
     }
 
@@ -166,7 +166,7 @@ public class Verify extends j_2 {
                 Bundle params = new Bundle();
                 params.putString("fs_quit_app_yes", "Registration Method");
                 analytics.logEvent("Quit_App_Yes", params);
-                eventLogger.d("Quit_App_Yes");
+                eventLogger.logEvent("Quit_App_Yes");
 
 
                 //clear all data from SharedPrefrences
@@ -189,7 +189,7 @@ public class Verify extends j_2 {
                 Bundle params = new Bundle();
                 params.putString("fs_quit_app_no", "Registration Method");
                 analytics.logEvent("Quit_App_No", params);
-                eventLogger.d("Quit_App_No");
+                eventLogger.logEvent("Quit_App_No");
 
                 dialog.dismiss();
 

@@ -130,11 +130,11 @@ public class EcoProductDetail extends BaseActivity {
 
         relatedRecycler = findViewById(R.id.rv_related);
         relatedRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        ApiClient.getApi().getRelatedProducts("Laptop").enqueue(new RelatedProductsCallback(this));
+        ApiClient.getApi().getEcoRelatedProducts("Laptop").enqueue(new RelatedProductsCallback(this));
 
         recommendedRecycler = findViewById(R.id.rv_recommended);
         recommendedRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        ApiClient.getApi().getRecommendedProducts().enqueue(new RecommendedProductsCallback(this));
+        ApiClient.getApi().getEcoRecommended().enqueue(new RecommendedProductsCallback(this));
 
         Bundle bundle = getIntent().getExtras();
         productId = bundle.getString("product_id");
@@ -149,12 +149,12 @@ public class EcoProductDetail extends BaseActivity {
         discountCode = bundle.getString("discount_code");
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setTitle(productName);
 
         getSupportActionBar().setTitle(productName);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().enableShowHome();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         mediaList = new ArrayList<>();
         cartItems = new ArrayList<>();
@@ -252,7 +252,7 @@ public class EcoProductDetail extends BaseActivity {
                 getString(this.detailActivity.getContentResolver(), Settings.Secure.ANDROID_ID);
 
         ApiClient.getApi()
-                .getCartCount(uuid).enqueue(new Callback<EcoCartCount>() {
+                .getEcoCartCount(uuid).enqueue(new Callback<EcoCartCount>() {
 
             @Override
             public final void onResponse(@NonNull Call<EcoCartCount> call, @NonNull Response<EcoCartCount> response) {

@@ -27,10 +27,10 @@ public class EcommerceAccount extends BaseActivity {
         setContentView(R.layout.activity_ecommerce_account);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().enableShowHome();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
     }
 }

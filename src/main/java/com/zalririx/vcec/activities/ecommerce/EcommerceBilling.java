@@ -80,7 +80,7 @@ public class EcommerceBilling extends BaseActivity implements PaymentResultListe
         billingActivity = this;
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().enableShowHome();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Bundle bundle = getIntent().getExtras();
         double total_amount = bundle.getDouble("total_amount");
@@ -119,9 +119,9 @@ public class EcommerceBilling extends BaseActivity implements PaymentResultListe
 
         final RelativeLayout layoutBottom = findViewById(R.id.bottom_sheet);
         bottomSheet = BottomSheetBehavior.from(layoutBottom);
-        bottomSheet.L(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
 
-        bottomSheet.I(new BottomSheetStateCallback());
+        bottomSheet.addBottomSheetCallback(new BottomSheetStateCallback());
 
         locationCheckBox.setOnCheckedChangeListener(new BillingSummaryListener(this));
 
@@ -243,10 +243,10 @@ public class EcommerceBilling extends BaseActivity implements PaymentResultListe
 
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
                 // set the message to display
-                alertDialogBuilder.a.f = "You need to allow access to both the permissions";
-                alertDialogBuilder.c("OK", listener);
-                alertDialogBuilder.b("Cancel", (DialogInterface.OnClickListener) null);
-                final AlertDialog alert = alertDialogBuilder.a();
+                alertDialogBuilder.setMessage("You need to allow access to both the permissions");
+                alertDialogBuilder.setPositiveButton("OK", listener);
+                alertDialogBuilder.setNegativeButton("Cancel", (DialogInterface.OnClickListener) null);
+                final AlertDialog alert = alertDialogBuilder.create();
                 alert.show();
             }
         }
@@ -281,7 +281,7 @@ public class EcommerceBilling extends BaseActivity implements PaymentResultListe
         String mode = "Razorpay";
 
         ApiClient.getApi()
-                .placeOrder(uuid, name, email, contact, "India", shippingState,
+                .placeEcoOrder(uuid, name, email, contact, "India", shippingState,
                         shippingCity, shippingArea, shippingPostal, shippingAddress, addressType,
                         totalQty, totalItems, totalAmount, mode)
                 .enqueue(new Callback<EcoPlaceOrder>() {
@@ -297,7 +297,7 @@ public class EcommerceBilling extends BaseActivity implements PaymentResultListe
                                 billingActivity.startActivity(intent);
                                 billingActivity.finish();
                             } else {
-                                Snackbar.h(rootLayout, "something went wrong in succss").i();
+                                Snackbar.make(rootLayout, "something went wrong in succss", Snackbar.LENGTH_LONG).show();
                             }
                         }
                     }
@@ -326,7 +326,7 @@ public class EcommerceBilling extends BaseActivity implements PaymentResultListe
     @Override
     public final void onPaymentError(int errorCode, @NonNull String response) {
         try {
-            Snackbar.h(rootLayout, "Transaction cancel").i();
+            Snackbar.make(rootLayout, "Transaction cancel", Snackbar.LENGTH_LONG).show();
         } catch (Exception e) {
             Log.e("GatewaySelection", "Exception in onPaymentError", e);
         }

@@ -23,7 +23,7 @@ import ecommerce.adapters.CartAdapter;
 
 import base.BaseActivity;
 
-import p8.h_2;
+import com.google.firebase.auth.FirebaseUser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class EcommerceCart extends BaseActivity {
     public ArrayList cartItems, relatedItems;
 
     @Override
-    public final boolean G() {
+    public final boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }
@@ -65,8 +65,8 @@ public class EcommerceCart extends BaseActivity {
         setContentView(R.layout.activity_ecommerce_cart);
         activity = this;
 
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // This ANDROID_ID is the key for the cart on the server, so every screen that reads it
         // sees the same cart.
@@ -75,17 +75,17 @@ public class EcommerceCart extends BaseActivity {
         cartItems = new ArrayList<>();
         relatedItems = new ArrayList<>();
 
-        swipeRefresh = findViewById(R.ViewId.swifeRefresh);
-        emptyLayout = findViewById(R.ViewId.ll_cart);
-        bottomLayout = findViewById(R.ViewId.ll_bottom);
-        checkoutButton = findViewById(R.ViewId.btn_checkout);
+        swipeRefresh = findViewById(R.id.swifeRefresh);
+        emptyLayout = findViewById(R.id.ll_cart);
+        bottomLayout = findViewById(R.id.ll_bottom);
+        checkoutButton = findViewById(R.id.btn_checkout);
 
-        messageView = findViewById(R.ViewId.tv_message);
+        messageView = findViewById(R.id.tv_message);
         messageView.setVisibility(View.GONE);
-        cartRecycler = findViewById(R.ViewId.rv_cart);
-        cartRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
-        relatedRecycler = findViewById(R.ViewId.rv_related);
-        relatedRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        cartRecycler = findViewById(R.id.rv_cart);
+        cartRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        relatedRecycler = findViewById(R.id.rv_related);
+        relatedRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         loadCart();
 
@@ -143,11 +143,11 @@ public class EcommerceCart extends BaseActivity {
                         @Override
                         public void onClick(View v) {
                             final FirebaseAuth mAuth = FirebaseAuth.getInstance();
-                            h_2 cu = mAuth.f;
+                            FirebaseUser cu = mAuth.getCurrentUser();
 
                             Intent i;
-                            // A non-null mAuth.f opens checkout with type "cart", which
-                            // EcommerceCheckout reads as checkoutType. A null value sends the user
+                            // A signed-in user opens checkout with type "cart", which
+                            // EcommerceCheckout reads as checkoutType. No user sends the user
                             // to LoginActivity instead.
                             if (cu != null) {
                                 i = new Intent(activity, EcommerceCheckout.class);
@@ -175,7 +175,6 @@ public class EcommerceCart extends BaseActivity {
         // loadCart calls this only with a non-empty list, so the loop always overwrites types
         // before the request.
         String types = "";
-        new RecyclerView.f_2();
 
         // only the product type of the last cart item is sent
         for (int i = 0; i < items.size(); i++) {

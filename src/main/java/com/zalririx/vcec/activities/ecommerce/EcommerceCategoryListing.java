@@ -34,7 +34,7 @@ public class EcommerceCategoryListing extends BaseActivity {
     public RecyclerView productList;
 
     @Override
-    public final boolean G() {
+    public final boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }
@@ -57,44 +57,44 @@ public class EcommerceCategoryListing extends BaseActivity {
 
         products = new ArrayList();
 
-        progressBar = findViewById(R.ViewId.progress);
-        productList = findViewById(R.ViewId.rv_product);
-        productList.setLayoutManager(new GridLayoutManager(2));
+        progressBar = findViewById(R.id.progress);
+        productList = findViewById(R.id.rv_product);
+        productList.setLayoutManager(new GridLayoutManager(this, 2));
 
         // Made visible before the request is queued. Nothing in this class hides it again.
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getService().getEcoCategoryListing(categoryId).enqueue(new CategoryListingCallback(this));
 
         //ToolBar
-        F().s(categoryName);
-        F().n(true);
-        F().o();
+        getSupportActionBar().setTitle(categoryName);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        bottomSheet = BottomSheetBehavior.D((RelativeLayout) findViewById(R.ViewId.bottom_sheet));
+        bottomSheet = BottomSheetBehavior.from((RelativeLayout) findViewById(R.id.bottom_sheet));
         // The search sheet starts hidden.
-        bottomSheet.L(BottomSheetBehavior.STATE_HIDDEN);
-        bottomSheet.I(new BottomSheetBehavior.c_2() {
+        bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheet.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void a() {
+            public void onStateChanged(View bottomSheet, int newState) {
 
             }
 
             @Override
-            public void b() {
+            public void onSlide(View bottomSheet, float slideOffset) {
 
             }
         });
 
-        FloatingActionButton fabSearch = findViewById(R.ViewId.fab_search);
+        FloatingActionButton fabSearch = findViewById(R.id.fab_search);
         fabSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Any state other than expanded, including collapsed, expands the sheet. Only an
                 // expanded sheet is hidden.
-                if (bottomSheet.J != BottomSheetBehavior.STATE_EXPANDED) {
-                    bottomSheet.L(BottomSheetBehavior.STATE_EXPANDED);
+                if (bottomSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                    bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 } else {
-                    bottomSheet.L(BottomSheetBehavior.STATE_HIDDEN);
+                    bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
                 }
             }
         });

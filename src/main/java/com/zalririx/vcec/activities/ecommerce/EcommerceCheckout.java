@@ -30,7 +30,7 @@ public class EcommerceCheckout extends BaseActivity {
 
 
     @Override
-    public final boolean G() {
+    public final boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }
@@ -54,15 +54,15 @@ public class EcommerceCheckout extends BaseActivity {
         // Same ANDROID_ID key as EcommerceCart, so this loads that device's cart.
         deviceId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
 
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         items = new ArrayList<>();
 
-        swipeRefresh = findViewById(R.ViewId.swipeRefresh);
+        swipeRefresh = findViewById(R.id.swipeRefresh);
 
-        checkoutList = findViewById(R.ViewId.rv_checkout);
-        checkoutList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        checkoutList = findViewById(R.id.rv_checkout);
+        checkoutList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         // This is the same request loadCheckout sends. The refresh gesture repeats it with the
         // same deviceId and checkoutType.
@@ -77,7 +77,7 @@ public class EcommerceCheckout extends BaseActivity {
             }
         });
 
-        checkoutButton = findViewById(R.ViewId.btn_checkout);
+        checkoutButton = findViewById(R.id.btn_checkout);
     }
 
     void loadCheckout() {

@@ -12,7 +12,7 @@ import base.BaseActivity;
 public class EcommerceDiscount extends BaseActivity {
 
     @Override
-    public final boolean G() {
+    public final boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }
@@ -26,7 +26,7 @@ public class EcommerceDiscount extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ecommerce_discount);
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 }

@@ -25,6 +25,7 @@ import com.zalririx.vcec.activities.NotificationActivity;
 import com.zalririx.vcec.model.ecommerce.EcoCartCount;
 import com.zalririx.vcec.model.ecommerce.EcoCartCountItem;
 import com.roughike.bottombar.BottomBar;
+import com.roughike.bottombar.OnTabSelectListener;
 import com.viewpagerindicator.CirclePageIndicator;
 
 import app.api.ApiClient;
@@ -45,8 +46,6 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-
-import yd.k_2;
 
 /**
  * Ecommerce landing screen. It fills many product and seller sections from separate API calls,
@@ -84,63 +83,63 @@ public class EcommerceHome extends BaseActivity {
         setContentView(R.layout.activity_ecommerce_home);
         activity = this;
 
-        Toolbar toolbar = findViewById(R.ViewId.toolbar);
-        H(toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
 
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         String deviceId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
 
         //RecyclerView
-        categoryList = findViewById(R.ViewId.rv_category);
-        productsList = findViewById(R.ViewId.rv_products);
-        offersList = findViewById(R.ViewId.rv_offers);
-        brandsList = findViewById(R.ViewId.rv_brands);
-        trendingList = findViewById(R.ViewId.rv_trending);
-        discountList = findViewById(R.ViewId.rv_discount);
-        latestProductList = findViewById(R.ViewId.rv_latest_product);
-        suggestList = findViewById(R.ViewId.rv_suggest);
-        recommendedList = findViewById(R.ViewId.rv_recommended);
-        courseList = findViewById(R.ViewId.rv_courses);
-        searchHistoryList = findViewById(R.ViewId.rv_search_history);
-        largeSliderList = findViewById(R.ViewId.rv_large_slider);
-        whySellList = findViewById(R.ViewId.rv_why_sell);
-        sponsoredList = findViewById(R.ViewId.rv_sponsored);
-        bestSellerList = findViewById(R.ViewId.rv_best_seller);
-        manufacturerList = findViewById(R.ViewId.rv_manufacturer);
-        retailerList = findViewById(R.ViewId.rv_retailer);
-        distributorList = findViewById(R.ViewId.rv_distibutor);
+        categoryList = findViewById(R.id.rv_category);
+        productsList = findViewById(R.id.rv_products);
+        offersList = findViewById(R.id.rv_offers);
+        brandsList = findViewById(R.id.rv_brands);
+        trendingList = findViewById(R.id.rv_trending);
+        discountList = findViewById(R.id.rv_discount);
+        latestProductList = findViewById(R.id.rv_latest_product);
+        suggestList = findViewById(R.id.rv_suggest);
+        recommendedList = findViewById(R.id.rv_recommended);
+        courseList = findViewById(R.id.rv_courses);
+        searchHistoryList = findViewById(R.id.rv_search_history);
+        largeSliderList = findViewById(R.id.rv_large_slider);
+        whySellList = findViewById(R.id.rv_why_sell);
+        sponsoredList = findViewById(R.id.rv_sponsored);
+        bestSellerList = findViewById(R.id.rv_best_seller);
+        manufacturerList = findViewById(R.id.rv_manufacturer);
+        retailerList = findViewById(R.id.rv_retailer);
+        distributorList = findViewById(R.id.rv_distibutor);
 
         //ViewPager
-        slider1 = findViewById(R.ViewId.slide1);
-        sliderIndicator1 = findViewById(R.ViewId.indicator1);
+        slider1 = findViewById(R.id.slide1);
+        sliderIndicator1 = findViewById(R.id.indicator1);
 
-        slider2 = findViewById(R.ViewId.slide2);
-        sliderIndicator2 = findViewById(R.ViewId.indicator2);
+        slider2 = findViewById(R.id.slide2);
+        sliderIndicator2 = findViewById(R.id.indicator2);
 
         //SwipeRefresh
-        swipeRefresh = findViewById(R.ViewId.swipeRefresh);
+        swipeRefresh = findViewById(R.id.swipeRefresh);
 
         //Layouts
-        categoriesLayout = findViewById(R.ViewId.ll_categories);
-        offerLayout = findViewById(R.ViewId.ll_offer);
-        productLayout = findViewById(R.ViewId.ll_product);
-        sellerLayout = findViewById(R.ViewId.ll_seller);
-        dealLayout = findViewById(R.ViewId.ll_deal);
-        manufacturerLayout = findViewById(R.ViewId.ll_manufacturer);
-        distributorLayout = findViewById(R.ViewId.ll_distributor);
-        retailerLayout = findViewById(R.ViewId.ll_retailer);
+        categoriesLayout = findViewById(R.id.ll_categories);
+        offerLayout = findViewById(R.id.ll_offer);
+        productLayout = findViewById(R.id.ll_product);
+        sellerLayout = findViewById(R.id.ll_seller);
+        dealLayout = findViewById(R.id.ll_deal);
+        manufacturerLayout = findViewById(R.id.ll_manufacturer);
+        distributorLayout = findViewById(R.id.ll_distributor);
+        retailerLayout = findViewById(R.id.ll_retailer);
 
         //Navigator and Search Layout
-        cartIcon = findViewById(R.ViewId.img_cart);
-        ImageView notificationIcon = findViewById(R.ViewId.img_notification);
-        cartCountView = findViewById(R.ViewId.tv_cart);
-        searchLayout = findViewById(R.ViewId.rv_search);
-        ImageView shareIcon = findViewById(R.ViewId.img_share);
+        cartIcon = findViewById(R.id.img_cart);
+        ImageView notificationIcon = findViewById(R.id.img_notification);
+        cartCountView = findViewById(R.id.tv_cart);
+        searchLayout = findViewById(R.id.rv_search);
+        ImageView shareIcon = findViewById(R.id.img_share);
 
         //NestedScroll
-        scrollView = findViewById(R.ViewId.nestedscroll);
+        scrollView = findViewById(R.id.nestedscroll);
 
         searchLayout.setOnClickListener(new SearchClickListener(activity));
         // This runs before cartCounts is created below. It relies on the callback arriving only
@@ -148,18 +147,18 @@ public class EcommerceHome extends BaseActivity {
         loadCartCount();
 
         //BottomNavigator
-        BottomBar b = findViewById(R.ViewId.bottombar);
-        b.setOnTabSelectListener(new k_2() {
+        BottomBar b = findViewById(R.id.bottombar);
+        b.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int tabId) {
+            public void onTabSelected(int tabId) {
                 // The home tab does nothing because this screen is home, and unknown tab IDs are
                 // ignored. The other tabs start a new activity without finishing this one, so back
                 // returns here.
-                if (tabId != R.ViewId.home) {
-                    if (tabId == R.ViewId.order) {
+                if (tabId != R.id.home) {
+                    if (tabId == R.id.order) {
                         Intent i = new Intent(activity, EcommerceOrder.class);
                         activity.startActivity(i);
-                    } else if (tabId == R.ViewId.notification) {
+                    } else if (tabId == R.id.notification) {
                         Intent i = new Intent(activity, NotificationActivity.class);
                         activity.startActivity(i);
                     }
@@ -189,30 +188,30 @@ public class EcommerceHome extends BaseActivity {
         retailers = new ArrayList<>();
 
         //RecylerView UI Appenders
-        FormFieldAppender.setUp(0, largeSliderList);
-        FormFieldAppender.setUp(0, categoryList);
-        FormFieldAppender.setUp(0, latestProductList);
-        FormFieldAppender.setUp(0, manufacturerList);
-        FormFieldAppender.setUp(0, distributorList);
-        FormFieldAppender.setUp(0, retailerList);
+        FormFieldAppender.setupRecyclerView(0, largeSliderList);
+        FormFieldAppender.setupRecyclerView(0, categoryList);
+        FormFieldAppender.setupRecyclerView(0, latestProductList);
+        FormFieldAppender.setupRecyclerView(0, manufacturerList);
+        FormFieldAppender.setupRecyclerView(0, distributorList);
+        FormFieldAppender.setupRecyclerView(0, retailerList);
 
         //Grid Appenders
-        brandsList.setLayoutManager(new GridLayoutManager(2));
+        brandsList.setLayoutManager(new GridLayoutManager(this, 2));
         // Brands, products, trending and recommended each use a two-column grid.
-        productsList.setLayoutManager(new GridLayoutManager(2));
+        productsList.setLayoutManager(new GridLayoutManager(this, 2));
 
-        FormFieldAppender.setUp(0, offersList);
-        FormFieldAppender.setUp(0, trendingList);
-        trendingList.setLayoutManager(new GridLayoutManager(2));
-        FormFieldAppender.setUp(0, discountList);
-        FormFieldAppender.setUp(0, suggestList);
-        recommendedList.setLayoutManager(new GridLayoutManager(2));
-        FormFieldAppender.setUp(0, courseList);
-        FormFieldAppender.setUp(0, searchHistoryList);
-        FormFieldAppender.setUp(0, whySellList);
-        FormFieldAppender.setUp(0, sponsoredList);
+        FormFieldAppender.setupRecyclerView(0, offersList);
+        FormFieldAppender.setupRecyclerView(0, trendingList);
+        trendingList.setLayoutManager(new GridLayoutManager(this, 2));
+        FormFieldAppender.setupRecyclerView(0, discountList);
+        FormFieldAppender.setupRecyclerView(0, suggestList);
+        recommendedList.setLayoutManager(new GridLayoutManager(this, 2));
+        FormFieldAppender.setupRecyclerView(0, courseList);
+        FormFieldAppender.setupRecyclerView(0, searchHistoryList);
+        FormFieldAppender.setupRecyclerView(0, whySellList);
+        FormFieldAppender.setupRecyclerView(0, sponsoredList);
         // Best sellers scroll horizontally in a single row.
-        bestSellerList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        bestSellerList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         //ApiCalls
         ApiClient.getService().getEcoLargeSlider().enqueue(new LargeSliderCallback(this));
@@ -252,7 +251,7 @@ public class EcommerceHome extends BaseActivity {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }
@@ -306,10 +305,10 @@ public class EcommerceHome extends BaseActivity {
         int id = item.getItemId();
 
         switch (id) {
-            case R.ViewId.nav_disclaimer:
+            case R.id.nav_disclaimer:
                 break;
 
-            case R.ViewId.nav_privacy:
+            case R.id.nav_privacy:
                 break;
 
             default:

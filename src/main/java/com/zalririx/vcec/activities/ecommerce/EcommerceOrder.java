@@ -56,11 +56,11 @@ public class EcommerceOrder extends BaseActivity {
 
         activity = this;
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().enableHomeButton();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        // When FirebaseAuth's f is null, the login screen is started and none of the views below
+        // With no signed-in Firebase user, the login screen is started and none of the views below
         // are bound.
-        if (FirebaseAuth.getInstance().f != null) {
+        if (FirebaseAuth.getInstance().getCurrentUser() != null) {
 
             orders = new ArrayList<>();
 
@@ -69,7 +69,7 @@ public class EcommerceOrder extends BaseActivity {
             orderList = (RecyclerView) findViewById(R.id.rv_order);
             refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
 
-            orderList.setLayoutManager(new LinearLayoutManager(1));
+            orderList.setLayoutManager(new LinearLayoutManager(this, 1, false));
             loadOrders();
 
             refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -112,7 +112,7 @@ public class EcommerceOrder extends BaseActivity {
                     // The adapter gets a new list, so orders keeps the full set and later queries
                     // still search all of it.
                     ArrayList items = new ArrayList<>();
-                    adapter.items = items;
+                    adapter.orders = items;
                     items.addAll(filtered);
                     adapter.notifyDataSetChanged();
                 }
@@ -131,7 +131,7 @@ public class EcommerceOrder extends BaseActivity {
 
         deviceId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
 
-        Call<EcoOrder> call = ApiClient.getApiService().getOrders(deviceId);
+        Call<EcoOrder> call = ApiClient.getApiService().getEcoOrders(deviceId);
         call.enqueue(new Callback<EcoOrder>() {
             @Override
             public void onResponse(Call<EcoOrder> call, Response<EcoOrder> response) {

@@ -37,7 +37,7 @@ public class EcommerceOrderReview extends BaseActivity {
         setContentView(R.layout.activity_ecommerce_order_review);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().enableHomeButton();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // The activity must be started with extras; orderNo is sent with every load and refresh.
         orderNo = getIntent().getExtras().getString("order_no");
@@ -48,7 +48,7 @@ public class EcommerceOrderReview extends BaseActivity {
         reviewList = (RecyclerView) findViewById(R.id.rv_order_review);
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
 
-        reviewList.setLayoutManager(new LinearLayoutManager(1));
+        reviewList.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -58,7 +58,7 @@ public class EcommerceOrderReview extends BaseActivity {
                 // and progressBar stands for the request in flight.
                 progressBar.setVisibility(View.VISIBLE);
 
-                ApiClient.getApiService().getOrderReview(orderNo).enqueue(new OrderReviewCallback(EcommerceOrderReview.this));
+                ApiClient.getApiService().getEcoOrderReview(orderNo).enqueue(new OrderReviewCallback(EcommerceOrderReview.this));
                 refreshLayout.setRefreshing(false);
             }
         });
@@ -66,7 +66,7 @@ public class EcommerceOrderReview extends BaseActivity {
         // The first load runs once on creation.
         progressBar.setVisibility(View.VISIBLE);
 
-        ApiClient.getApiService().getOrderReview(orderNo).enqueue(new OrderReviewCallback(EcommerceOrderReview.this));
+        ApiClient.getApiService().getEcoOrderReview(orderNo).enqueue(new OrderReviewCallback(EcommerceOrderReview.this));
     }
 
     @Override

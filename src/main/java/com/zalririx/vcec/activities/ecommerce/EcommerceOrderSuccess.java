@@ -46,7 +46,7 @@ public class EcommerceOrderSuccess extends BaseActivity {
         // The check animation starts 1100 ms after the screen is created.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                successCheck.c();
+                successCheck.check();
             }
         }, 1100);
 

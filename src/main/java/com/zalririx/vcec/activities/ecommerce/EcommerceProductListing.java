@@ -19,6 +19,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -32,16 +34,13 @@ import app.ecommerce.callback.ProductListingCallback;
 
 import base.BaseActivity;
 
-import forms.FormFieldAppender;
+import util.FormFieldAppender;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import permissions.PermissionRequester;
-
-import compat.ColorCompat;
 
 /**
  * Lists the products for the "seller_type" extra. It also asks for call and location permissions,
@@ -65,7 +64,7 @@ public class EcommerceProductListing extends BaseActivity {
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().enableHomeButton();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Bundle bundle = getIntent().getExtras();
         sellerType = bundle.getString("seller_type");
@@ -80,8 +79,8 @@ public class EcommerceProductListing extends BaseActivity {
         RelativeLayout layout = (RelativeLayout) findViewById(R.id.bottom_sheet);
         bottomSheet = BottomSheetBehavior.from(layout);
         // The bottom sheet starts hidden, and the search image toggles it.
-        bottomSheet.L(BottomSheetBehavior.STATE_HIDDEN);
-        bottomSheet.I(new BottomSheetCallbackAdapter());
+        bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheet.addBottomSheetCallback(new BottomSheetCallbackAdapter());
 
         ImageView fabSearch = (ImageView) findViewById(R.id.fab_search);
         fabSearch.setOnClickListener(new BottomSheetToggleListener(EcommerceProductListing.this));
@@ -95,19 +94,19 @@ public class EcommerceProductListing extends BaseActivity {
         };
 
         // Request code 200 must match the case in onRequestPermissionsResult.
-        PermissionRequester.requestPermissions(200, this, PERMISSIONS);
+        ActivityCompat.requestPermissions(this, PERMISSIONS, 200);
 
         // The results of these checks are not used.
-        ColorCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CALL_PHONE);
-        ColorCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION);
-        ColorCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
+        ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CALL_PHONE);
+        ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION);
+        ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
 
         products = new ArrayList<>();
 
-        FormFieldAppender.setLinearLayoutManager(1, productList);
+        FormFieldAppender.setupRecyclerView(1, productList);
 
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getApiService().getProductsBySellerType(sellerType).enqueue(new ProductListingCallback(EcommerceProductListing.this));
+        ApiClient.getApiService().getEcoProductListing(sellerType).enqueue(new ProductListingCallback(EcommerceProductListing.this));
     }
 
     @Override
@@ -161,7 +160,8 @@ public class EcommerceProductListing extends BaseActivity {
                                 addresses = gcd.getFromLocation(lat, lng, 1);
                                 if (addresses == null || addresses.size() == 0)
                                     return;
-                                searchField.setText("Deal from distibutor in" + locality);
+                                locality = addresses.get(0).getSubLocality();
+                                searchField.setText("Deal from distibutor in " + locality);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -188,10 +188,10 @@ public class EcommerceProductListing extends BaseActivity {
                                 }
                             };
                             AlertDialog.Builder builder = new AlertDialog.Builder(EcommerceProductListing.this);
-                            builder.a.f = "You need to allow access to both the permissions";
-                            builder.c("OK", listener);
-                            builder.b("Cancel", null);
-                            AlertDialog alertDialog = builder.a();
+                            builder.setMessage("You need to allow access to both the permissions");
+                            builder.setPositiveButton("OK", listener);
+                            builder.setNegativeButton("Cancel", null);
+                            AlertDialog alertDialog = builder.create();
                             alertDialog.show();
                         }
                     }

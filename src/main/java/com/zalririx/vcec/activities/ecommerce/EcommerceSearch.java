@@ -19,7 +19,7 @@ import app.ecommerce.callback.SearchKeywordCallback;
 
 import base.BaseActivity;
 
-import forms.FormFieldAppender;
+import util.FormFieldAppender;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public class EcommerceSearch extends BaseActivity {
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().enableHomeButton();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         keywordList = (RecyclerView) findViewById(R.id.rv_keyword);
         productList = (RecyclerView) findViewById(R.id.rv_product);
@@ -51,13 +51,13 @@ public class EcommerceSearch extends BaseActivity {
         keywords = new ArrayList<>();
         products = new ArrayList<>();
 
-        FormFieldAppender.setLinearLayoutManager(0, keywordList);
-        productList.setLayoutManager(new LinearLayoutManager(1));
+        FormFieldAppender.setupRecyclerView(0, keywordList);
+        productList.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         ApiClient.getApiService().getSearchKeywords().enqueue(new SearchKeywordCallback(EcommerceSearch.this));
 
         // Before the user types, results come from the fixed query "laptop".
-        ApiClient.getApiService().searchProducts("laptop").enqueue(new ProductSearchCallback(EcommerceSearch.this));
+        ApiClient.getApiService().searchEcoProducts("laptop").enqueue(new ProductSearchCallback(EcommerceSearch.this));
     }
 
     @Override

@@ -32,7 +32,7 @@ public class LoginActivity extends BaseActivity {
         setContentView(R.layout.activity_login);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled( true );
-        getSupportActionBar().enableHomeButton();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         loginButton = (Button) findViewById(R.id.btn_login);
         layout = (RelativeLayout) findViewById(R.id.rv_layout);
@@ -52,7 +52,7 @@ public class LoginActivity extends BaseActivity {
                     new Handler().postDelayed(new LoginNavigationTask(LoginActivity.this), 1500);
                 } else {
                     // Empty and malformed input get the same message.
-                    Snackbar.h( layout, "Number is required" ).i();
+                    Snackbar.make( layout, "Number is required" , Snackbar.LENGTH_LONG).show();
                 }
             }
         });

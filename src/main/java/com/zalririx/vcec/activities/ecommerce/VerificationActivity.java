@@ -10,26 +10,18 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.firebase.FirebaseException;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthOptions;
+import com.google.firebase.auth.PhoneAuthProvider;
 import com.zalririx.vcec.R;
 
 import app.ecommerce.callback.VerificationCompleteListener;
 
 import base.BaseActivity;
 
-import lifecycle.ActivityHolder;
-import lifecycle.LifecycleHost;
-
-import java.lang.ref.WeakReference;
-
-import tasks.CompleteListenerEntry;
-import tasks.PendingTask;
-import tasks.TaskExecutors;
-import tasks.TaskOnStopCallback;
-
-import phoneauth.PhoneCredential;
-import phoneauth.VerificationCallbacks;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Takes the 6-character code sent to the "contact" extra and checks it with FirebaseAuth.
@@ -41,10 +33,25 @@ public class VerificationActivity extends BaseActivity {
     public TextView messageText;
     public FirebaseAuth auth;
 
-    public VerificationActivity() {
-        // The callbacks object is created but never kept
-        new VerificationCallbacks() {};
-    }
+    public String verificationId;
+
+    // Keeps the verification id of the code sent to the contact number; an automatically
+    // retrieved code signs in at once.
+    public final PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks = new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
+        @Override
+        public void onCodeSent(String id, PhoneAuthProvider.ForceResendingToken token) {
+            verificationId = id;
+        }
+
+        @Override
+        public void onVerificationCompleted(PhoneAuthCredential credential) {
+            auth.signInWithCredential(credential).addOnCompleteListener(VerificationActivity.this, new VerificationCompleteListener(VerificationActivity.this));
+        }
+
+        @Override
+        public void onVerificationFailed(FirebaseException e) {
+        }
+    };
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -63,6 +70,14 @@ public class VerificationActivity extends BaseActivity {
         messageText.setText("Hi OTP has been sent on your registered mobile number " + contact);
 
         auth = FirebaseAuth.getInstance();
+        // The contact is the 10-digit number taken by LoginActivity; the code goes to it as an
+        // Indian (+91) number.
+        PhoneAuthProvider.verifyPhoneNumber(PhoneAuthOptions.newBuilder(auth)
+                .setPhoneNumber("+91" + contact)
+                .setTimeout(60L, TimeUnit.SECONDS)
+                .setActivity(this)
+                .setCallbacks(callbacks)
+                .build());
 
         codeField.addTextChangedListener(new TextWatcher() {
             @Override
@@ -104,30 +119,11 @@ public class VerificationActivity extends BaseActivity {
     }
 
     /**
-     * Builds a credential from the code alone and passes it to auth.b.
-     * VerificationCompleteListener receives the result on the main thread.
+     * Builds a credential from the verification id and the code and signs in with it.
+     * VerificationCompleteListener receives the result on the main thread, tied to the activity.
      */
     public static void verifyCode(VerificationActivity activity, String code) {
-        PhoneCredential credential = new PhoneCredential(null, code, false, null, true, null, null);
-        PendingTask task = activity.auth.b(credential);
-        VerificationCompleteListener listener = new VerificationCompleteListener(activity);
-        CompleteListenerEntry entry = new CompleteListenerEntry(TaskExecutors.MAIN_THREAD, listener);
-        // The entry is queued before flushListeners runs, so it is already in the queue when the
-        // flush happens.
-        task.listenerQueue.add(entry);
-        // Tie the listener to the activity so it is released when the activity stops
-        LifecycleHost host = LifecycleCallback.c(new ActivityHolder(activity));
-        TaskOnStopCallback callback = (TaskOnStopCallback) host.getCallback(TaskOnStopCallback.class, "TaskOnStopCallback");
-        // An existing TaskOnStopCallback for this host is reused; a new one is created only when
-        // none is registered.
-        if (callback == null) {
-            callback = new TaskOnStopCallback(host);
-        }
-        // The listener list is guarded by its own monitor.
-        synchronized (callback.listeners) {
-            // A WeakReference lets the entry be collected even though the callback still lists it.
-            callback.listeners.add(new WeakReference(entry));
-        }
-        task.flushListeners();
+        PhoneAuthCredential credential = PhoneAuthProvider.getCredential(activity.verificationId, code);
+        activity.auth.signInWithCredential(credential).addOnCompleteListener(activity, new VerificationCompleteListener(activity));
     }
 }

@@ -20,8 +20,7 @@ public final class CourseBuyCallback implements Callback<CourseBuyModel> {
     @Override
     public final void onResponse(Call<CourseBuyModel> call, Response<CourseBuyModel> response) {
         if (response.isSuccessful() && response.body().getData().equals("1")) {
-            Snackbar.h(this.promo.rootLayout,
-                    "Your transaction successfully completed. And course added to your list").i();
+            Snackbar.make(this.promo.rootLayout, "Your transaction successfully completed. And course added to your list", Snackbar.LENGTH_LONG).show();
             new Handler().postDelayed(new CourseListRedirect(this), 1500L);
         }
     }

@@ -50,8 +50,11 @@ import app.learning.callbacks.CourseDetailEnrollClickListener;
 import app.learning.callbacks.CourseDetailPromoClickListener;
 import app.learning.callbacks.CourseDetailPurchaseClickListener;
 import app.setup.AccountStore;
+import base.BaseActivity;
+import com.zalririx.vcec.model.Learning.Tutor.TutorDashboardCourseViewModelList;
+import com.zalririx.vcec.model.Learning.Tutor.TutorProfileModelData;
 
-public class CourseDetail extends AppCompatActivity implements PaymentResultListener {
+public class CourseDetail extends BaseActivity implements PaymentResultListener {
 
     public RecyclerView demoVideosList, curriculumList, reviewsList, faqList, similarList, productList, courseIncludesList, coveringList;
 
@@ -76,10 +79,12 @@ public class CourseDetail extends AppCompatActivity implements PaymentResultList
 
     public RelativeLayout rootLayout;
 
-    public ArrayList demoVideoItems, reviewItems, curriculumItems, faqItems, productItems, coveringItems, includeItems, similarItems;
+    public ArrayList demoVideoItems, reviewItems, faqItems, productItems, coveringItems, includeItems;
+    public ArrayList<TutorProfileModelData> curriculumItems;
+    public ArrayList<TutorDashboardCourseViewModelList> similarItems;
 
     public String studentId, courseId, tutorId, courseName, coursePrice, courseDiscount, courseFinalAmount, courseDescription, courseThumbnail, courseCertification,
-            courseMonths, courseChapters, courseVideos, courseHours, listingType, viewCountCourseId, orderId, orderKey;
+            courseMonths, courseChapters, courseVideos, courseHours, listingType, viewCountCourseId, orderId, orderKey, courseMode, courseSellingFor;
 
     public FirebaseAnalytics firebaseAnalytics;
 
@@ -99,8 +104,8 @@ public class CourseDetail extends AppCompatActivity implements PaymentResultList
         if (studentId.equals("")) {
             studentId = null;
         }
-        getSupportActionBar().n(true);
-        getSupportActionBar().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
@@ -171,7 +176,7 @@ public class CourseDetail extends AppCompatActivity implements PaymentResultList
 
         RelativeLayout bottomLayoutBottomSheet = (RelativeLayout) findViewById(R.id.bottom_sheet);
         bottomSheetBehavior = BottomSheetBehavior.from(bottomLayoutBottomSheet);
-        bottomSheetBehavior.L(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
         chapterText = (TextView) findViewById(R.id.tv_chapter);
         videoText = (TextView) findViewById(R.id.tv_video);
@@ -199,7 +204,7 @@ public class CourseDetail extends AppCompatActivity implements PaymentResultList
 
         TextView browseSimilarText = (TextView) findViewById(R.id.tv_browse_similar);
         browseSimilarText.setOnClickListener(new OpenAvailableCoursesFromDetailClickListener(CourseDetail.this));
-        bottomSheetBehavior.I(new EmptyBottomSheetCallback());
+        bottomSheetBehavior.addBottomSheetCallback(new EmptyBottomSheetCallback());
         buyButton = (Button) findViewById(R.id.btn_buy);
         buyNowButton = (AppCompatButton) findViewById(R.id.pg_buy_now);
 
@@ -301,48 +306,48 @@ public class CourseDetail extends AppCompatActivity implements PaymentResultList
         new ArrayList();
         includeItems = new ArrayList();
         coveringItems = new ArrayList();
-        curriculumItems = new ArrayList();
+        curriculumItems = new ArrayList<>();
         reviewItems = new ArrayList();
         faqItems = new ArrayList();
-        similarItems = new ArrayList();
+        similarItems = new ArrayList<>();
         productItems = new ArrayList();
 
 
-        ApiClient.service().tutorProfile(tutorId).enqueue(new TutorProfileCallback2(CourseDetail.this));
+        ApiClient.service().getTutorProfile(tutorId).enqueue(new TutorProfileCallback2(CourseDetail.this));
 
         registerCourseView();
 
-        ApiClient.service().tutorDashboard(tutorId).enqueue(new TutorDashboardCallback(CourseDetail.this));
+        ApiClient.service().getTutorTotalCourseViews(tutorId).enqueue(new TutorDashboardCallback(CourseDetail.this));
 
         demoVideosList.setLayoutManager(new LinearLayoutManager(CourseDetail.this, LinearLayoutManager.HORIZONTAL, false));
-        ApiClient.service().courseDemoVideos(courseId).enqueue(new CourseDemoVideosCallback(CourseDetail.this));
+        ApiClient.service().getCourseDemoVideo(courseId).enqueue(new CourseDemoVideosCallback(CourseDetail.this));
 
         courseIncludesList.setLayoutManager(new LinearLayoutManager(CourseDetail.this, LinearLayoutManager.VERTICAL, false));
-        ApiClient.service().courseIncludes(courseId).enqueue(new CourseTopicsListCallback(CourseDetail.this));
+        ApiClient.service().getCourseIncludes(courseId).enqueue(new CourseTopicsListCallback(CourseDetail.this));
 
         coveringList.setLayoutManager(new LinearLayoutManager(CourseDetail.this, LinearLayoutManager.VERTICAL, false));
-        ApiClient.service().courseCovering(courseId).enqueue(new CourseTopicsGridCallback(CourseDetail.this));
+        ApiClient.service().getCourseCoveringTopics(courseId).enqueue(new CourseTopicsGridCallback(CourseDetail.this));
 
         curriculumList.setLayoutManager(new LinearLayoutManager(CourseDetail.this, LinearLayoutManager.VERTICAL, false));
-        ApiClient.service().courseCurriculum(courseId).enqueue(new CourseTopicsCallback(CourseDetail.this));
+        ApiClient.service().getCourseCurriculum(courseId).enqueue(new CourseTopicsCallback(CourseDetail.this));
 
         faqList.setLayoutManager(new LinearLayoutManager(CourseDetail.this, LinearLayoutManager.VERTICAL, false));
-        ApiClient.service().courseFaq(courseId).enqueue(new CourseFaqCallback(CourseDetail.this));
+        ApiClient.service().getCourseFaqs(courseId).enqueue(new CourseFaqCallback(CourseDetail.this));
 
         reviewsList.setLayoutManager(new LinearLayoutManager(CourseDetail.this, LinearLayoutManager.HORIZONTAL, false));
-        ApiClient.service().courseReviews(courseId).enqueue(new CourseReviewsCallback(CourseDetail.this));
+        ApiClient.service().getCourseReviews(courseId).enqueue(new CourseReviewsCallback(CourseDetail.this));
 
         similarList.setLayoutManager(new LinearLayoutManager(CourseDetail.this, LinearLayoutManager.HORIZONTAL, false));
-        ApiClient.service().similarCourses(courseId).enqueue(new PopularCoursesCallback2(CourseDetail.this));
+        ApiClient.service().getSimilarCourses(courseId).enqueue(new PopularCoursesCallback2(CourseDetail.this));
 
         productList.setLayoutManager(new GridLayoutManager(CourseDetail.this, 2));
-        ApiClient.service().courseProducts().enqueue(new CourseProductsCallback(CourseDetail.this));
+        ApiClient.service().getProducts().enqueue(new CourseProductsCallback(CourseDetail.this));
 
         cartImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (studentId != null) {
-                    ApiClient.service().addToWishlist(studentId, courseId).enqueue(new WishlistAddCallback(CourseDetail.this));
+                    ApiClient.service().addStudentWishlist(studentId, courseId).enqueue(new WishlistAddCallback(CourseDetail.this));
                 } else {
                     Intent signUp = new Intent(CourseDetail.this, StudentLogin.class);
                     startActivity(signUp);
@@ -364,7 +369,7 @@ public class CourseDetail extends AppCompatActivity implements PaymentResultList
             @Override
             public void onClick(View view) {
                 if (studentId != null) {
-                    ApiClient.service().addToWishlist(studentId, courseId).enqueue(new WishlistAddCallback(CourseDetail.this));
+                    ApiClient.service().addStudentWishlist(studentId, courseId).enqueue(new WishlistAddCallback(CourseDetail.this));
                 } else {
                     Intent signUp = new Intent(CourseDetail.this, StudentLogin.class);
                     startActivity(signUp);
@@ -388,11 +393,11 @@ public class CourseDetail extends AppCompatActivity implements PaymentResultList
                 String share = shortLink;
 
                 // Builds a dynamic link pointing at the course page
-                n9.a_2.a_3 dynamicLinkBuilder = n9.b_2.b().a();
-                dynamicLinkBuilder.b(share);
+                com.google.firebase.dynamiclinks.DynamicLink.Builder dynamicLinkBuilder = com.google.firebase.dynamiclinks.FirebaseDynamicLinks.getInstance().createDynamicLink();
+                dynamicLinkBuilder.setLink(Uri.parse(share));
 
 
-                Uri deepLinkW = dynamicLinkBuilder.a().a();
+                Uri deepLinkW = dynamicLinkBuilder.buildDynamicLink().getUri();
 
                 String dynamicLink = String.valueOf(deepLinkW);
 
@@ -438,14 +443,14 @@ public class CourseDetail extends AppCompatActivity implements PaymentResultList
 
     public final void purchaseCourse() {
 
-        ApiClient.service().purchase(studentId, courseId, "RazorPay", "", "0").enqueue(new PurchaseCallback(CourseDetail.this));
+        ApiClient.service().buyCourse(studentId, courseId, "RazorPay", "", "0").enqueue(new PurchaseCallback(CourseDetail.this));
     }
 
     public final void registerCourseView() {
 
         String android_id = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
 
-        ApiClient.service().addCourseView(android_id, viewCountCourseId).enqueue(new CourseViewCountCallback());
+        ApiClient.service().addCourseViewCount(android_id, viewCountCourseId).enqueue(new CourseViewCountCallback());
     }
 
     @Override
@@ -457,7 +462,7 @@ public class CourseDetail extends AppCompatActivity implements PaymentResultList
 
         //code for payment error
         try {
-            Snackbar.h(rootLayout, "Transaction cancel buy you!").i();
+            Snackbar.make(rootLayout, "Transaction cancel buy you!", Snackbar.LENGTH_LONG).show();
         } catch (Exception ex) {
             Log.e("GatewaySelection", "Exception in onPaymentError", ex);
         }
@@ -479,7 +484,7 @@ public class CourseDetail extends AppCompatActivity implements PaymentResultList
     public final void onDestroy() {
         super.onDestroy();
         if(!this.isDestroyed()) {
-            Glide.e(this.getApplicationContext()).o();
+            Glide.with(this.getApplicationContext()).pauseRequests();
         }
     }
 

@@ -45,8 +45,8 @@ public class CourseSearching extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().n(true);
-        getSupportActionBar().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         searchLayout = (LinearLayout) findViewById(R.id.ll_top_search);
         categoriesLayout = (LinearLayout) findViewById(R.id.ll_top_categories);
@@ -67,7 +67,7 @@ public class CourseSearching extends AppCompatActivity {
         categoryList.setLayoutManager(new GridLayoutManager(CourseSearching.this,1));
 
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.service().categories().enqueue(new CourseSearchCategoriesCallback(CourseSearching.this));
+        ApiClient.service().getLearningCategories().enqueue(new CourseSearchCategoriesCallback(CourseSearching.this));
         int colorForRefreshView = getResources().getColor(R.color.learning);
                 swipeRefreshLayout.setColorSchemeColors(colorForRefreshView);
 
@@ -77,7 +77,7 @@ public class CourseSearching extends AppCompatActivity {
                 progressBar.setVisibility(View.VISIBLE);
                 ApiClient.service().searchCourses().enqueue(new CourseSearchCallback(CourseSearching.this));
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.service().categories().enqueue(new CourseSearchCategoriesCallback(CourseSearching.this));
+                ApiClient.service().getLearningCategories().enqueue(new CourseSearchCategoriesCallback(CourseSearching.this));
                 swipeRefreshLayout.setRefreshing(false);
 
             }

@@ -17,9 +17,9 @@ import app.learning.callbacks.CategoryCoursesCallback;
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.activities.ContactUs;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import helpers.FormFieldAppender;
+import util.FormFieldAppender;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * fields are public, so code outside the class, such as the callback handed this activity, can
  * reach them.
  */
-public class CoursesFromSubCategory extends j_2 {
+public class CoursesFromSubCategory extends AppCompatActivity {
 
     public ProgressBar progressBar;
     public RecyclerView coursesList;
@@ -42,14 +42,14 @@ public class CoursesFromSubCategory extends j_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_courses_from_sub_category);
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // The starting intent must carry the extras "id" and "name". The id is kept in a field
         // because every pull-to-refresh sends it again.
         Bundle extras = getIntent().getExtras();
         subCategoryId = extras.getString("id");
         categoryName = extras.getString("name");
-        F().s(categoryName);
+        getSupportActionBar().setTitle(categoryName);
         courses = new ArrayList();
         studentImage = findViewById(R.id.iv_student);
         teacherImage = findViewById(R.id.iv_teacher);
@@ -59,10 +59,10 @@ public class CoursesFromSubCategory extends j_2 {
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
         progressBar = findViewById(R.id.progress);
         coursesList = findViewById(R.id.rv_featured_courses);
-        FormFieldAppender.setupList(1, coursesList);
+        FormFieldAppender.setupRecyclerView(1, coursesList);
         // Made visible before the first request goes out. Nothing in this class hides it again.
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getApiService().getSubCategoryCourses(subCategoryId).enqueue(new CategoryCoursesCallback(CoursesFromSubCategory.this));
+        ApiClient.getApiService().getCoursesFromSubCategory(subCategoryId).enqueue(new CategoryCoursesCallback(CoursesFromSubCategory.this));
 
         int color = getResources().getColor(R.color.learning);
         refreshLayout.setColorSchemeColors(color);
@@ -70,7 +70,7 @@ public class CoursesFromSubCategory extends j_2 {
             @Override
             public void onRefresh() {
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getApiService().getSubCategoryCourses(subCategoryId).enqueue(new CategoryCoursesCallback(CoursesFromSubCategory.this));
+                ApiClient.getApiService().getCoursesFromSubCategory(subCategoryId).enqueue(new CategoryCoursesCallback(CoursesFromSubCategory.this));
                 // enqueue returns at once, so this stops the swipe spinner before any response
                 // arrives and leaves the progress bar as the only load indicator. Each pull sends
                 // a new request, so several can be in flight.
@@ -103,7 +103,7 @@ public class CoursesFromSubCategory extends j_2 {
      * Follows the same back path as onBackPressed and returns true.
      */
     @Override
-    public boolean G() {
+    public boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }

@@ -2,6 +2,7 @@ package com.zalririx.vcec.activities.learning;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
@@ -16,6 +17,6 @@ final public class DrawerOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        drawerLayout.t();
+        drawerLayout.openDrawer(GravityCompat.START);
     }
 }

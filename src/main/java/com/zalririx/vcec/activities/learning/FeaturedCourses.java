@@ -12,9 +12,9 @@ import app.learning.callbacks.FeaturedCoursesCallback2;
 
 import com.zalririx.vcec.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import helpers.FormFieldAppender;
+import util.FormFieldAppender;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Shows featured courses with pull-to-refresh. The fields are public, so the callback given this
  * activity can reach them.
  */
-public class FeaturedCourses extends j_2 {
+public class FeaturedCourses extends AppCompatActivity {
 
     public ProgressBar progressBar;
     public RecyclerView featuredList;
@@ -33,13 +33,13 @@ public class FeaturedCourses extends j_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_featured_courses);
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         courses = new ArrayList();
         progressBar = findViewById(R.id.progress);
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
         featuredList = findViewById(R.id.rv_featured_courses);
-        FormFieldAppender.setupList(1, featuredList);
+        FormFieldAppender.setupRecyclerView(1, featuredList);
         // Made visible before the first request is enqueued. This class never hides it.
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getApiService().getFeaturedCourses().enqueue(new FeaturedCoursesCallback2(FeaturedCourses.this));
@@ -59,7 +59,7 @@ public class FeaturedCourses extends j_2 {
     }
 
     @Override
-    public boolean G() {
+    public boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }

@@ -28,14 +28,12 @@ public final class FollowCallback implements Callback<TutorFollowModel> {
         listener.section.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
             if (response.body().getData().equals("1")) {
-                Snackbar.h(listener.section.rootLayout,
-                        "You started following " + listener.section.tutorNameView.getText().toString()).i();
+                Snackbar.make(listener.section.rootLayout, "You started following " + listener.section.tutorNameView.getText().toString(), Snackbar.LENGTH_LONG).show();
                 listener.section.progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getApi().getTutorOverview(listener.section.tutorId).enqueue(new TutorDashboardOverviewCallback(listener.section));
+                ApiClient.getApi().getTutorTotalFollowers(listener.section.tutorId).enqueue(new TutorDashboardOverviewCallback(listener.section));
                 return;
             }
-            Snackbar.h(listener.section.rootLayout,
-                    "You are already following " + listener.section.tutorNameView.getText().toString()).i();
+            Snackbar.make(listener.section.rootLayout, "You are already following " + listener.section.tutorNameView.getText().toString(), Snackbar.LENGTH_LONG).show();
         }
     }
 }

@@ -23,6 +23,6 @@ public final class FollowClickListener implements View.OnClickListener {
             return;
         }
         section.progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getApi().followTutor(section.tutorId, section.studentId).enqueue(new FollowCallback(this));
+        ApiClient.getApi().addTutorFollower(section.tutorId, section.studentId).enqueue(new FollowCallback(this));
     }
 }

@@ -22,7 +22,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.api.ApiClient;
 import app.learning.callbacks.AvailableCoursesButtonListener;
 import app.learning.callbacks.CheckBoxTextHelper;
-import callbacks.LearningDataCallback;
+import app.learning.callbacks.FeaturedCoursesCallback;
+import app.learning.callbacks.LearningOffersCallback;
+import app.learning.callbacks.LearningUpcomingCoursesCallback;
+import app.learning.callbacks.PopularCoursesCallback;
+import app.learning.callbacks.PortfolioCallback;
+import app.learning.callbacks.TopBannerCallback;
+import app.learning.callbacks.TutorCommunityCallback;
 import app.learning.callbacks.OpenAvailableCoursesClickListener;
 import app.learning.callbacks.OpenAvailableCoursesFromHomeClickListener;
 import app.learning.callbacks.OpenAvailableCoursesFromLearningButtonListener;
@@ -32,8 +38,8 @@ import app.learning.callbacks.OpenTopCategoryListener;
 import app.learning.callbacks.OpenTutorCommunityClickListener;
 import app.learning.callbacks.OpenTutorRegistrationListener;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.zalririx.vcec.R;
@@ -45,19 +51,17 @@ import com.zalririx.vcec.utils.AppViewPager;
 import com.roughike.bottombar.BottomBar;
 import com.viewpagerindicator.CirclePageIndicator;
 
-import e.j_2;
+import base.BaseActivity;
 
-import helpers.FormFieldAppender;
+import util.FormFieldAppender;
 
 import java.util.ArrayList;
-
-import x1.l;
 
 /**
  * Home screen of the learning section. Its fields are public, and the callbacks and listeners
  * built in onCreate are each handed this activity.
  */
-public class LearningActivity extends j_2 {
+public class LearningActivity extends BaseActivity {
     public CirclePageIndicator introIndicator, promoIndicator;
     public AppViewPager introPager, promoPager;
     /**
@@ -92,9 +96,9 @@ public class LearningActivity extends j_2 {
         // Kept as a field so it can be used as the context for the banner image load below.
         selfActivity = LearningActivity.this;
         Toolbar toolbar = findViewById(R.id.toolbar);
-        H(toolbar);
-        F().n(true);
-        F().o();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         ProgressBar progressBar = findViewById(R.id.progress);
         filterImage = findViewById(R.id.img_filter);
         introPager = findViewById(R.id.slide1);
@@ -134,9 +138,9 @@ public class LearningActivity extends j_2 {
         // Clicks are taken by becomeTutorLayout, while the banner image loads into teachSellImage,
         // not into this layout.
         RelativeLayout becomeTutorLayout = findViewById(R.id.iv_become_tutor);
-        ((g_2) ((g_2) b_2.e(selfActivity).n("https://cdn.example/e-learning/public/banner/ic_become_tutor.jpg")
-                .e(l.a))
-                .n()).t(teachSellImage);
+        Glide.with(selfActivity).load("https://cdn.example/e-learning/public/banner/ic_become_tutor.jpg")
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop().into(teachSellImage);
         ImageView ivTutorCommunity = findViewById(R.id.iv_community);
         ivTutorCommunity.setOnClickListener(new OpenTutorCommunityClickListener(this));
         LinearLayout popularContainer = findViewById(R.id.ll_popular_course);
@@ -213,32 +217,32 @@ public class LearningActivity extends j_2 {
         new ArrayList<>();
 
         /* Linear View */
-        FormFieldAppender.setMode(LinearLayoutManager.HORIZONTAL, introList);
-        FormFieldAppender.setMode(LinearLayoutManager.HORIZONTAL, modeList);
-        FormFieldAppender.setMode(LinearLayoutManager.HORIZONTAL, featuredCoursesList);
+        FormFieldAppender.setupRecyclerView(LinearLayoutManager.HORIZONTAL, introList);
+        FormFieldAppender.setupRecyclerView(LinearLayoutManager.HORIZONTAL, modeList);
+        FormFieldAppender.setupRecyclerView(LinearLayoutManager.HORIZONTAL, featuredCoursesList);
         // Categories are shown as a grid with three columns; every other list here scrolls in one
         // line.
-        categoryList.setLayoutManager(new GridLayoutManager(3));
-        FormFieldAppender.setMode(LinearLayoutManager.HORIZONTAL, communityList);
-        FormFieldAppender.setMode(LinearLayoutManager.HORIZONTAL, portfolioList);
-        FormFieldAppender.setMode(LinearLayoutManager.HORIZONTAL, recommendedList);
+        categoryList.setLayoutManager(new GridLayoutManager(this, 3));
+        FormFieldAppender.setupRecyclerView(LinearLayoutManager.HORIZONTAL, communityList);
+        FormFieldAppender.setupRecyclerView(LinearLayoutManager.HORIZONTAL, portfolioList);
+        FormFieldAppender.setupRecyclerView(LinearLayoutManager.HORIZONTAL, recommendedList);
         // Videos are the only vertical list.
-        FormFieldAppender.setMode(LinearLayoutManager.VERTICAL, videosList);
-        FormFieldAppender.setMode(LinearLayoutManager.HORIZONTAL, upcomingList);
-        FormFieldAppender.setMode(LinearLayoutManager.HORIZONTAL, newlyAddedList);
-        FormFieldAppender.setMode(LinearLayoutManager.HORIZONTAL, reviewsList);
-        FormFieldAppender.setMode(LinearLayoutManager.HORIZONTAL, trendingList);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+        FormFieldAppender.setupRecyclerView(LinearLayoutManager.VERTICAL, videosList);
+        FormFieldAppender.setupRecyclerView(LinearLayoutManager.HORIZONTAL, upcomingList);
+        FormFieldAppender.setupRecyclerView(LinearLayoutManager.HORIZONTAL, newlyAddedList);
+        FormFieldAppender.setupRecyclerView(LinearLayoutManager.HORIZONTAL, reviewsList);
+        FormFieldAppender.setupRecyclerView(LinearLayoutManager.HORIZONTAL, trendingList);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         sviewingList.setLayoutManager(layoutManager);
-        // The request runs asynchronously; LearningDataCallback fills the lists and views after
+        // The requests run asynchronously; the section callbacks fill the lists and views after
         // onCreate has returned.
-        ApiClient.getInstance().getLearningData().enqueue(new LearningDataCallback(this));
+        loadSections();
         int color = this.getResources().getColor(R.color.learning);
         refreshLayout.setColorSchemeColors(color);
-        // Pulling to refresh sends a fresh request.
+        // Pulling to refresh sends fresh requests.
         refreshLayout.setOnRefreshListener(() -> {
-            ApiClient.getInstance().getLearningData().enqueue(new LearningDataCallback(LearningActivity.this));
-            // The spinner is cleared straight after enqueueing, so it does not track the request's
+            loadSections();
+            // The spinner is cleared straight after enqueueing, so it does not track the requests'
             // completion.
             refreshLayout.setRefreshing(false);
         });
@@ -504,7 +508,7 @@ public class LearningActivity extends j_2 {
             } else {
                 // Otherwise the message is attached to the drawer header's layout, and no screen
                 // is started.
-                Snackbar.h(relativeLayout, "Please apply required filter").i();
+                Snackbar.make(relativeLayout, "Please apply required filter", Snackbar.LENGTH_LONG).show();
             }
         });
 
@@ -512,8 +516,21 @@ public class LearningActivity extends j_2 {
         filterImage.setOnClickListener(new DrawerOpenListener(mDrawerLayout));
     }
 
+    /**
+     * One request per section; each callback fills its own list and views.
+     */
+    public final void loadSections() {
+        ApiClient.getInstance().getTopBanners().enqueue(new TopBannerCallback(this));
+        ApiClient.getInstance().getLearningOffers().enqueue(new LearningOffersCallback(this));
+        ApiClient.getInstance().getTutorCommunity().enqueue(new TutorCommunityCallback(this));
+        ApiClient.getInstance().getPortfolio().enqueue(new PortfolioCallback(this));
+        ApiClient.getInstance().getUpcomingCourses().enqueue(new LearningUpcomingCoursesCallback(this));
+        ApiClient.getInstance().getPopularCourses().enqueue(new PopularCoursesCallback(this));
+        ApiClient.getInstance().getStudentViewingCourses().enqueue(new FeaturedCoursesCallback(this));
+    }
+
     @Override
-    public final boolean G() {
+    public final boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }

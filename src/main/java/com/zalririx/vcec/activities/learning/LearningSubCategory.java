@@ -27,19 +27,20 @@ import com.zalririx.vcec.activities.learning.Tutor.TutorRegistration;
 import com.zalririx.vcec.utils.AppViewPager;
 import com.viewpagerindicator.CirclePageIndicator;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import helpers.FormFieldAppender;
+import base.BaseActivity;
+import util.FormFieldAppender;
 
 import java.util.ArrayList;
 
-import x1.l;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Landing screen for one learning category. It holds the featured, subcategory and recommended
  * sections, a tutor banner and offers.
  */
-public class LearningSubCategory extends j_2 {
+public class LearningSubCategory extends BaseActivity {
 
     public LearningSubCategory activity;
     public RecyclerView featuredList, categoryList, recommendedList;
@@ -58,8 +59,8 @@ public class LearningSubCategory extends j_2 {
         setContentView(R.layout.activity_learning_sub_category);
         // Must be assigned before the Glide call below, which loads through this field.
         activity = this;
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         ProgressBar progress = findViewById(R.id.progress);
         featuredList = findViewById(R.id.rv_featured_courses);
@@ -83,16 +84,16 @@ public class LearningSubCategory extends j_2 {
         Bundle extras = getIntent().getExtras();
         categoryId = extras.getString("category_id");
         categoryName = extras.getString("category_name");
-        F().s(categoryName);
+        getSupportActionBar().setTitle(categoryName);
         ArrayList categoryItems = new ArrayList();
         expertItems = new ArrayList();
         recommendedItems = new ArrayList();
         featuredItems = new ArrayList();
-        FormFieldAppender.setupList(0, featuredList);
+        FormFieldAppender.setupRecyclerView(0, featuredList);
         // Three columns per row.
-        categoryList.setLayoutManager(new GridLayoutManager(3));
+        categoryList.setLayoutManager(new GridLayoutManager(this, 3));
         // Recommended courses scroll sideways in a single row.
-        recommendedList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        recommendedList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         int color = getResources().getColor(R.color.learning);
         refreshLayout.setColorSchemeColors(color);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -110,7 +111,7 @@ public class LearningSubCategory extends j_2 {
         teachSellImage = findViewById(R.id.iv_teach_sell);
         // Fixed banner address. The image does not come from the API responses.
         String imageUrl = "https://portal.example/e-learning/public/banner/ic_become_tutor.jpg";
-        ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(imageUrl).e(l.a)).n()).into(teachSellImage);
+        Glide.with(activity).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(teachSellImage);
 
 
         RelativeLayout learningTeachSellLayout = findViewById(R.id.iv_become_tutor);
@@ -129,7 +130,7 @@ public class LearningSubCategory extends j_2 {
 
 
     @Override
-    public boolean G() {
+    public boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }

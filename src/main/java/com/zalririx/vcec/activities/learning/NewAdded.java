@@ -12,9 +12,9 @@ import app.learning.callbacks.NewAddedCoursesCallback;
 
 import com.zalririx.vcec.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import helpers.FormFieldAppender;
+import util.FormFieldAppender;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Shows newly added courses with pull-to-refresh. The fields are public, so the callback given
  * this activity can reach them.
  */
-public class NewAdded extends j_2 {
+public class NewAdded extends AppCompatActivity {
 
     public ProgressBar progressBar;
     public RecyclerView newList;
@@ -33,16 +33,16 @@ public class NewAdded extends j_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_new_added);
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         items = new ArrayList();
         progressBar = findViewById(R.id.progress);
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
         newList = findViewById(R.id.rv_featured_courses);
-        FormFieldAppender.setupList(1, newList);
+        FormFieldAppender.setupRecyclerView(1, newList);
         // Shown before the request is enqueued. Nothing in this class turns it off again.
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getApiService().getNewAddedCourses().enqueue(new NewAddedCoursesCallback(NewAdded.this));
+        ApiClient.getApiService().getNewlyAddedCourses().enqueue(new NewAddedCoursesCallback(NewAdded.this));
 
         int color = getResources().getColor(R.color.learning);
         refreshLayout.setColorSchemeColors(color);
@@ -50,7 +50,7 @@ public class NewAdded extends j_2 {
             @Override
             public void onRefresh() {
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getApiService().getNewAddedCourses().enqueue(new NewAddedCoursesCallback(NewAdded.this));
+                ApiClient.getApiService().getNewlyAddedCourses().enqueue(new NewAddedCoursesCallback(NewAdded.this));
                 // Runs right after the asynchronous enqueue, so the spinner stops before the data
                 // arrives. Repeated pulls each add a new request.
                 refreshLayout.setRefreshing(false);
@@ -59,7 +59,7 @@ public class NewAdded extends j_2 {
     }
 
     @Override
-    public boolean G() {
+    public boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }

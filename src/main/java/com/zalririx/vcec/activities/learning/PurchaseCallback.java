@@ -28,7 +28,7 @@ public final class PurchaseCallback implements Callback<CourseBuyModel> {
         String flag = purchase.getData();
 
         if (flag.equals("1")) {
-            Snackbar.h(detail.rootLayout, "Your transaction successfully completed. And course added to your list").i();
+            Snackbar.make(detail.rootLayout, "Your transaction successfully completed. And course added to your list", Snackbar.LENGTH_LONG).show();
             new Handler().postDelayed(new PurchaseRedirect(PurchaseCallback.this), 1500);
 
         }

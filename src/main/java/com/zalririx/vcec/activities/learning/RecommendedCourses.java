@@ -12,9 +12,9 @@ import app.learning.callbacks.RecommendedCoursesCallback;
 
 import com.zalririx.vcec.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import helpers.FormFieldAppender;
+import util.FormFieldAppender;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Shows recommended courses with pull-to-refresh. The fields are public, so the callback given
  * this activity can reach them.
  */
-public class RecommendedCourses extends j_2 {
+public class RecommendedCourses extends AppCompatActivity {
 
     public ProgressBar progressBar;
     public RecyclerView recommendedList;
@@ -33,16 +33,16 @@ public class RecommendedCourses extends j_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_recommended_courses);
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         courses = new ArrayList();
         progressBar = findViewById(R.id.progress);
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
         recommendedList = findViewById(R.id.rv_recommended);
-        FormFieldAppender.setupList(1, recommendedList);
+        FormFieldAppender.setupRecyclerView(1, recommendedList);
         // Made visible before the request goes out. This class never hides it.
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getApiService().getRecommendedCourses().enqueue(new RecommendedCoursesCallback(RecommendedCourses.this));
+        ApiClient.getApiService().getRecommendedFeaturedCourses().enqueue(new RecommendedCoursesCallback(RecommendedCourses.this));
 
         int color = getResources().getColor(R.color.learning);
         refreshLayout.setColorSchemeColors(color);
@@ -50,7 +50,7 @@ public class RecommendedCourses extends j_2 {
             @Override
             public void onRefresh() {
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getApiService().getRecommendedCourses().enqueue(new RecommendedCoursesCallback(RecommendedCourses.this));
+                ApiClient.getApiService().getRecommendedFeaturedCourses().enqueue(new RecommendedCoursesCallback(RecommendedCourses.this));
                 // enqueue does not block, so this stops the swipe spinner immediately. Every pull
                 // sends another request while earlier ones may still be pending.
                 refreshLayout.setRefreshing(false);
@@ -59,7 +59,7 @@ public class RecommendedCourses extends j_2 {
     }
 
     @Override
-    public boolean G() {
+    public boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }

@@ -14,14 +14,14 @@ import app.api.ApiClient;
 
 import com.zalririx.vcec.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import network.SimpleCallback;
 
 /**
  * Waiting screen that records a redirection and then opens the course's external link in Chrome.
  */
-public class RedirectionActivity extends j_2 {
+public class RedirectionActivity extends AppCompatActivity {
     public RedirectionActivity activity;
     public TextView messageText;
     public String courseId;
@@ -46,7 +46,7 @@ public class RedirectionActivity extends j_2 {
             String android_id = Settings.Secure.getString(activity.getContentResolver(),
                     Settings.Secure.ANDROID_ID);
 
-            ApiClient.getApiService().trackRedirection(android_id, courseId).enqueue(new SimpleCallback());
+            ApiClient.getApiService().addPelmeRiaTransfer(android_id, courseId).enqueue(new SimpleCallback());
 
             Handler handler = new Handler();
             Runnable runnable = new Runnable() {

@@ -9,18 +9,18 @@ import android.widget.EditText;
 
 import com.zalririx.vcec.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import helpers.FormFieldAppender;
+import util.FormFieldAppender;
 
 /**
  * Collects a student inquiry and hands it to an email app through a chooser.
  */
-public class StudentInquiry extends j_2 {
+public class StudentInquiry extends AppCompatActivity {
 
     public EditText nameInput, emailInput, contactInput, titleInput, cityInput, feedbackInput;
     @Override
-    public boolean G() {
+    public boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }
@@ -35,8 +35,8 @@ public class StudentInquiry extends j_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_student_inquiry);
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         nameInput = findViewById(R.id.et_name);
         emailInput = findViewById(R.id.et_email);

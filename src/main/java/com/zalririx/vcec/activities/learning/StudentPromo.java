@@ -18,13 +18,14 @@ import com.razorpay.PaymentResultListener;
 import app.api.ApiClient;
 import app.learning.callbacks.PromoCodeCallback;
 import app.setup.AccountStore;
-import e.j_2;
+import com.zalririx.vcec.model.Learning.CouseDetail.TutorPromoCodeModelList;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public class StudentPromo extends j_2 implements PaymentResultListener {
+public class StudentPromo extends AppCompatActivity implements PaymentResultListener {
     public RelativeLayout rootLayout;
     public ProgressBar progressBar;
     public EditText codeInput;
@@ -32,10 +33,10 @@ public class StudentPromo extends j_2 implements PaymentResultListener {
     public String courseId, studentId,courseAmount;
     public TextView skipView, hiddenView;
     public float rate = 0;
-    public ArrayList items;
+    public ArrayList<TutorPromoCodeModelList> items;
     public String paymentMethod = "";
     @Override
-    public final boolean G() {
+    public final boolean onSupportNavigateUp() {
         paymentMethod = "";
         super.onBackPressed();
         return true;
@@ -44,9 +45,9 @@ public class StudentPromo extends j_2 implements PaymentResultListener {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_student_promo);
-        F().n(true);
-        F().o();
-        items = new ArrayList();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        items = new ArrayList<>();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             courseId = bundle.getString("course_id");
@@ -82,7 +83,7 @@ public class StudentPromo extends j_2 implements PaymentResultListener {
                 }
                 String code = codeInput.getText().toString();
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getApi().applyPromoCode(code, courseId).enqueue(new PromoCodeCallback(StudentPromo.this));
+                ApiClient.getApi().getTutorPromoCode(code, courseId).enqueue(new PromoCodeCallback(StudentPromo.this));
             }
         });
     }
@@ -120,7 +121,7 @@ public class StudentPromo extends j_2 implements PaymentResultListener {
     @Override
     public final void onPaymentError(int code, String response) {
         try {
-            Snackbar.h(rootLayout, "Transaction cancel buy you!").i();
+            Snackbar.make(rootLayout, "Transaction cancel buy you!", Snackbar.LENGTH_LONG).show();
             paymentMethod = "";
         } catch (Exception e) {
             Log.e("GatewaySelection", "Exception in onPaymentError", e);

@@ -10,11 +10,11 @@ import android.widget.Spinner;
 
 import com.zalririx.vcec.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.FormFieldAppender;
 
-public class TeacherInquiry extends j_2 {
+public class TeacherInquiry extends AppCompatActivity {
     public EditText nameInput, emailInput, contactInput, titleInput, cityInput, feedbackInput;
     public Spinner typeSpinner;
     @Override
@@ -23,7 +23,7 @@ public class TeacherInquiry extends j_2 {
 
     }
     @Override
-    public final boolean G() {
+    public final boolean onSupportNavigateUp() {
 
         super.onBackPressed();
 
@@ -35,9 +35,9 @@ public class TeacherInquiry extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_teacher_inquiry);
 
-        F().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        F().o();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         nameInput = findViewById(R.id.et_name);
         emailInput = findViewById(R.id.et_email);
@@ -76,12 +76,12 @@ public class TeacherInquiry extends j_2 {
                 } else {
 
                     StringBuilder fullReport = new StringBuilder();
-                    FormFieldAppender.append(nameInput, fullReport, "\n");
-                    FormFieldAppender.append(emailInput, fullReport, "\n");
-                    FormFieldAppender.append(contactInput, fullReport, "\n");
-                    FormFieldAppender.append(titleInput, fullReport, "\n");
-                    FormFieldAppender.append(cityInput, fullReport, "\n");
-                    FormFieldAppender.append(feedbackInput, fullReport, "\n");
+                    FormFieldAppender.appendField(nameInput, fullReport, "\n");
+                    FormFieldAppender.appendField(emailInput, fullReport, "\n");
+                    FormFieldAppender.appendField(contactInput, fullReport, "\n");
+                    FormFieldAppender.appendField(titleInput, fullReport, "\n");
+                    FormFieldAppender.appendField(cityInput, fullReport, "\n");
+                    FormFieldAppender.appendField(feedbackInput, fullReport, "\n");
                     String textMsg = fullReport.append(typeSpinner.getSelectedItem().toString().trim()).toString();
                     Intent sendGmail = new Intent(Intent.ACTION_SEND);
                     sendGmail.setType("text/email");

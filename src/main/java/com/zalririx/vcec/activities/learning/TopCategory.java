@@ -18,11 +18,11 @@ import app.api.ApiClient;
 import app.learning.adapter.CategoryAdapter3;
 import app.learning.callbacks.CategoryCallback;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-public class TopCategory extends j_2 {
+public class TopCategory extends AppCompatActivity {
     public RecyclerView categoryList;
     public CategoryAdapter3 adapter;
     public ProgressBar progressBar;
@@ -36,13 +36,13 @@ public class TopCategory extends j_2 {
         setContentView(R.layout.activity_top_category);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        H(toolbar);
-        F().n(true);
-        F().o();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         categories = new ArrayList();
         progressBar = (ProgressBar) findViewById(R.id.progress);
         categoryList = (RecyclerView) findViewById(R.id.rv_category);
-        categoryList.setLayoutManager(new LinearLayoutManager(1));
+        categoryList.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
         searchView = (SimpleSearchView) findViewById(R.id.searchView);
@@ -63,7 +63,7 @@ public class TopCategory extends j_2 {
         super.onBackPressed();
     }
     @Override
-    public final boolean G() {
+    public final boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }

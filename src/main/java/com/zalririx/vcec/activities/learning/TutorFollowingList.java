@@ -14,11 +14,11 @@ import com.zalririx.vcec.R;
 import app.api.ApiClient;
 import app.learning.callbacks.TutorFollowingCallback;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-public class TutorFollowingList extends j_2 {
+public class TutorFollowingList extends AppCompatActivity {
     public ProgressBar progressBar;
     public SwipeRefreshLayout refreshLayout;
     public RecyclerView followList;
@@ -31,7 +31,7 @@ public class TutorFollowingList extends j_2 {
 
     }
     @Override
-    public final boolean G() {
+    public final boolean onSupportNavigateUp() {
 
         super.onBackPressed();
 
@@ -42,8 +42,8 @@ public class TutorFollowingList extends j_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutor_following_list);
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             tutorId = bundle.getString("tutor_id");
@@ -54,16 +54,16 @@ public class TutorFollowingList extends j_2 {
         refreshLayout = findViewById(R.id.swipeRefresh);
         progressBar = findViewById(R.id.progress);
         emptyLayout = findViewById(R.id.ll_no_data);
-        followList.setLayoutManager(new LinearLayoutManager(1));
+        followList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         int color = getResources().getColor(R.color.colorPrimary);
         refreshLayout.setColorSchemeColors(color);
         refreshLayout.setOnRefreshListener(() -> {
             progressBar.setVisibility(View.VISIBLE);
-            ApiClient.getApi().getTutorFollowList(tutorId).enqueue(new TutorFollowingCallback(TutorFollowingList.this));
+            ApiClient.getApi().getTutorFollowing(tutorId).enqueue(new TutorFollowingCallback(TutorFollowingList.this));
             refreshLayout.setRefreshing(false);
         });
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getApi().getTutorFollowList(tutorId).enqueue(new TutorFollowingCallback(this));
+        ApiClient.getApi().getTutorFollowing(tutorId).enqueue(new TutorFollowingCallback(this));
 
     }
 }

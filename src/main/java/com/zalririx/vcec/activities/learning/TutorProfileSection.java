@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +19,7 @@ import com.zalririx.vcec.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,8 +27,12 @@ import java.util.List;
 import app.api.ApiClient;
 import app.learning.callbacks.TutorProfileCallback;
 import app.setup.AccountStore;
+import com.zalririx.vcec.model.Learning.RecommendedCourseItem;
+import com.zalririx.vcec.model.Learning.Tutor.TutorDashboardCourseViewModelList;
+import com.zalririx.vcec.model.Learning.Tutor.TutorDashboardOverviewModelList;
+import com.zalririx.vcec.model.Learning.Tutor.TutorProfileModelData;
 
-public class TutorProfileSection extends j_2 {
+public class TutorProfileSection extends AppCompatActivity {
 
     public RelativeLayout rootLayout;
     public CircleImageView profileImage;
@@ -37,7 +42,10 @@ public class TutorProfileSection extends j_2 {
     public TextView tutorNameView, courseNameView, expertView, aboutView, followView, educationView, experienceView, locationView, languageView, followersView, totalCourseView;
     public CardView aboutCard, experienceCard;
     public String tutorId, studentId, tutorName, tutorImage, tutorExpert, tutorAbout;
-    public ArrayList items, experiences, educations, locations;
+    public ArrayList<TutorDashboardCourseViewModelList> items;
+    public ArrayList<TutorProfileModelData> experiences;
+    public ArrayList<RecommendedCourseItem> educations;
+    public ArrayList<TutorDashboardOverviewModelList> locations;
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
@@ -49,7 +57,7 @@ public class TutorProfileSection extends j_2 {
 
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            getWindow().setStatusBarColor(y.a_2.b(this, R.color.textcolor_white));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.textcolor_white));
         }
 
         // The tutor id comes from the deep link's last path segment, or from the extras
@@ -68,7 +76,7 @@ public class TutorProfileSection extends j_2 {
         aboutCard = findViewById(R.id.cv_about);
         experienceCard = findViewById(R.id.cv_expireance);
 
-        items = new ArrayList();
+        items = new ArrayList<>();
         profileImage = findViewById(R.id.iv_profile);
         tutorNameView = findViewById(R.id.tv_tutor_name);
         expertView = findViewById(R.id.tv_tutor_expert);
@@ -99,7 +107,7 @@ public class TutorProfileSection extends j_2 {
         new ArrayList<>();
 
         courseList = (RecyclerView) findViewById(R.id.rv_courses);
-        courseList.setLayoutManager(new LinearLayoutManager(1));
+        courseList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getApi().getTutorProfile(tutorId).enqueue(new TutorProfileCallback(TutorProfileSection.this));
         followView.setOnClickListener(new FollowClickListener(this));
@@ -108,7 +116,7 @@ public class TutorProfileSection extends j_2 {
     public final void onDestroy() {
         super.onDestroy();
         if (!isDestroyed()) {
-            com.bumptech.glide.b_2.e(getApplicationContext()).o();
+            com.bumptech.glide.Glide.with(getApplicationContext()).pauseRequests();
         }
     }
 }

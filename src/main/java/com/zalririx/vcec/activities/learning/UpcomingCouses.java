@@ -13,18 +13,18 @@ import com.zalririx.vcec.R;
 import app.api.ApiClient;
 import app.learning.callbacks.UpcomingCouseListCallback;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-public class UpcomingCouses extends j_2 {
+public class UpcomingCouses extends AppCompatActivity {
     public ProgressBar progressBar;
     public RecyclerView courseList;
     public ArrayList courses;
     public SwipeRefreshLayout refreshLayout;
 
     @Override
-    public final boolean G() {
+    public final boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }
@@ -39,9 +39,9 @@ public class UpcomingCouses extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_upcoming_couses);
 
-        F().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        F().o();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         courses = new ArrayList();
 
@@ -55,7 +55,7 @@ public class UpcomingCouses extends j_2 {
 
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
 
-        courseList.setLayoutManager(new LinearLayoutManager(1));
+        courseList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         int color = getResources().getColor(R.color.learning);
         refreshLayout.setColorSchemeColors(color);
         refreshLayout.setOnRefreshListener(() -> {

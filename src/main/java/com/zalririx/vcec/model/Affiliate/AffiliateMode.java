@@ -1,6 +1,6 @@
 package com.zalririx.vcec.model.Affiliate;
 
-import f.m.f.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,10 +8,10 @@ import java.util.List;
  * Wrapper with a text success value and a list of AffiliateModeData entries, no copying.
  */
 public class AffiliateMode {
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
-    @b_2("data")
+    @SerializedName("data")
     private List<AffiliateModeData> data;
 
     /**

@@ -1,6 +1,6 @@
 package com.zalririx.vcec.model.Affiliate;
 
-import f.m.f.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,10 +8,10 @@ import java.util.List;
  * Wrapper with a success value as a String and a list of banner entries.
  */
 public class AffiliateTopBanner {
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
-    @b_2("data")
+    @SerializedName("data")
     private List<AffiliateTopBannerData> data;
 
     public List<AffiliateTopBannerData> getData() {

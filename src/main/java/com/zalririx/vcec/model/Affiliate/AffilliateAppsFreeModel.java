@@ -1,6 +1,6 @@
 package com.zalririx.vcec.model.Affiliate;
 
-import f.m.f.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ import java.util.List;
  */
 public class AffilliateAppsFreeModel {
 
-    @b_2("success")
+    @SerializedName("success")
     private String success;
 
-    @b_2("data")
+    @SerializedName("data")
     private List<AffilliateAppsFreeModelList> data;
 
     /**

@@ -12,9 +12,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.shared.core.activities.affiliates.lister.ListerProfileCallback;
-import app.shared.core.network.ApiService;
+import app.api.ApiClient;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.model.Affiliate.Lister.ListerProfileModelList;
@@ -28,7 +28,7 @@ import java.util.List;
  * Account hub for a logged-in lister. It reads the saved login, wires the menu rows to their
  * screens, and requests the profile.
  */
-public class ListerAccount extends j_2 {
+public class ListerAccount extends AppCompatActivity {
 
     public LinearLayout accountLayout, listingLayout, referLayout, faqLayout, contactLayout, feedbackLayout, ratingLayout;
     public TextView usernameView, contactView, logoutView, versionView;
@@ -42,14 +42,14 @@ public class ListerAccount extends j_2 {
 
 
     @Override
-    public boolean H() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -57,8 +57,8 @@ public class ListerAccount extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lister_account);
 
-        E().n(true);
-        E().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         context = ListerAccount.this;
         profiles = new ArrayList<>();
@@ -176,7 +176,7 @@ public class ListerAccount extends j_2 {
         // The progress bar is shown before the request is enqueued. The callback is handed this
         // activity.
         progressBar.setVisibility(View.VISIBLE);
-        ApiService.getApi().getListerProfile(userId).enqueue(new ListerProfileCallback(this));
+        ApiClient.getApi().getListerProfile(userId).enqueue(new ListerProfileCallback(this));
 
     }
 }

@@ -20,7 +20,7 @@ import app.shared.core.activities.affiliates.lister.SaveAppClickListener;
 import app.shared.core.activities.affiliates.lister.ThumbnailClickListener;
 import app.shared.core.utils.MediaUtils;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zalririx.vcec.R;
@@ -29,13 +29,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
 
-import l.w;
+import okhttp3.MultipartBody;
 
 /**
  * Form for a lister to submit an app. Saving and thumbnail picking go through listeners that are
  * handed this activity. The picked image is kept in imageFile.
  */
-public class ListerAddApps extends j_2 {
+public class ListerAddApps extends AppCompatActivity {
 
     public RelativeLayout layout;
     public EditText appName, companyName, shortDescription, fullDescription, appSize,
@@ -50,14 +50,14 @@ public class ListerAddApps extends j_2 {
     public File imageFile;
 
     /**
-     * Starts as null; nothing in this class assigns it.
+     * Starts as null; SaveAppClickListener assigns it when an image was picked.
      */
-    public w.b_2 pendingRequest = null;
+    public MultipartBody.Part pendingRequest = null;
     public String userId;
 
     @Override
-    public boolean H() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
@@ -116,7 +116,7 @@ public class ListerAddApps extends j_2 {
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -124,8 +124,8 @@ public class ListerAddApps extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lister_add_apps);
 
-        E().n(true);
-        E().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // The id defaults to an empty string when no lister login is saved.
         SharedPreferences sharedPreferences = getSharedPreferences("listerLogin", Context.MODE_PRIVATE);

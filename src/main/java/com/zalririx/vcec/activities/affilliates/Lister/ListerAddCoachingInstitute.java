@@ -20,7 +20,7 @@ import app.shared.core.activities.affiliates.lister.LogoClickListener;
 import app.shared.core.activities.affiliates.lister.SaveInstituteClickListener;
 import app.shared.core.utils.MediaUtils;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zalririx.vcec.R;
@@ -29,13 +29,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
 
-import l.w;
+import okhttp3.MultipartBody;
 
 /**
  * Form for a lister to submit a coaching institute. Saving and logo picking go through listeners
  * that are handed this activity. The picked logo is kept in imageFile.
  */
-public class ListerAddCoachingInstitute extends j_2 {
+public class ListerAddCoachingInstitute extends AppCompatActivity {
 
     public EditText instituteName, area, location, businessEmail, whatsapp, landline, about, established, facilities, workingHours,
     additionalInfo, websiteUrl, facebookUrl, instagramUrl, youtubeUrl;
@@ -48,9 +48,9 @@ public class ListerAddCoachingInstitute extends j_2 {
     public File imageFile;
 
     /**
-     * Starts as null; nothing in this class assigns it.
+     * Starts as null; SaveInstituteClickListener assigns it when a logo was picked.
      */
-    public w.b_2 pendingRequest = null;
+    public MultipartBody.Part pendingRequest = null;
     public String userId;
 
 
@@ -58,8 +58,8 @@ public class ListerAddCoachingInstitute extends j_2 {
      * Always reports the event as handled. Back press and this path end in the same call.
      */
     @Override
-    public boolean H() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
@@ -119,7 +119,7 @@ public class ListerAddCoachingInstitute extends j_2 {
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -127,8 +127,8 @@ public class ListerAddCoachingInstitute extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lister_add_coaching_institute);
 
-        E().n(true);
-        E().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // The id defaults to an empty string when no lister login is saved.
         SharedPreferences sharedPreferences = getSharedPreferences("listerLogin", Context.MODE_PRIVATE);

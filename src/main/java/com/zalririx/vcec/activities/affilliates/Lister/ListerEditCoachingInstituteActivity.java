@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.DocumentsContract;
@@ -16,26 +17,27 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zalririx.vcec.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.client.main.activities.affiliates.lister.LogoClickListener;
+import app.shared.core.activities.affiliates.lister.LogoClickListener;
 import app.client.main.activities.affiliates.lister.SaveClickListener;
-import app.client.main.utils.MediaUtils;
+import app.shared.core.utils.MediaUtils;
 
 import java.io.File;
 
-import l.w;
+import okhttp3.MultipartBody;
 
 /**
  * Edit form for a coaching institute listing. Every field is prefilled from the launching intent's
  * extras; the save button and logo tap are handed to listeners that receive this activity.
  */
-public class ListerEditCoachingInstituteActivity extends j_2 {
+public class ListerEditCoachingInstituteActivity extends AppCompatActivity {
     public RelativeLayout rootLayout;
     public EditText instituteNameInput,areaInput,locationInput,businessEmailInput,
             whatsappInput,landlineInput,aboutInput,establishedInput,
@@ -44,7 +46,7 @@ public class ListerEditCoachingInstituteActivity extends j_2 {
     public CircleImageView logoImage;
     public FloatingActionButton saveButton;
     public ProgressBar progressBar;
-    public w.b_2 pendingRequest = null;
+    public MultipartBody.Part pendingRequest = null;
 
     public String logoUrl,instituteName,location,area,businessEmail,
             whatsappNumber,landlineNumber,aboutInstitute,
@@ -57,14 +59,14 @@ public class ListerEditCoachingInstituteActivity extends j_2 {
      * Runs the same call as onBackPressed, so the toolbar up action and the back key behave alike.
      */
     @Override
-    public boolean H() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -72,8 +74,8 @@ public class ListerEditCoachingInstituteActivity extends j_2 {
         super.onCreate(bundle);
         setContentView(R.layout.activity_lister_edit_coaching_institute);
         this.context=this;
-        E().n(true);
-        E().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         SharedPreferences sharedPreferences = getSharedPreferences("listerLogin", Context.MODE_PRIVATE);
         sharedPreferences.getString("id","");
@@ -128,7 +130,7 @@ public class ListerEditCoachingInstituteActivity extends j_2 {
         saveButton = (FloatingActionButton) findViewById(R.id.fab_save);
         saveButton.setOnClickListener(new SaveClickListener(this));
         logoImage.setOnClickListener(new LogoClickListener(this));
-        f.d.a.b_2.d(context).k(logoUrl).t(logoImage);
+        Glide.with(context).load(logoUrl).into(logoImage);
         instituteNameInput.setText(instituteName);
         locationInput.setText(location);
         areaInput.setText(area);
@@ -179,7 +181,7 @@ public class ListerEditCoachingInstituteActivity extends j_2 {
         // Document uris are matched by provider authority; unknown authorities fall through to
         // return null.
         if (DocumentsContract.isDocumentUri(context, uri)) {
-            int flags = MediaUtils.flags;
+            int flags = Build.VERSION.SDK_INT;
             if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
                 // Id "primary:Pictures/a.jpg" gives external storage + "/Pictures/a.jpg". Other
                 // volumes return null, and an id with no colon throws
@@ -192,7 +194,7 @@ public class ListerEditCoachingInstituteActivity extends j_2 {
                 // The downloads id must be numeric: "42" is appended as id 42 to the public
                 // downloads uri, while a non-numeric id throws NumberFormatException.
                 String t = DocumentsContract.getDocumentId(uri);
-                return MediaUtils.queryColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(t).longValue()), null, null);
+                return MediaUtils.getDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(t).longValue()), null, null);
             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 // Id "image:37" queries the images collection for _id 37. A type other than image,
                 // video or audio leaves the table uri null.
@@ -206,13 +208,13 @@ public class ListerEditCoachingInstituteActivity extends j_2 {
                 } else if ("audio".equals(str)) {
                     uri2 = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 }
-                return MediaUtils.queryColumn(context, uri2, "_id=?", new String[]{split2[1]});
+                return MediaUtils.getDataColumn(context, uri2, "_id=?", new String[]{split2[1]});
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
-            int flags = MediaUtils.flags;
+            int flags = Build.VERSION.SDK_INT;
             // Google Photos uris return their last path segment unchanged instead of being
             // queried; other content uris are queried with no selection.
-            return "com.google.android.apps.photos.content".equals(uri.getAuthority()) ? uri.getLastPathSegment() : MediaUtils.queryColumn(context, uri, null, null);
+            return "com.google.android.apps.photos.content".equals(uri.getAuthority()) ? uri.getLastPathSegment() : MediaUtils.getDataColumn(context, uri, null, null);
         } else {
             if ("file".equalsIgnoreCase(uri.getScheme())) {
                 return uri.getPath();

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.model.Learning.CouseDetail.CourseFaqModel;
 import com.zalririx.vcec.model.Learning.CouseDetail.CourseFaqModelData;
 
-import app.client.main.adapters.lists.FaqAdapter;
-import app.client.main.network.ApiService;
+import app.learning.adapter.FaqAdapter;
+import app.api.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,45 +27,45 @@ import retrofit2.Response;
 /**
  * Shows the FAQ list from ApiService.getFaqs; swipe-to-refresh reruns the same request.
  */
-public class ListerFaq extends j_2 {
+public class ListerFaq extends AppCompatActivity {
     public RecyclerView faqRecyclerView;
     public List<CourseFaqModelData> faqList;
     public SwipeRefreshLayout refreshLayout;
     public ProgressBar progressBar;
 
     @Override
-    public boolean H() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lister_faq);
-        E().n(true);
-        E().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Created before loadFaqs because the response callback clears and refills this list.
         faqList = new ArrayList<>();
         progressBar = (ProgressBar) findViewById(R.id.progress);
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
         faqRecyclerView = (RecyclerView) findViewById(R.id.rv_course_faq);
-        faqRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL,false));
+        faqRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false));
         loadFaqs();
         int color = getResources().getColor(R.color.colorPrimary);
         refreshLayout.setColorSchemeColors(color);
         refreshLayout.setOnRefreshListener(new refreshEvent());
     }
 
-    class refreshEvent implements SwipeRefreshLayout.h_2 {
+    class refreshEvent implements SwipeRefreshLayout.OnRefreshListener {
 
         @Override
-        public void a() {
+        public void onRefresh() {
             loadFaqs();
             // The swipe spinner stops at once, not when the reply arrives; the progress bar marks
             // loading instead.
@@ -78,7 +78,7 @@ public class ListerFaq extends j_2 {
         // Hidden only on a successful HTTP response; an error status or a failed call leaves it
         // visible.
         progressBar.setVisibility(View.VISIBLE);
-        ApiService.getClient().getFaqs().enqueue(new Callback<CourseFaqModel>() {
+        ApiClient.getClient().getFaqs().enqueue(new Callback<CourseFaqModel>() {
             @Override
             public void onResponse(Call<CourseFaqModel> call, Response<CourseFaqModel> response) {
                 if (response.isSuccessful()) {
@@ -92,7 +92,7 @@ public class ListerFaq extends j_2 {
                         // A new adapter is set only when items arrived; an empty reply keeps the
                         // previous adapter attached.
                         if (faqList != null && faqList.size() > 0) {
-                            FaqAdapter adapter = new FaqAdapter(ListerFaq.this, faqList);
+                            FaqAdapter adapter = new FaqAdapter(ListerFaq.this, (ArrayList<CourseFaqModelData>) faqList);
                             faqRecyclerView.setAdapter(adapter);
                         }
                     }

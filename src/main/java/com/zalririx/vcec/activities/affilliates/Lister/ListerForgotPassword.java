@@ -8,17 +8,17 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zalririx.vcec.R;
 
 import app.client.main.activities.affiliates.lister.ForgotPasswordCallback;
-import app.client.main.network.ApiService;
+import app.api.ApiClient;
 
 /**
  * Sends a password reset request for the typed email.
  */
-public class ListerForgotPassword extends j_2 {
+public class ListerForgotPassword extends AppCompatActivity {
     public EditText emailInput;
     public Button forgotButton;
     public ProgressBar progressBar;
@@ -27,7 +27,7 @@ public class ListerForgotPassword extends j_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lister_forgot_password);
-        k.a.a.a_2.a(this, "fadein-to-fadeout");
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
         emailInput = (EditText) findViewById(R.id.et_email);
         forgotButton = (Button) findViewById(R.id.btn_forgot);
@@ -49,7 +49,7 @@ public class ListerForgotPassword extends j_2 {
                 // Progress is shown before the request is queued; the reply goes to
                 // ForgotPasswordCallback with this activity.
                 progressBar.setVisibility(View.VISIBLE);
-                ApiService.getClient().forgotPassword(email).enqueue(new ForgotPasswordCallback(ListerForgotPassword.this));
+                ApiClient.getClient().listerForgotPassword(email).enqueue(new ForgotPasswordCallback(ListerForgotPassword.this));
             }
         });
     }

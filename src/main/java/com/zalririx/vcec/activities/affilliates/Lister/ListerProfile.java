@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -29,10 +29,10 @@ import com.zalririx.vcec.model.Affiliate.Lister.ListerProfileModelList;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import lib.app.core.api.ApiService;
+import app.api.ApiClient;
 import lib.app.core.ui.affiliate.lister.ProfileImageClickListener;
 import lib.app.core.ui.affiliate.lister.ProfileUpdateClickListener;
-import lib.app.core.util.MediaUtils;
+import app.shared.core.utils.MediaUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,8 +40,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import l.b0;
-import l.w;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -51,7 +51,7 @@ import retrofit2.Response;
  * Profile screen for a logged-in lister. It fills the form from the stored profile and lets the
  * user pick a new profile picture. Login state comes from the "listerLogin" preferences.
  */
-public class ListerProfile extends j_2 {
+public class ListerProfile extends AppCompatActivity {
     public Context context;
     public String userId;
     public CircleImageView profileImage;
@@ -72,22 +72,22 @@ public class ListerProfile extends j_2 {
     /**
      * Starts null, so there is no image part until one is built.
      */
-    public w.b_2 imagePart = null;
-    public b0 requestBody;
+    public MultipartBody.Part imagePart = null;
+    public RequestBody requestBody;
     /**
      * Set from the picture picked in onActivityResult.
      */
     public File imageFile;
 
     @Override
-    public boolean H() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -96,8 +96,8 @@ public class ListerProfile extends j_2 {
         setContentView(R.layout.activity_lister_profile);
         context = this;
 
-        E().n(true);
-        E().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         profileList = new ArrayList<>();
         // The id falls back to an empty string, so loadProfile then asks for the profile of an
@@ -202,7 +202,7 @@ public class ListerProfile extends j_2 {
      */
     public void loadProfile(){
         progressBar.setVisibility(View.VISIBLE);
-        Call<ListerProfileModel> call = ApiService.getApi().getListerProfile(userId);
+        Call<ListerProfileModel> call = ApiClient.getApi().getListerProfile(userId);
         call.enqueue(new Callback<ListerProfileModel>() {
             @Override
             public void onResponse(Call<ListerProfileModel> call, Response<ListerProfileModel> response) {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.zalririx.vcec.R;
@@ -21,7 +21,7 @@ import java.util.List;
  * Referral screen. It shows the stored referral code, shares it as text, and opens or closes a
  * bottom sheet from the withdraw button.
  */
-public class ListerReferall extends j_2 {
+public class ListerReferall extends AppCompatActivity {
     public BottomSheetBehavior bottomSheetBehavior;
     public RelativeLayout bottomSheetLayout;
     public String referralCode;
@@ -30,14 +30,14 @@ public class ListerReferall extends j_2 {
     public ImageView shareImage;
 
     @Override
-    public boolean H() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -54,8 +54,8 @@ public class ListerReferall extends j_2 {
 
         // Without "isUserLogin" no views are bound and the login screen is started.
         if (listerPref.contains("isUserLogin")){
-            E().n(true);
-            E().o(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
             codeView = findViewById(R.id.tv_code);
@@ -87,17 +87,17 @@ public class ListerReferall extends j_2 {
 
 
             bottomSheetLayout = findViewById(R.id.bottom_sheet);
-            bottomSheetBehavior = BottomSheetBehavior.H(bottomSheetLayout);
+            bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetLayout);
             // The sheet starts in state 5, the same state the withdraw button returns it to.
-            bottomSheetBehavior.L(5);
+            bottomSheetBehavior.setState(5);
 
             // Both callbacks are empty, so sliding and state changes trigger nothing.
-            bottomSheetBehavior.J(new BottomSheetBehavior.d_2() {
+            bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
-                public void a(View bottomSheet, float slideOffset) { }
+                public void onSlide(View bottomSheet, float slideOffset) { }
 
                 @Override
-                public void b(View bottomSheet, int newState) { }
+                public void onStateChanged(View bottomSheet, int newState) { }
             });
 
             withdrawButton.setOnClickListener(new View.OnClickListener() {
@@ -105,8 +105,8 @@ public class ListerReferall extends j_2 {
                 public void onClick(View view) {
                     // Any current state other than 3 moves the sheet to 3, and state 3 moves it to
                     // 5.
-                    if (bottomSheetBehavior.y != 3) { bottomSheetBehavior.L(3); }
-                    else { bottomSheetBehavior.L(5); }
+                    if (bottomSheetBehavior.getState() != 3) { bottomSheetBehavior.setState(3); }
+                    else { bottomSheetBehavior.setState(5); }
                 }
             });
 

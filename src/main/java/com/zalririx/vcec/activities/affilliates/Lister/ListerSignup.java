@@ -1,6 +1,8 @@
 package com.zalririx.vcec.activities.affilliates.Lister;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,12 +11,13 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.zalririx.vcec.R;
 
-import lib.app.core.api.ApiService;
-import lib.app.core.base.BaseActivity;
+import app.api.ApiClient;
+import base.BaseActivity;
 import lib.app.core.ui.affiliate.lister.ListerSignupCallback;
 
 import java.util.Random;
@@ -39,7 +42,7 @@ public class ListerSignup extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_affilliate_signup);
-        k.a.a.a_2.a(this,"fadein-to-fadeout");
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         // When isReady is false no views are bound and showNotReady is called instead.
         if (isReady()) {
             nameInput = findViewById(R.id.et_name);
@@ -88,7 +91,7 @@ public class ListerSignup extends BaseActivity {
                         // A mismatch shows a snackbar rather than a field error, so no field takes
                         // focus.
                         if (!password.equals(cPassword)) {
-                            Snackbar.j(rootLayout, "Password and confirm password is not match", 0).k();
+                            Snackbar.make(rootLayout, "Password and confirm password is not match", 0).show();
                         } else {
                             String sPrefix = "DCL";
                             // The code is "DCL" followed by a number from 0 to 9999 with no
@@ -98,7 +101,7 @@ public class ListerSignup extends BaseActivity {
                             progressBar.setVisibility(View.VISIBLE);
                             // Field values are read again from the views. The referral code may be
                             // empty.
-                            ApiService.getApi().listerSignup(
+                            ApiClient.getApi().listerSignup(
                                     nameInput.getText().toString(),
                                     emailInput.getText().toString(),
                                     contactInput.getText().toString(),
@@ -130,5 +133,18 @@ public class ListerSignup extends BaseActivity {
         } else {
             showNotReady();
         }
+    }
+
+    /**
+     * True when the device has a connected network.
+     */
+    public boolean isReady() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        return networkInfo != null && networkInfo.isConnected();
+    }
+
+    public void showNotReady() {
+        Toast.makeText(getApplicationContext(), "Your connection is lost.", Toast.LENGTH_LONG).show();
     }
 }

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.model.Affiliate.AffilliateSubCategoryModel;
 import com.zalririx.vcec.model.Affiliate.AffilliateSubCategoryModelList;
 
-import lib.app.core.adapter.affiliate.lister.SubCategoryAdapter;
-import lib.app.core.api.ApiService;
+import app.client.core.adapters.affiliate.SubCategoryAdapter;
+import app.api.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import retrofit2.Response;
  * Lists the sub-categories of the category passed in the "category_id" extra, with
  * pull-to-refresh.
  */
-public class ListerSubCategoryList extends j_2 {
+public class ListerSubCategoryList extends AppCompatActivity {
 
     public SwipeRefreshLayout swipeRefresh;
     public ProgressBar progressBar;
@@ -38,14 +38,14 @@ public class ListerSubCategoryList extends j_2 {
     public List<AffilliateSubCategoryModelList> subCategories;
 
     @Override
-    public boolean H() {
-        g.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        g.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -53,8 +53,8 @@ public class ListerSubCategoryList extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lister_sub_category_list);
 
-        E().n(true);
-        E().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // The launching intent must carry extras. Without them getExtras() returns null and this
         // line throws.
@@ -64,16 +64,16 @@ public class ListerSubCategoryList extends j_2 {
         swipeRefresh = findViewById(R.id.swipeRefreshLayout);
         progressBar = findViewById(R.id.progress);
         categoryList = findViewById(R.id.rv_category);
-        categoryList.setLayoutManager(new LinearLayoutManager(1, false));
+        categoryList.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         loadSubCategories();
 
         int color = getResources().getColor(R.color.learning);
         swipeRefresh.setColorSchemeColors(color);
 
-        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 loadSubCategories();
                 // The refresh indicator stops right away, before the reload finishes. The progress
                 // bar shows the loading instead.
@@ -84,7 +84,7 @@ public class ListerSubCategoryList extends j_2 {
 
     public void loadSubCategories(){
         progressBar.setVisibility(View.VISIBLE);
-        Call<AffilliateSubCategoryModel> call = ApiService.getApi().getSubCategoryList(categoryId);
+        Call<AffilliateSubCategoryModel> call = ApiClient.getApi().getAffilliateSubCategories(categoryId);
         call.enqueue(new Callback<AffilliateSubCategoryModel>() {
             @Override
             public void onResponse(Call<AffilliateSubCategoryModel> call, Response<AffilliateSubCategoryModel> response) {

@@ -6,17 +6,18 @@ import android.widget.RelativeLayout;
 import app.api.ApiClient;
 
 import com.zalririx.vcec.R;
+import com.zalririx.vcec.model.ecommerce.Seller.SellerProfileItem;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 import seller.callback.SellProductVerifyCallback;
 
-public class SellProduct extends j_2 {
+public class SellProduct extends AppCompatActivity {
 
     public String sellerId;
-    public ArrayList items;
+    public ArrayList<SellerProfileItem> items;
     public RelativeLayout layout;
 
     @Override
@@ -35,15 +36,15 @@ public class SellProduct extends j_2 {
 
         layout = findViewById(R.id.rv_layout);
 
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Call API
-        ApiClient.getService().getSellerDetails(sellerId).enqueue(new SellProductVerifyCallback(this));
+        ApiClient.getService().getSellerProfile(sellerId).enqueue(new SellProductVerifyCallback(this));
     }
 
     @Override
-    public final boolean G() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
 
         return true;

@@ -9,23 +9,24 @@ import app.api.ApiClient;
 import com.github.mikephil.charting.charts.BarChart;
 import com.zalririx.vcec.R;
 
-import d4.b_2;
-import d4.c_2;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.zalririx.vcec.model.ecommerce.Seller.SellerOrderReportData;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 import seller.callback.SellerAnalysisCallback;
 
-public class SellerAnalysis extends j_2 {
+public class SellerAnalysis extends AppCompatActivity {
 
-    public ArrayList analysisList;
+    public ArrayList<SellerOrderReportData> analysisList;
     public ArrayList<String> xLabels, yLabels;
-    public ArrayList<c_2> analysisItems;
+    public ArrayList<BarEntry> analysisItems;
 
 
-    public ArrayList<b_2> orderEntries, amountEntries;
+    public ArrayList<IBarDataSet> orderEntries, amountEntries;
     public BarChart orderChart;
     public String sellerId;
 
@@ -34,8 +35,8 @@ public class SellerAnalysis extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_seller_analysis);
 
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         SharedPreferences preferences = getSharedPreferences("sellerLogin", MODE_PRIVATE);
@@ -52,7 +53,7 @@ public class SellerAnalysis extends j_2 {
             yLabels = new ArrayList<>();
             analysisItems = new ArrayList<>();
             orderChart = findViewById(R.id.order_analysis);
-            ApiClient.getService().getSellerReport(sellerId).enqueue(new SellerAnalysisCallback(this));
+            ApiClient.getService().getSellerOrderReport(sellerId).enqueue(new SellerAnalysisCallback(this));
 
         } else {
             startActivity(new Intent(this, SellerLogin.class));
@@ -60,7 +61,7 @@ public class SellerAnalysis extends j_2 {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
 
         return true;

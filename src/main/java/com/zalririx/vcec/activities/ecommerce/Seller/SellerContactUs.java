@@ -8,11 +8,11 @@ import android.widget.EditText;
 
 import com.zalririx.vcec.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f6.l3_2;
+import util.FormFieldAppender;
 
-public class SellerContactUs extends j_2 {
+public class SellerContactUs extends AppCompatActivity {
 
     public EditText nameField, emailField, contactField, titleField, messageField;
 
@@ -21,8 +21,8 @@ public class SellerContactUs extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_seller_contact_us);
 
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         nameField = findViewById(R.id.et_name);
@@ -38,12 +38,12 @@ public class SellerContactUs extends j_2 {
             public void onClick(View view) {
 
                 // The body joins the fields in the order name, email, contact, title, passing "\n"
-                // to each l3_2.p call. The trimmed message comes last.
+                // to each appendField call. The trimmed message comes last.
                 StringBuilder stringBuilder = new StringBuilder();
-                l3_2.p(nameField, stringBuilder, "\n");
-                l3_2.p(emailField, stringBuilder, "\n");
-                l3_2.p(contactField, stringBuilder, "\n");
-                l3_2.p(titleField, stringBuilder, "\n");
+                FormFieldAppender.appendField(nameField, stringBuilder, "\n");
+                FormFieldAppender.appendField(emailField, stringBuilder, "\n");
+                FormFieldAppender.appendField(contactField, stringBuilder, "\n");
+                FormFieldAppender.appendField(titleField, stringBuilder, "\n");
                 // Nothing is validated. An empty form still builds a body and opens the chooser.
                 stringBuilder.append(messageField.getText().toString().trim());
 
@@ -64,7 +64,7 @@ public class SellerContactUs extends j_2 {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
 
         return true;

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.zalririx.vcec.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Only inflates its layout. Unlike sibling screens, it has no F() setup and no G() or back
+ * Only inflates its layout. Unlike sibling screens, it has no action bar setup and no onSupportNavigateUp() or back
  * override.
  */
-public class SellerDocument extends j_2 {
+public class SellerDocument extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

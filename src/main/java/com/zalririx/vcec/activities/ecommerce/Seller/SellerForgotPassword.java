@@ -12,11 +12,11 @@ import app.api.ApiClient;
 
 import com.zalririx.vcec.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import seller.callback.ForgotPasswordCallback;
 
-public class SellerForgotPassword extends j_2 {
+public class SellerForgotPassword extends AppCompatActivity {
 
     public EditText emailField;
     public Button forgotButton;
@@ -52,7 +52,7 @@ public class SellerForgotPassword extends j_2 {
                 // tap enqueues another request.
                 progressBar.setVisibility(View.VISIBLE);
                 // Make Call
-                ApiClient.getService().sellerForgotPassword(email).enqueue(new ForgotPasswordCallback(SellerForgotPassword.this));
+                ApiClient.getService().resetSellerPassword(email).enqueue(new ForgotPasswordCallback(SellerForgotPassword.this));
             }
         });
     }

@@ -4,24 +4,24 @@ import android.os.Bundle;
 
 import com.zalririx.vcec.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Static help layout. G() only delegates to onBackPressed and returns true.
+ * Static help layout. onSupportNavigateUp() only delegates to onBackPressed and returns true.
  */
-public class SellerHelp extends j_2 {
+public class SellerHelp extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_seller_help);
 
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     @Override
-    public final boolean G() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
 
         return true;

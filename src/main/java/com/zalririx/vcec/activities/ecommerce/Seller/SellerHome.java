@@ -8,7 +8,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,12 +23,14 @@ import com.google.android.material.navigation.NavigationView;
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.activities.MainActivity;
 
-import d4.b_2;
-import d4.c_2;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.zalririx.vcec.model.ecommerce.Seller.SellerOrderReportData;
+import com.zalririx.vcec.model.ecommerce.Seller.SellerProfileItem;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -36,7 +40,7 @@ import seller.callback.SellerHomeOrderCallback;
 import seller.callback.SellerHomeProfileCallback;
 import seller.callback.SellerHomeReportCallback;
 
-public class SellerHome extends j_2 implements NavigationView.OnNavigationItemSelectedListener {
+public class SellerHome extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     public SellerHome home;
     public CircleImageView profileImage;
     public Button postButton;
@@ -45,13 +49,14 @@ public class SellerHome extends j_2 implements NavigationView.OnNavigationItemSe
     public NavigationView navigationView;
     public TextView usernameText;
     public RecyclerView orderRecycler;
-    public ArrayList orders, products;
+    public ArrayList<SellerProfileItem> orders;
+    public ArrayList products;
     public String sellerId;
-    public ArrayList analysisList;
+    public ArrayList<SellerOrderReportData> analysisList;
     public ArrayList<String> xLabels, yLabels;
     public SwipeRefreshLayout refreshLayout;
-    public ArrayList<c_2> analysisItems;
-    public ArrayList<b_2> orderEntries, amountEntries;
+    public ArrayList<BarEntry> analysisItems;
+    public ArrayList<IBarDataSet> orderEntries, amountEntries;
     public BarChart orderChart;
     public String greeting = null;
 
@@ -78,19 +83,19 @@ public class SellerHome extends j_2 implements NavigationView.OnNavigationItemSe
             // Order Setup
             postButton = findViewById(R.id.fab_post);
             orderRecycler = findViewById(R.id.rv_order);
-            orderRecycler.setLayoutManager(new LinearLayoutManager(1));
+            orderRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
             // Only orders with status "New" are requested for the home list.
             ApiClient.getService().getSellerOrders(sellerId, "New").enqueue(new SellerHomeOrderCallback(this));
 
             // Set Navigation Drawer
             toolbar = findViewById(R.id.toolbar);
-            H(toolbar);
+            setSupportActionBar(toolbar);
             DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
-            e.c_2 toggle = new e.c_2(
-                    this, drawer, toolbar);
-            drawer.a(toggle);
-            toggle.f();
+            ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
+                    this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+            drawer.addDrawerListener(toggle);
+            toggle.syncState();
 
             navigationView = findViewById(R.id.nav_view);
             navigationView.setNavigationItemSelectedListener(this);
@@ -101,9 +106,9 @@ public class SellerHome extends j_2 implements NavigationView.OnNavigationItemSe
             calendar.setTime(date);
             // Device-local hour of day, 0 to 23.
             int x = calendar.get(Calendar.HOUR_OF_DAY);
-            // The view at index 0 under navigationView.g.b must contain tv_username and
+            // The header view at index 0 must contain tv_username and
             // img_profile, or both lookups fail.
-            View headerLayout = navigationView.g.b.getChildAt(0);
+            View headerLayout = navigationView.getHeaderView(0);
             usernameText = headerLayout.findViewById(R.id.tv_username);
             profileImage = headerLayout.findViewById(R.id.img_profile);
 
@@ -150,8 +155,8 @@ public class SellerHome extends j_2 implements NavigationView.OnNavigationItemSe
 
             // Both requests run concurrently after every list and the chart exist, and their
             // callbacks can arrive in either order.
-            ApiClient.getService().getSellerReport(sellerId).enqueue(new SellerHomeReportCallback(this));
-            ApiClient.getService().getSellerDetails(sellerId).enqueue(new SellerHomeProfileCallback(this));
+            ApiClient.getService().getSellerOrderReport(sellerId).enqueue(new SellerHomeReportCallback(this));
+            ApiClient.getService().getSellerProfile(sellerId).enqueue(new SellerHomeProfileCallback(this));
         } else {
             startActivity(new Intent(this, SellerLogin.class));
         }
@@ -169,11 +174,11 @@ public class SellerHome extends j_2 implements NavigationView.OnNavigationItemSe
     @Override
     public final void onBackPressed() {
         androidx.drawerlayout.widget.DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        // When drawer.o() holds, back only calls drawer.d(). Otherwise it starts MainActivity with
+        // When the drawer is open, back only closes it. Otherwise it starts MainActivity with
         // FLAG_ACTIVITY_CLEAR_TOP, which drops activities above an existing MainActivity, and
         // finishes this screen.
-        if (drawer.o()) {
-            drawer.d();
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             Intent intent = new Intent(this, MainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

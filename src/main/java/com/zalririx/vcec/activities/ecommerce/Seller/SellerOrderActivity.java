@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.orders.AcceptedOrdersFragment;
@@ -16,11 +16,11 @@ import app.orders.PendingOrdersFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.zalririx.vcec.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-public class SellerOrderActivity extends j_2 {
+public class SellerOrderActivity extends AppCompatActivity {
 
     public ViewPager viewPager;
     public TabLayout tabLayout;
@@ -30,15 +30,15 @@ public class SellerOrderActivity extends j_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_seller_order);
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         viewPager = findViewById(R.id.viewpager);
         tabLayout = findViewById(R.id.tabs);
 
         // Tab order is addFragment order. addFragment is the only writer to both lists, so index i
         // of fragments and titles always match.
-        TabPagerAdapter adapter = new TabPagerAdapter(A());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new NewOrdersFragment(), "New");
         adapter.addFragment(new AcceptedOrdersFragment(), "Accepted");
         adapter.addFragment(new PendingOrdersFragment(), "Pending");
@@ -54,7 +54,7 @@ public class SellerOrderActivity extends j_2 {
 
 
     @Override
-    public final boolean G() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
 
         return true;
@@ -69,7 +69,7 @@ public class SellerOrderActivity extends j_2 {
     /**
      * Positions outside 0 to count − 1 throw IndexOutOfBoundsException from the list lookups.
      */
-    public final class TabPagerAdapter extends f0_2 {
+    public final class TabPagerAdapter extends FragmentPagerAdapter {
         public final ArrayList fragments = new ArrayList<>();
         public final ArrayList titles = new ArrayList<>();
 

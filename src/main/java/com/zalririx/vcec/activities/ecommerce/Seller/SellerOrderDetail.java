@@ -10,15 +10,15 @@ import app.api.ApiClient;
 
 import com.zalririx.vcec.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f6.l3_2;
+import util.FormFieldAppender;
 
 import java.util.ArrayList;
 
 import seller.callback.SellerOrderDetailCallback;
 
-public class SellerOrderDetail extends j_2 {
+public class SellerOrderDetail extends AppCompatActivity {
 
     public RecyclerView itemsRecycler;
     public ArrayList items;
@@ -30,8 +30,8 @@ public class SellerOrderDetail extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_seller_order_detail);
 
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Requires extras on the starting intent. Without them getExtras() is null and this
         // throws. A missing "order_no" leaves orderNo null, and the request is still sent.
@@ -46,17 +46,17 @@ public class SellerOrderDetail extends j_2 {
         itemsRecycler = findViewById(R.id.rv_order);
         // The list is created and the recycler set up before the request, since the callback
         // receives this activity.
-        l3_2.m(1, itemsRecycler);
+        FormFieldAppender.setupRecyclerView(1, itemsRecycler);
 
 
         // Call API
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getService().getOrderDetail(orderNo).enqueue(new SellerOrderDetailCallback(SellerOrderDetail.this));
+        ApiClient.getService().getSellerOrderDetail(orderNo).enqueue(new SellerOrderDetailCallback(SellerOrderDetail.this));
 
     }
 
     @Override
-    public final boolean G() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
 
         return true;

@@ -11,15 +11,15 @@ import app.api.ApiClient;
 
 import com.zalririx.vcec.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f6.l3_2;
+import util.FormFieldAppender;
 
 import java.util.ArrayList;
 
 import seller.callback.SellerProductListingCallback;
 
-public class SellerProductListing extends j_2 {
+public class SellerProductListing extends AppCompatActivity {
 
     public ProgressBar progressBar;
     public RecyclerView productRecycler;
@@ -32,8 +32,8 @@ public class SellerProductListing extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_seller_product_listing);
 
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         progressBar = findViewById(R.id.progressBar);
@@ -46,12 +46,12 @@ public class SellerProductListing extends j_2 {
         products = new ArrayList();
 
         productRecycler = findViewById(R.id.rv_product);
-        l3_2.m(1, productRecycler);
+        FormFieldAppender.setupRecyclerView(1, productRecycler);
 
 
         // Call API
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getService().getSellerProducts(sellerId).enqueue(new SellerProductListingCallback(SellerProductListing.this));
+        ApiClient.getService().getSellerProductListing(sellerId).enqueue(new SellerProductListingCallback(SellerProductListing.this));
 
 
         int swipe_refresh_color = getResources().getColor(R.color.colorPrimary);
@@ -63,7 +63,7 @@ public class SellerProductListing extends j_2 {
             @Override
             public void onRefresh() {
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getService().getSellerProducts(sellerId).enqueue(new SellerProductListingCallback(SellerProductListing.this));
+                ApiClient.getService().getSellerProductListing(sellerId).enqueue(new SellerProductListingCallback(SellerProductListing.this));
                 // The swipe spinner is cleared at once, and progressBar stays visible to mark the
                 // pending load.
                 refreshLayout.setRefreshing(false);
@@ -72,7 +72,7 @@ public class SellerProductListing extends j_2 {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
 
         return true;

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -23,8 +23,8 @@ import app.orders.SellerInfoFragment;
 
 import java.util.ArrayList;
 
-import x.c_2;
-import y.a_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 public class SellerProfile extends AppCompatActivity {
     public TabLayout tabLayout;
@@ -55,8 +55,8 @@ public class SellerProfile extends AppCompatActivity {
 
             // The storage check runs only from API 23 on, where such permissions are granted at
             // run time.
-            if (a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                c_2.d(1, this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
             }
         }
 
@@ -65,8 +65,8 @@ public class SellerProfile extends AppCompatActivity {
         tabLayout = (TabLayout) findViewById(R.id.tabs);
 
         ProfilePagerAdapter adapter = new ProfilePagerAdapter(getSupportFragmentManager());
-        // Fragments and titles are added in pairs and in the same order, because d(position) and
-        // l(position) read the same index from the two lists.
+        // Fragments and titles are added in pairs and in the same order, because getPageTitle(position) and
+        // getItem(position) read the same index from the two lists.
         adapter.pageFragments.add(new SellerInfoFragment());
         adapter.pageTitles.add("My Profile");
         adapter.pageFragments.add(new SellerCompanyInfoFragment());
@@ -76,17 +76,17 @@ public class SellerProfile extends AppCompatActivity {
 
         // Keeps every page except the current one alive, so three pages give a limit of 2. With a
         // single page the limit falls back to 1, the lowest ViewPager accepts.
-        viewPager.setOffscreenPageLimit(adapter.c() > 1 ? adapter.c() - 1 : 1);
+        viewPager.setOffscreenPageLimit(adapter.getCount() > 1 ? adapter.getCount() - 1 : 1);
 
         viewPager.setAdapter(adapter);
 
         // Must come after setAdapter so the tabs are built from the adapter's pages and the titles
-        // from d().
+        // from getPageTitle().
         tabLayout.setupWithViewPager(viewPager);
     }
 
     // Holds the profile tabs' fragments and their titles
-    public class ProfilePagerAdapter extends f0_2 {
+    public class ProfilePagerAdapter extends FragmentPagerAdapter {
 
         /**
          * Entry i here pairs with entry i in pageTitles, so both lists must stay the same length.
@@ -100,17 +100,17 @@ public class SellerProfile extends AppCompatActivity {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return pageFragments.size();
         }
 
         @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
             return pageTitles.get(position);
         }
 
         @Override
-        public Fragment l(int position) {
+        public Fragment getItem(int position) {
             return pageFragments.get(position);
         }
     }

@@ -95,9 +95,9 @@ public class SellerSignup extends AppCompatActivity {
                         emailField.setError("Invalid Email");
                         focusView = emailField;
                     } else if (!password.equals(cPassword)){
-                        Snackbar.h(rootLayout, "Password and confirm password is not match").i();
+                        Snackbar.make(rootLayout, "Password and confirm password is not match", Snackbar.LENGTH_LONG).show();
                     } else if (!termsCheckBox.isChecked()) {
-                        Snackbar.h(rootLayout, "Read and Agree with our Terms and Conditions").i();
+                        Snackbar.make(rootLayout, "Read and Agree with our Terms and Conditions", Snackbar.LENGTH_LONG).show();
                     }
                     else {
                         // The numeric suffix is between 0 and 9999 and is drawn again on every

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.facebook.x_2;
+import com.facebook.FacebookSdk;
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.model.authmodel.Account;
 
@@ -17,14 +17,14 @@ import app.api.ApiClient;
 import app.setup.AccountStore;
 import app.student.ui.CourseAssignmentCallback;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 /**
  * Lists a student's course assignments, fetched for the id of the stored account.
  */
-public class CourseAssignment extends j_2 {
+public class CourseAssignment extends AppCompatActivity {
 
     public LinearLayout noDataLayout;
     public RecyclerView recyclerView;
@@ -35,11 +35,11 @@ public class CourseAssignment extends j_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        x_2.j(getApplicationContext());
+        FacebookSdk.sdkInitialize(getApplicationContext());
         setContentView(R.layout.activity_course_assignment);
 
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Expects a stored account; the student id is read once here and reused by every refresh.
         Account account = AccountStore.getInstance(this).getAccount();
@@ -51,14 +51,14 @@ public class CourseAssignment extends j_2 {
         noDataLayout = findViewById(R.id.ll_no_data);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.VERTICAL, false));
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getService().getCourseAssignments(studentId).enqueue(new CourseAssignmentCallback(this));
+        ApiClient.getService().getStudentAssignments(studentId).enqueue(new CourseAssignmentCallback(this));
         // Each pull sends the same request again with a new callback; the swipe spinner is
         // dismissed at once, so the progress bar is the only load indicator.
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getService().getCourseAssignments(studentId).enqueue(new CourseAssignmentCallback(CourseAssignment.this));
+                ApiClient.getService().getStudentAssignments(studentId).enqueue(new CourseAssignmentCallback(CourseAssignment.this));
                 swipeRefresh.setRefreshing(false);
             }
         });
@@ -66,7 +66,7 @@ public class CourseAssignment extends j_2 {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }

@@ -17,14 +17,14 @@ import app.learning.adapters.TutorVideoAdapter;
 import app.setup.ResultCallback;
 import app.student.ui.DemoVideoLessonCallback;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 /**
  * Shows the videos of one chapter and opens a chosen one in full screen.
  */
-public class DemoVideoLesson extends j_2 implements ResultCallback {
+public class DemoVideoLesson extends AppCompatActivity implements ResultCallback {
 
     public String chapterId;
     public RecyclerView recyclerView;
@@ -42,8 +42,8 @@ public class DemoVideoLesson extends j_2 implements ResultCallback {
         items = new ArrayList();
 
 
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Without extras chapterId stays null, and the request is sent with it as is.
         Bundle extras=getIntent().getExtras();
         if(extras!=null){
@@ -63,19 +63,19 @@ public class DemoVideoLesson extends j_2 implements ResultCallback {
             @Override
             public void onRefresh() {
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getService().getChapterVideos(chapterId).enqueue(new DemoVideoLessonCallback(DemoVideoLesson.this));
+                ApiClient.getService().getTutorDemoVideos(chapterId).enqueue(new DemoVideoLessonCallback(DemoVideoLesson.this));
                 swipeRefresh.setRefreshing(false);
             }
         });
 
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getService().getChapterVideos(chapterId).enqueue(new DemoVideoLessonCallback(this));
+        ApiClient.getService().getTutorDemoVideos(chapterId).enqueue(new DemoVideoLessonCallback(this));
 
         progressBar = findViewById(R.id.progress);
     }
 
     @Override
-    public final boolean G() {
+    public final boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }

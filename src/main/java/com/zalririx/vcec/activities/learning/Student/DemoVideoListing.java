@@ -15,14 +15,14 @@ import app.api.ApiClient;
 import app.setup.AccountStore;
 import app.student.ui.DemoVideoListingCallback;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 /**
  * Lists the videos of the course whose id comes in the launching intent.
  */
-public class DemoVideoListing extends j_2 {
+public class DemoVideoListing extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public ArrayList items;
@@ -37,8 +37,8 @@ public class DemoVideoListing extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_demo_video_listing);
 
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         Account account = AccountStore.getInstance(this).getAccount();
         String studentId = account.getStudent_id();
         Bundle extras = getIntent().getExtras();
@@ -56,7 +56,6 @@ public class DemoVideoListing extends j_2 {
         items = new ArrayList();
 
         progressBar = findViewById(R.id.progress);
-        new RecyclerView.f_2();
         swipeRefresh = findViewById(R.id.swipeRefresh);
         recyclerView = findViewById(R.id.rv_course_listing);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.VERTICAL, false));
@@ -67,18 +66,18 @@ public class DemoVideoListing extends j_2 {
             @Override
             public void onRefresh() {
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getService().getCourseVideos(courseId).enqueue(new DemoVideoListingCallback(DemoVideoListing.this));
+                ApiClient.getService().getMyCourseDemoVideos(courseId).enqueue(new DemoVideoListingCallback(DemoVideoListing.this));
                 swipeRefresh.setRefreshing(false);
             }
         });
 
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getService().getCourseVideos(courseId).enqueue(new DemoVideoListingCallback(this));
+        ApiClient.getService().getMyCourseDemoVideos(courseId).enqueue(new DemoVideoListingCallback(this));
 
     }
 
     @Override
-    public final boolean G() {
+    public final boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }

@@ -15,14 +15,14 @@ import app.api.ApiClient;
 import app.setup.AccountStore;
 import app.student.ui.LearningCoursesCallback;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 /**
  * Lists the courses of the student in the stored account.
  */
-public class LearningCourses extends j_2 {
+public class LearningCourses extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public ArrayList courses;
@@ -37,8 +37,8 @@ public class LearningCourses extends j_2 {
         Account account = AccountStore.getInstance(this).getAccount();
         studentId = account.getStudent_id();
 
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         courses = new ArrayList();
         progressBar = findViewById(R.id.progress);
@@ -49,7 +49,7 @@ public class LearningCourses extends j_2 {
         progressBar.setVisibility(View.VISIBLE);
         // The first load goes out before the refresh listener is set. Both requests use the
         // studentId read once above.
-        ApiClient.getService().getStudentCourses(studentId).enqueue(new LearningCoursesCallback(this));
+        ApiClient.getService().getStudentMyCourses(studentId).enqueue(new LearningCoursesCallback(this));
 
         // Each pull sends a new request with a new callback; the spinner is dismissed right away
         // rather than on response.
@@ -57,14 +57,14 @@ public class LearningCourses extends j_2 {
             @Override
             public void onRefresh() {
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getService().getStudentCourses(studentId).enqueue(new LearningCoursesCallback(LearningCourses.this));
+                ApiClient.getService().getStudentMyCourses(studentId).enqueue(new LearningCoursesCallback(LearningCourses.this));
                 swipeRefresh.setRefreshing(false);
             }
         });
 
     }
     @Override
-    public final boolean G() {
+    public final boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }

@@ -17,12 +17,12 @@ import app.setup.AccountStore;
 import app.student.ui.PurchaseHistoryTouchListener;
 import app.student.ui.PurchaseHistoryWebViewClient;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the stored student's purchase history page inside a WebView.
  */
-public class PurchaseHistory extends j_2 {
+public class PurchaseHistory extends AppCompatActivity {
     public WebView webView;
     public ProgressBar progressBar;
     public float loadProgress;
@@ -31,8 +31,8 @@ public class PurchaseHistory extends j_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_purchase_history);
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         webView=findViewById(R.id.webview);
         progressBar=findViewById(R.id.progress);
@@ -72,7 +72,7 @@ public class PurchaseHistory extends j_2 {
 
 
     @Override
-    public final boolean G() {
+    public final boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }

@@ -17,14 +17,15 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.api.ApiClient;
 import app.home.handlers.GetStartedActivity;
 import app.setup.AccountStore;
-import ui.AccountContactClickListener;
-import ui.AccountFaqClickListener;
-import ui.AccountHelpClickListener;
-import ui.AccountProfileCallback;
+import app.student.ui.StudentAccountContactClickListener;
+import app.student.ui.StudentAccountFaqsClickListener;
+import app.student.ui.StudentAccountHelpClickListener;
+import app.student.ui.StudentAccountProfileCallback;
 import app.student.ui.AccountProfileClickListener;
-import ui.AccountReferClickListener;
+import app.student.ui.StudentAccountReferClickListener;
+import com.zalririx.vcec.model.Learning.Student.StudentProfileData;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -32,10 +33,10 @@ import java.util.ArrayList;
  * Account screen: loads the profile, wires each menu row to its listener and handles logout
  * inline.
  */
-public class StudentAccount extends j_2 {
+public class StudentAccount extends AppCompatActivity {
 
     public StudentAccount activity;
-    public ArrayList items;
+    public ArrayList<StudentProfileData> items;
     public String studentId;
     public LinearLayout accountLayout, referLayout, faqLayout, helpLayout, contactLayout;
     public TextView usernameView, contactView, logoutView, versionView;
@@ -50,14 +51,14 @@ public class StudentAccount extends j_2 {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
 
-        H(toolbar);
-        F().n(true);
-        F().o();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // The label comes from a fixed number, giving "Version 47", and is not read from the
         // package.
         String version = String.valueOf(47);
-        items = new ArrayList();
+        items = new ArrayList<>();
         studentId = AccountStore.getInstance(StudentAccount.this).getAccount().getStudent_id();
         usernameView = findViewById(R.id.tv_username);
         contactView = findViewById(R.id.tv_contact);
@@ -72,13 +73,13 @@ public class StudentAccount extends j_2 {
         contactLayout = findViewById(R.id.ll_contact);
 
         accountLayout.setOnClickListener(new AccountProfileClickListener(activity));
-        referLayout.setOnClickListener(new AccountReferClickListener(activity));
-        faqLayout.setOnClickListener(new AccountFaqClickListener(activity));
-        helpLayout.setOnClickListener(new AccountHelpClickListener(activity));
-        contactLayout.setOnClickListener(new AccountContactClickListener(activity));
+        referLayout.setOnClickListener(new StudentAccountReferClickListener(activity));
+        faqLayout.setOnClickListener(new StudentAccountFaqsClickListener(activity));
+        helpLayout.setOnClickListener(new StudentAccountHelpClickListener(activity));
+        contactLayout.setOnClickListener(new StudentAccountContactClickListener(activity));
 
         // The profile is requested once, at creation; onRestart does not repeat it.
-        ApiClient.getService().getStudentProfile(studentId).enqueue(new AccountProfileCallback(activity));
+        ApiClient.getService().getStudentProfile(studentId).enqueue(new StudentAccountProfileCallback(activity));
         versionView.setText("Version " + version);
         logoutView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -97,7 +98,7 @@ public class StudentAccount extends j_2 {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }
@@ -116,7 +117,7 @@ public class StudentAccount extends j_2 {
     public final void onDestroy() {
         super.onDestroy();
         if (!this.isDestroyed()) {
-            com.bumptech.glide.b_2.e(this.getApplicationContext()).o();
+            com.bumptech.glide.Glide.with(this.getApplicationContext()).pauseRequests();
         }
 
     }

@@ -17,7 +17,7 @@ import app.api.ApiClient;
 import app.learning.adapters.CourseAdapter;
 import app.setup.AccountStore;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import retrofit2.Response;
 /**
  * Lists the student's courses and builds a new adapter each time a load succeeds.
  */
-public class StudentCourseDashboard extends j_2 {
+public class StudentCourseDashboard extends AppCompatActivity {
 
 
     public RecyclerView recyclerView;
@@ -42,8 +42,8 @@ public class StudentCourseDashboard extends j_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_student_course_dashboard);
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         courses=new ArrayList();
 
@@ -74,7 +74,7 @@ public class StudentCourseDashboard extends j_2 {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }
@@ -84,7 +84,7 @@ public class StudentCourseDashboard extends j_2 {
      */
     public final void loadCourses(){
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getService().getStudentCourses(studentId).enqueue(new Callback<StudentMyCourses>() {
+        ApiClient.getService().getStudentMyCourses(studentId).enqueue(new Callback<StudentMyCourses>() {
             @Override
             public void onResponse(Call<StudentMyCourses> call, Response<StudentMyCourses> response) {
                 // Only a successful HTTP response hides the progress bar. On a failure or an error

@@ -15,21 +15,22 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.api.ApiClient;
 import app.setup.AccountStore;
-import ui.DashboardAssignmentClickListener;
-import ui.DashboardChatClickListener;
-import ui.DashboardCourseClickListener;
-import ui.DashboardFaqClickListener;
-import ui.DashboardFollowersClickListener;
-import ui.DashboardHelpClickListener;
-import ui.DashboardLogoutClickListener;
-import ui.DashboardNotificationClickListener;
-import ui.DashboardProfileCallback;
-import ui.DashboardProfileClickListener;
-import ui.DashboardProfileImageClickListener;
-import ui.DashboardReferClickListener;
-import ui.DashboardTestClickListener;
+import app.student.ui.StudentDashboardAssignmentClickListener;
+import app.student.ui.StudentDashboardChatClickListener;
+import app.student.ui.StudentDashboardCourseClickListener;
+import app.student.ui.StudentDashboardFaqClickListener;
+import app.student.ui.StudentDashboardFollowersClickListener;
+import app.student.ui.StudentDashboardContactClickListener;
+import app.student.ui.StudentDashboardLogoutClickListener;
+import app.student.ui.StudentDashboardNotificationClickListener;
+import app.student.ui.StudentDashboardProfileCallback;
+import app.student.ui.StudentDashboardProfileClickListener;
+import app.student.ui.StudentDashboardProfileImageClickListener;
+import app.student.ui.StudentDashboardReferClickListener;
+import app.student.ui.StudentDashboardTestClickListener;
+import com.zalririx.vcec.model.Learning.Student.StudentProfileData;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -37,10 +38,10 @@ import java.util.ArrayList;
  * Student home screen: shows the profile and version label, and wires each menu row to its own
  * listener, each given this activity.
  */
-public class StudentDashboard extends j_2 {
+public class StudentDashboard extends AppCompatActivity {
 
 
-    public ArrayList items;
+    public ArrayList<StudentProfileData> items;
     public RelativeLayout contentLayout;
     public LinearLayout courseLayout, assignmentLayout, testLayout, chatLayout, profileLayout, referLayout, faqLayout, helpLayout;
     public TextView usernameView, contactView;
@@ -55,12 +56,12 @@ public class StudentDashboard extends j_2 {
         setContentView(R.layout.activity_student_dashboard);
         Toolbar toolbar = findViewById(R.id.toolbar);
 
-        H(toolbar);
-        F().n(true);
-        F().o();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
-        items = new ArrayList();
+        items = new ArrayList<>();
         studentId = AccountStore.getInstance(StudentDashboard.this).getAccount().getStudent_id();
         usernameView = findViewById(R.id.tv_username);
         contactView = findViewById(R.id.tv_contact);
@@ -72,7 +73,7 @@ public class StudentDashboard extends j_2 {
         TextView logoutView = findViewById(R.id.tv_logout);
         // Here logout goes through a separate listener class, while the account screen clears the
         // login flag inline.
-        logoutView.setOnClickListener(new DashboardLogoutClickListener(StudentDashboard.this));
+        logoutView.setOnClickListener(new StudentDashboardLogoutClickListener(StudentDashboard.this));
 
         swipeRefresh = findViewById(R.id.swipeRefresh);
         contentLayout = findViewById(R.id.rv_layout);
@@ -88,26 +89,26 @@ public class StudentDashboard extends j_2 {
 
         // This row is the followers entry and opens through the followers listener.
         LinearLayout ll_course = findViewById(R.id.ll_followers);
-        ll_course.setOnClickListener(new DashboardFollowersClickListener(StudentDashboard.this));
+        ll_course.setOnClickListener(new StudentDashboardFollowersClickListener(StudentDashboard.this));
 
-        courseLayout.setOnClickListener(new DashboardCourseClickListener(StudentDashboard.this));
-        assignmentLayout.setOnClickListener(new DashboardAssignmentClickListener(StudentDashboard.this));
-        testLayout.setOnClickListener(new DashboardTestClickListener(StudentDashboard.this));
-        chatLayout.setOnClickListener(new DashboardChatClickListener(StudentDashboard.this));
-        referLayout.setOnClickListener(new DashboardReferClickListener(StudentDashboard.this));
-        profileLayout.setOnClickListener(new DashboardProfileClickListener(StudentDashboard.this));
-        faqLayout.setOnClickListener(new DashboardFaqClickListener(StudentDashboard.this));
-        helpLayout.setOnClickListener(new DashboardHelpClickListener(StudentDashboard.this));
+        courseLayout.setOnClickListener(new StudentDashboardCourseClickListener(StudentDashboard.this));
+        assignmentLayout.setOnClickListener(new StudentDashboardAssignmentClickListener(StudentDashboard.this));
+        testLayout.setOnClickListener(new StudentDashboardTestClickListener(StudentDashboard.this));
+        chatLayout.setOnClickListener(new StudentDashboardChatClickListener(StudentDashboard.this));
+        referLayout.setOnClickListener(new StudentDashboardReferClickListener(StudentDashboard.this));
+        profileLayout.setOnClickListener(new StudentDashboardProfileClickListener(StudentDashboard.this));
+        faqLayout.setOnClickListener(new StudentDashboardFaqClickListener(StudentDashboard.this));
+        helpLayout.setOnClickListener(new StudentDashboardContactClickListener(StudentDashboard.this));
 
         profileImage = findViewById(R.id.img_profile);
         notificationImage = findViewById(R.id.img_notification);
 
-        profileImage.setOnClickListener(new DashboardProfileImageClickListener(StudentDashboard.this));
-        notificationImage.setOnClickListener(new DashboardNotificationClickListener(StudentDashboard.this));
+        profileImage.setOnClickListener(new StudentDashboardProfileImageClickListener(StudentDashboard.this));
+        notificationImage.setOnClickListener(new StudentDashboardNotificationClickListener(StudentDashboard.this));
 
         // The profile is fetched once, at creation. Neither onRestart nor a pull refresh repeats
         // it.
-        ApiClient.getService().getStudentProfile(studentId).enqueue(new DashboardProfileCallback(StudentDashboard.this));
+        ApiClient.getService().getStudentProfile(studentId).enqueue(new StudentDashboardProfileCallback(StudentDashboard.this));
 
         // Pulling to refresh only dismisses the spinner and does not reload anything.
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -119,7 +120,7 @@ public class StudentDashboard extends j_2 {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }
@@ -134,7 +135,7 @@ public class StudentDashboard extends j_2 {
     public final void onDestroy() {
         super.onDestroy();
         if (!this.isDestroyed()) {
-            com.bumptech.glide.b_2.e(this.getApplicationContext()).o();
+            com.bumptech.glide.Glide.with(this.getApplicationContext()).pauseRequests();
         }
     }
     @Override

@@ -11,16 +11,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.zalririx.vcec.R;
 
 import app.api.ApiClient;
-import ui.StudentExamCallback;
+import app.student.ui.StudentExamCallback;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 /**
  * Lists the exams of the course given in the launching intent.
  */
-public class StudentExam extends j_2 {
+public class StudentExam extends AppCompatActivity {
     public RecyclerView recyclerView;
     public ArrayList items;
     public ProgressBar progressBar;
@@ -30,8 +30,8 @@ public class StudentExam extends j_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_student_exam);
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // The launching intent must carry extras holding course_id. getExtras() returns null
         // otherwise, and this line throws.
         courseId = getIntent().getExtras().getString("course_id");
@@ -47,16 +47,16 @@ public class StudentExam extends j_2 {
             @Override
             public void onRefresh() {
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getService().getExams(courseId).enqueue(new StudentExamCallback(StudentExam.this));
+                ApiClient.getService().getStudentCourseExam(courseId).enqueue(new StudentExamCallback(StudentExam.this));
                 swipeRefresh.setRefreshing(false);
             }
         });
 
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getService().getExams(courseId).enqueue(new StudentExamCallback(this));
+        ApiClient.getService().getStudentCourseExam(courseId).enqueue(new StudentExamCallback(this));
     }
     @Override
-    public final boolean G() {
+    public final boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.zalririx.vcec.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Only inflates the result layout; nothing is loaded or bound here.
  */
-public class StudentExamResult extends j_2 {
+public class StudentExamResult extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

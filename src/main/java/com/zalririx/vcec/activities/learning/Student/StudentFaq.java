@@ -9,9 +9,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zalririx.vcec.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f6.l3_2;
+import util.FormFieldAppender;
 
 import app.api.ApiClient;
 import app.student.ui.CourseFaqCallback;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Shows the course FAQ list, fetched on open and again on each swipe-to-refresh.
  */
-public class StudentFaq extends j_2 {
+public class StudentFaq extends AppCompatActivity {
     public ArrayList items;
 
     public RecyclerView rvfaqs;
@@ -32,8 +32,8 @@ public class StudentFaq extends j_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_student_faq);
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Starts empty on every create, so nothing from an earlier instance carries over.
         items = new ArrayList();
@@ -41,22 +41,22 @@ public class StudentFaq extends j_2 {
         pb = findViewById(R.id.progress);
         swipeContainer = findViewById(R.id.swipeRefresh);
         rvfaqs = findViewById(R.id.rv_course_faq);
-        l3_2.m(1, rvfaqs);
+        FormFieldAppender.setupRecyclerView(1, rvfaqs);
 
         // The progress bar is shown before the request is queued. The result is left to
         // CourseFaqCallback.
         pb.setVisibility(View.VISIBLE);
-        ApiClient.service().fetchFaqs().enqueue(new CourseFaqCallback(this));
+        ApiClient.service().getStudentFaqs().enqueue(new CourseFaqCallback(this));
 
         swipeContainer.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
 
         // Each pull queues a new fetch, so repeated pulls can leave several requests in flight at
         // once.
-        swipeContainer.setOnRefreshListener(new SwipeRefreshLayout.f_2() {
+        swipeContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 pb.setVisibility(View.VISIBLE);
-                ApiClient.service().fetchFaqs().enqueue(new CourseFaqCallback(StudentFaq.this));
+                ApiClient.service().getStudentFaqs().enqueue(new CourseFaqCallback(StudentFaq.this));
                 // The swipe spinner stops at once while the fetch continues, leaving the progress
                 // bar as the only loading sign.
                 swipeContainer.setRefreshing(false);
@@ -71,7 +71,7 @@ public class StudentFaq extends j_2 {
     }
 
     @Override
-    public boolean G() {
+    public boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }

@@ -12,7 +12,8 @@ import android.widget.RelativeLayout;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.zalririx.vcec.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import app.api.ApiClient;
 import app.student.ui.ForgotPasswordCallback;
@@ -20,7 +21,7 @@ import app.student.ui.ForgotPasswordCallback;
 /**
  * Collects an email address and sends a password reset request for it.
  */
-public class StudentForgotPassword extends j_2 {
+public class StudentForgotPassword extends AppCompatActivity {
     public EditText emailField;
     public Button forgotButton;
     public ProgressBar progressBar;
@@ -37,7 +38,7 @@ public class StudentForgotPassword extends j_2 {
         setContentView(R.layout.activity_student_forgot_password);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { // If Android OS is Lollipop Version or higher
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            getWindow().setStatusBarColor(y.a_2.b(this, R.color.textcolor_white)); // Change color of Status Bar
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.textcolor_white)); // Change color of Status Bar
         }
 
         emailField = findViewById(R.id.et_email);
@@ -63,10 +64,10 @@ public class StudentForgotPassword extends j_2 {
 
                 // The token is read at click time and sent with the email. Pressing the button
                 // again sends a second request.
-                String token = FirebaseInstanceId.f().h();
+                String token = FirebaseInstanceId.getInstance().getToken();
                 progressBar.setVisibility(View.VISIBLE);
 
-                ApiClient.service().forgotPassword(email, token).enqueue(new ForgotPasswordCallback(StudentForgotPassword.this));
+                ApiClient.service().resetStudentPassword(email, token).enqueue(new ForgotPasswordCallback(StudentForgotPassword.this));
 
 
             }

@@ -15,19 +15,20 @@ import com.zalririx.vcec.model.authmodel.Account;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 import app.api.ApiClient;
 import app.setup.AccountStore;
-import ui.ProfileLoadCallback;
+import app.student.ui.StudentProfileCallback;
+import com.zalririx.vcec.model.Learning.Student.StudentProfileData;
 import app.student.ui.ProfileSaveClickListener;
 
 /**
  * Loads and edits the signed-in student's profile. Saving is done by the fab's listener.
  */
-public class StudentProfile extends j_2 {
+public class StudentProfile extends AppCompatActivity {
 
     public TextView usernameLabel, contactLabel;
     public EditText usernameField, emailField, contactField, pincodeField, areaField, cityField, addressField;
@@ -40,7 +41,7 @@ public class StudentProfile extends j_2 {
     public String studentId, accountType;
     public StudentProfile profile;
     public SharedPreferences prefs;
-    public ArrayList items;
+    public ArrayList<StudentProfileData> items;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -50,10 +51,10 @@ public class StudentProfile extends j_2 {
         profile = this;
         prefs = getSharedPreferences("AccountSetupPref", MODE_PRIVATE);
 
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        items = new ArrayList();
+        items = new ArrayList<>();
 
         // A stored account must exist before this screen opens. Its student id and type are read
         // once here.
@@ -82,11 +83,11 @@ public class StudentProfile extends j_2 {
         editFab.setOnClickListener(new ProfileSaveClickListener(StudentProfile.this));
 
         // The progress bar is shown before the profile request is queued. The result is handled by
-        // ProfileLoadCallback.
+        // StudentProfileCallback.
         progressBar.setVisibility(View.VISIBLE);
         // The request is keyed only by the student id read at create, so later account changes
         // need a new instance.
-        ApiClient.service().fetchProfile(studentId).enqueue(new ProfileLoadCallback(this));
+        ApiClient.service().getStudentProfile(studentId).enqueue(new StudentProfileCallback(this));
     }
 
 
@@ -98,7 +99,7 @@ public class StudentProfile extends j_2 {
     }
 
     @Override
-    public boolean G() {
+    public boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }
@@ -107,7 +108,7 @@ public class StudentProfile extends j_2 {
     public void onDestroy() {
         super.onDestroy();
         if (!StudentProfile.this.isDestroyed())
-            com.bumptech.glide.b_2.e(getApplicationContext()).o();
+            com.bumptech.glide.Glide.with(getApplicationContext()).pauseRequests();
     }
 
 

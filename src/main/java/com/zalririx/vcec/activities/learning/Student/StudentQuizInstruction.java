@@ -7,12 +7,12 @@ import android.view.View;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zalririx.vcec.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the quiz instructions, then opens the exam for the course.
  */
-public class StudentQuizInstruction extends j_2 {
+public class StudentQuizInstruction extends AppCompatActivity {
     public String courseId, testFor;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -26,8 +26,8 @@ public class StudentQuizInstruction extends j_2 {
         courseId = bundle.getString("course_id");
         testFor = bundle.getString("test_for");
 
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         FloatingActionButton fab = findViewById(R.id.fab_next);
         fab.setOnClickListener(new View.OnClickListener() {

@@ -9,21 +9,22 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zalririx.vcec.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.setup.AccountStore;
 
-import ui.ReferTouchListener;
-import ui.ReferWebViewClient;
+import app.student.ui.StudentReferTouchListener;
+import app.student.ui.StudentReferWebClient;
 
 /**
  * Shows the refer-and-earn page for the signed-in student in a WebView.
  */
-public class StudentRefer extends j_2 {
+public class StudentRefer extends AppCompatActivity {
 
     public WebView webView;
     public SwipeRefreshLayout refreshLayout;
@@ -38,7 +39,7 @@ public class StudentRefer extends j_2 {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { // If Android OS is Lollipop Version or higher
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            getWindow().setStatusBarColor(y.a_2.b(this, R.color.textcolor_white)); // Change color of Status Bar
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.textcolor_white)); // Change color of Status Bar
         }
 
         webView = findViewById(R.id.webview);
@@ -53,9 +54,9 @@ public class StudentRefer extends j_2 {
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
         refreshLayout = findViewById(R.id.swipeContainer);
-        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.f_2() {
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Reload reuses the current page, which may differ from the starting URL after
                 // navigation. The spinner is cleared at once and does not wait for loading.
                 webView.reload();
@@ -66,13 +67,13 @@ public class StudentRefer extends j_2 {
 
         // Has no overrides, so the default WebChromeClient behaviour applies.
         webView.setWebChromeClient(new ReferChromeClient());
-        webView.setWebViewClient(new ReferWebViewClient(StudentRefer.this));
+        webView.setWebViewClient(new StudentReferWebClient(StudentRefer.this));
 
         webView.getSettings().setJavaScriptEnabled(true);
 
         webView.setVerticalScrollBarEnabled(true);
         webView.setHorizontalScrollBarEnabled(true);
-        webView.setOnTouchListener(new ReferTouchListener(StudentRefer.this));
+        webView.setOnTouchListener(new StudentReferTouchListener(StudentRefer.this));
 
 
 

@@ -18,19 +18,20 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.activities.AppPolicy;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import java.security.SecureRandom;
 
-import a0.f_2;
+import util.ViewUtils;
 
 import app.api.ApiClient;
-import ui.RegistrationCallback;
+import app.student.ui.StudentRegisterCallback;
 
 /**
  * Validates the sign-up form and sends a registration request.
  */
-public class StudentRegistration extends j_2 {
+public class StudentRegistration extends AppCompatActivity {
 
     public EditText nameField, emailField, contactField, passwordField, confirmPasswordField, referralCodeField;
     public Button signUpButton;
@@ -51,7 +52,7 @@ public class StudentRegistration extends j_2 {
         setContentView(R.layout.activity_student_registration);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            getWindow().setStatusBarColor(y.a_2.b(this, R.color.textcolor_white));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.textcolor_white));
         }
 
         analytics = FirebaseAnalytics.getInstance(this);
@@ -109,26 +110,26 @@ public class StudentRegistration extends j_2 {
                             if (termsCheckBox.isChecked()) {
                                 // The id uses a random number from 0 to 9999, so two sign-ups can
                                 // get the same one.
-                                String studentID = f_2.v("DCS", new SecureRandom().nextInt(10000));
-                                String token = FirebaseInstanceId.f().h();
+                                String studentID = ViewUtils.join("DCS", new SecureRandom().nextInt(10000));
+                                String token = FirebaseInstanceId.getInstance().getToken();
 
                                 progressBar.setVisibility(View.VISIBLE);
 
 
                                 // The values are read from the fields again at send time. They
                                 // equal the checked locals unless the text changes between reads.
-                                ApiClient.service().register(nameField.getText().toString(), emailField.getText().toString(),
+                                ApiClient.service().registerStudent(nameField.getText().toString(), emailField.getText().toString(),
                                         contactField.getText().toString(), passwordField.getText().toString(),
                                         studentID, referralCodeField.getText().toString(),
-                                        token).enqueue(new RegistrationCallback(StudentRegistration.this));
+                                        token).enqueue(new StudentRegisterCallback(StudentRegistration.this));
 
                             } else {
-                                Snackbar.h(rootLayout, "Read and Agree with our Terms and Conditions")
-                                        .i();
+                                Snackbar.make(rootLayout, "Read and Agree with our Terms and Conditions", Snackbar.LENGTH_LONG)
+                                        .show();
                             }
                         } else {
-                            Snackbar.h(rootLayout, "Password and confirm password is not match")
-                                    .i();
+                            Snackbar.make(rootLayout, "Password and confirm password is not match", Snackbar.LENGTH_LONG)
+                                    .show();
                         }
                     } else {
                         emailField.setError("Invalid Email");

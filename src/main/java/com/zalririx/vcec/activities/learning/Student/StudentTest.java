@@ -63,7 +63,7 @@ public class StudentTest extends BaseActivity {
         setContentView(R.layout.activity_student_test);
         activity = this;
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setHomeButtonEnabled();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // The launching intent must carry extras: exam_id selects the exam and test_for is shown
         // as the course name.
         Bundle args = getIntent().getExtras();
@@ -122,7 +122,7 @@ public class StudentTest extends BaseActivity {
      * handled.
      */
     @Override
-    public boolean onExitSelected() {
+    public boolean onSupportNavigateUp() {
         AlertDialog.Builder builder;
         builder = new AlertDialog.Builder(this);
         builder
@@ -150,7 +150,7 @@ public class StudentTest extends BaseActivity {
     public void loadNextQuestion() {
         questionIndex++;
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getApi().getExamQuestion(examId, String.valueOf(questionIndex))
+        ApiClient.getApi().getStudentCourseTest(examId, String.valueOf(questionIndex))
                 .enqueue(new ExamQuestionCallback(this));
     }
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import app.setup.AccountStore;
 
-import app.student.ui.WishlistCallback;
+import app.student.ui.StudentWishlistCallback;
 
 /**
  * Lists the wishlist of the signed-in student. The first load happens on creation, and
@@ -44,7 +44,7 @@ public class StudentWishlist extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_student_wishlist);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setHomeButtonEnabled();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // account
         studentId = AccountStore
                 .getInstance(this)
@@ -66,21 +66,21 @@ public class StudentWishlist extends BaseActivity {
                 ));
             }
         });
-        FormFieldAppender.setupList(1, wishlistView);
+        FormFieldAppender.setupRecyclerView(1, wishlistView);
         // The progress bar is shown before the request. Nothing in this class hides it again.
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getApi()
-                .getWishlist(studentId)
-                .enqueue(new WishlistCallback(this));
+                .getStudentWishlist(studentId)
+                .enqueue(new StudentWishlistCallback(this));
 
-        // A refresh sends the same request with a new WishlistCallback.
+        // A refresh sends the same request with a new StudentWishlistCallback.
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 progressBar.setVisibility(View.VISIBLE);
                 ApiClient.getApi()
-                        .getWishlist(studentId)
-                        .enqueue(new WishlistCallback(StudentWishlist.this));
+                        .getStudentWishlist(studentId)
+                        .enqueue(new StudentWishlistCallback(StudentWishlist.this));
 
                 // The swipe spinner stops as soon as the request is enqueued, not when it
                 // completes; the progress bar is the loading signal meanwhile.
@@ -95,7 +95,7 @@ public class StudentWishlist extends BaseActivity {
      * counts as handled.
      */
     @Override
-    public boolean onExitSelected() {
+    public boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }

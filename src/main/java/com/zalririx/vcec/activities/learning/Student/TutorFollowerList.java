@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import app.setup.AccountStore;
 
-import app.student.ui.FollowedTutorsCallback;
+import app.student.ui.TutorFollowerListCallback;
 
 /**
  * Lists the tutors the signed-in student follows. The first load happens on creation, and
@@ -41,7 +41,7 @@ public class TutorFollowerList extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutor_follower_list);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setHomeButtonEnabled();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // account
         studentId = AccountStore
                 .getInstance(this)
@@ -63,7 +63,7 @@ public class TutorFollowerList extends BaseActivity {
                 ));
             }
         });
-        followerView.setLayoutManager(new LinearLayoutManager(1));
+        followerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         int color = getResources().getColor(R.color.colorPrimary);
         // Tints the swipe spinner with the primary colour.
         swipeRefresh.setColorSchemeColors(color);
@@ -75,8 +75,8 @@ public class TutorFollowerList extends BaseActivity {
 
                 progressBar.setVisibility(View.VISIBLE);
                 ApiClient.getApi()
-                        .getFollowedTutors(studentId)
-                        .enqueue(new FollowedTutorsCallback(TutorFollowerList.this));
+                        .getTutorFollowers(studentId)
+                        .enqueue(new TutorFollowerListCallback(TutorFollowerList.this));
 
                 // The swipe spinner stops right after enqueueing; the progress bar is the loading
                 // signal meanwhile.
@@ -87,8 +87,8 @@ public class TutorFollowerList extends BaseActivity {
         // hides the progress bar again.
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getApi()
-                .getFollowedTutors(studentId)
-                .enqueue(new FollowedTutorsCallback(this));
+                .getTutorFollowers(studentId)
+                .enqueue(new TutorFollowerListCallback(this));
     }
 
     /**
@@ -96,7 +96,7 @@ public class TutorFollowerList extends BaseActivity {
      * counts as handled.
      */
     @Override
-    public boolean onExitSelected() {
+    public boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }

@@ -38,7 +38,7 @@ public class VideoChapter extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_demo_video_listing);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setHomeButtonEnabled();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // account
         AccountStore
                 .getInstance(this)
@@ -55,10 +55,9 @@ public class VideoChapter extends BaseActivity {
 
         items = new ArrayList();
         progressBar = findViewById(R.id.progress);
-        new RecyclerView.f_2();
         swipeRefresh = findViewById(R.id.swipeRefresh);
         courseRecycler = findViewById(R.id.rv_course_listing);
-        FormFieldAppender.setupList(1, courseRecycler);
+        FormFieldAppender.setupRecyclerView(1, courseRecycler);
         // A refresh sends the same request with a new VideoChapterCallback.
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -66,7 +65,7 @@ public class VideoChapter extends BaseActivity {
                 // on refresh
                 progressBar.setVisibility(View.VISIBLE);
                 ApiClient.getApi()
-                        .getVideoChapters(courseId)
+                        .getMyCourseVideos(courseId)
                         .enqueue(new VideoChapterCallback(VideoChapter.this));
                 // The swipe spinner stops right after enqueueing, not when the response arrives.
                 swipeRefresh.setRefreshing(false);
@@ -75,7 +74,7 @@ public class VideoChapter extends BaseActivity {
         // The first load is sent after the refresh listener is in place, using the same courseId.
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getApi()
-                .getVideoChapters(courseId)
+                .getMyCourseVideos(courseId)
                 .enqueue(new VideoChapterCallback(this));
     }
 
@@ -84,7 +83,7 @@ public class VideoChapter extends BaseActivity {
      * counts as handled.
      */
     @Override
-    public boolean onExitSelected() {
+    public boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import app.setup.ResultCallback;
 
-import app.student.ui.ChapterVideosCallback;
+import app.student.ui.VideoLessonCallback;
 
 /**
  * Lists the videos of one chapter. The adapter gets this activity as its ResultCallback, so taps
@@ -43,7 +43,7 @@ public class VideoLesson extends BaseActivity
         setContentView(R.layout.activity_video_lesson);
         items = new ArrayList();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setHomeButtonEnabled();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         /*
          * receives intent value
          * */
@@ -56,7 +56,7 @@ public class VideoLesson extends BaseActivity
         progressBar = findViewById(R.id.progress);
         swipeRefresh = findViewById(R.id.swipeRefresh);
         lessonList = findViewById(R.id.rv_course_listing);
-        lessonList.setLayoutManager(new LinearLayoutManager(1));
+        lessonList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         adapter = new TutorCourseVideoAdapter(items, this);
 
         // A refresh sends the same request with a new ChapterVideosCallback.
@@ -65,8 +65,8 @@ public class VideoLesson extends BaseActivity
             public void onRefresh() {
                 progressBar.setVisibility(View.VISIBLE);
                 ApiClient.getApi()
-                        .getChapterVideos(chapterId)
-                        .enqueue(new ChapterVideosCallback(VideoLesson.this));
+                        .getTutorVideos(chapterId)
+                        .enqueue(new VideoLessonCallback(VideoLesson.this));
                 // The swipe spinner stops right after enqueueing; the progress bar is the loading
                 // signal meanwhile.
                 swipeRefresh.setRefreshing(false);
@@ -75,8 +75,8 @@ public class VideoLesson extends BaseActivity
 
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getApi()
-                .getChapterVideos(chapterId)
-                .enqueue(new ChapterVideosCallback(this));
+                .getTutorVideos(chapterId)
+                .enqueue(new VideoLessonCallback(this));
         progressBar = findViewById(R.id.progress);
     }
 
@@ -85,7 +85,7 @@ public class VideoLesson extends BaseActivity
      * counts as handled.
      */
     @Override
-    public boolean onExitSelected() {
+    public boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }

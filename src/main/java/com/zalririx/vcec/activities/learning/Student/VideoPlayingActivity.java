@@ -11,14 +11,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.model.Learning.Student.MyCourseVideoListData;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 import app.setup.AccountStore;
 import app.setup.ResultCallback;
 
-public class VideoPlayingActivity extends j_2 implements ResultCallback {
+public class VideoPlayingActivity extends AppCompatActivity implements ResultCallback {
     public ArrayList videoList;
     public SwipeRefreshLayout swipeRefresh;
 
@@ -32,16 +32,15 @@ public class VideoPlayingActivity extends j_2 implements ResultCallback {
         String course_id = extras.getString("course_id");
         String course_name = extras.getString("course_name");
 
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         videoList = new ArrayList();
 
-        ProgressBar  progressBar = findViewById(R.ViewId.progress);
-        new RecyclerView.f_2();
+        ProgressBar  progressBar = findViewById(R.id.progress);
 
-        swipeRefresh = findViewById(R.ViewId.swipeRefresh);
-        RecyclerView  recycler_view_course =  findViewById(R.ViewId.rv_course_listing);
+        swipeRefresh = findViewById(R.id.swipeRefresh);
+        RecyclerView  recycler_view_course =  findViewById(R.id.rv_course_listing);
         recycler_view_course.setLayoutManager(new LinearLayoutManager(VideoPlayingActivity.this,LinearLayoutManager.VERTICAL,false));
 
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -53,7 +52,7 @@ public class VideoPlayingActivity extends j_2 implements ResultCallback {
     }
 
     @Override
-    public boolean G() {
+    public boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }

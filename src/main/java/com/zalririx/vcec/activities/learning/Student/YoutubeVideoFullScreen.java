@@ -1,6 +1,5 @@
 package com.zalririx.vcec.activities.learning.Student;
 
-import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
@@ -9,13 +8,11 @@ import android.view.WindowManager;
 import com.zalririx.vcec.R;
 import com.pierfrancescosoffritti.youtubeplayer.player.YouTubePlayerView;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import support.Polynomial;
-
-public class YoutubeVideoFullScreen extends j_2 {
+public class YoutubeVideoFullScreen extends AppCompatActivity {
     public YouTubePlayerView playerView;
-    public Polynomial uiHelper;
+    public View[] hiddenViews;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -23,8 +20,8 @@ public class YoutubeVideoFullScreen extends j_2 {
         setContentView(R.layout.activity_youtube_video_full_screen);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        uiHelper = new Polynomial(19, this, new View[0]);
-        playerView = findViewById(R.ViewId.video_view);
+        hiddenViews = new View[0];
+        playerView = findViewById(R.id.video_view);
 
         playerView.getPlayerUIController().showYouTubeButton(false);
         playerView.getPlayerUIController().showVideoTitle(false);
@@ -44,14 +41,12 @@ public class YoutubeVideoFullScreen extends j_2 {
 
         Bundle extras = getIntent().getExtras();
         String url = extras.getString("url");
-        playerView = findViewById(R.ViewId.video_view);
+        playerView = findViewById(R.id.video_view);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
-        // Immersive sticky full screen, then hide the helper's extra views
-        Polynomial helper = uiHelper;
-        ((Activity) helper.first).getWindow().getDecorView().setSystemUiVisibility(5894);
-        View[] views = (View[]) helper.second;
-        for (View view : views) {
+        // Immersive sticky full screen, then hide the extra views
+        getWindow().getDecorView().setSystemUiVisibility(5894);
+        for (View view : hiddenViews) {
             view.setVisibility(View.GONE);
             view.invalidate();
         }

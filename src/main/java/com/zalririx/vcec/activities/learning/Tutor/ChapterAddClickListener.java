@@ -27,7 +27,7 @@ public final class ChapterAddClickListener implements View.OnClickListener {
         // chapter.activity is the same activity, assigned in its onCreate before this listener is
         // attached.
         AlertDialog.Builder builder = new AlertDialog.Builder(chapter.activity);
-        builder.d(view); // Set the custom view for the dialog
+        builder.setView(view); // Set the custom view for the dialog
 
         // Initialize EditText fields for chapter details
         final EditText chapter_no = view.findViewById(R.id.chapter_no);
@@ -36,13 +36,13 @@ public final class ChapterAddClickListener implements View.OnClickListener {
         final EditText chapter_name = view.findViewById(R.id.chapter_name);
 
         AlertDialog dialog;
-        builder.a.m = false; // Dialog cannot be cancelled
+        builder.setCancelable(false); // Dialog cannot be cancelled
 
         // Handles button click to submit the chapter
-        builder.c("Submit", new ChapterSubmitListener(this, chapter_no, chapter_name));
-        builder.b("Cancel", new ChapterCancelListener()); // Handle the cancel action
+        builder.setPositiveButton("Submit", new ChapterSubmitListener(this, chapter_no, chapter_name));
+        builder.setNegativeButton("Cancel", new ChapterCancelListener()); // Handle the cancel action
 
-        dialog = builder.a();
+        dialog = builder.create();
         dialog.show(); // Show the dialog to the user
     }
 }

@@ -3,7 +3,6 @@ package com.zalririx.vcec.activities.learning.Tutor;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import java.text.DateFormat;
@@ -38,15 +37,14 @@ public final class ChapterPublishPrompt implements Runnable {
             // The default "nodate" contains no digits, so the first run always shows the prompt;
             // the stored value is a single date, so contains works as an equality test.
             AlertDialog.Builder builder = new AlertDialog.Builder(callback.submitListener.addListener.chapter.activity);
-            AlertController.AlertParams params = builder.a;
-            params.d = "It's done your course is ready for publish";
-            params.m = true; // Allow dialog to be cancellable
+            builder.setTitle("It's done your course is ready for publish");
+            builder.setCancelable(true); // Allow dialog to be cancellable
 
             // Publish button click handler
-            builder.c("Publish", new PublishClickListener(this));
-            builder.b("Not Now", new NotNowListener()); // Listener for "Not Now" button
+            builder.setPositiveButton("Publish", new PublishClickListener(this));
+            builder.setNegativeButton("Not Now", new NotNowListener()); // Listener for "Not Now" button
 
-            AlertDialog alertDialog = builder.a();
+            AlertDialog alertDialog = builder.create();
             alertDialog.show(); // Show the publish prompt dialog
 
             // Mark the prompt as shown for today in SharedPreferences

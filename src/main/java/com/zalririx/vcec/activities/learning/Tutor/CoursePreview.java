@@ -15,8 +15,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalririx.vcec.R;
+import com.zalririx.vcec.model.Learning.CouseDetail.CTopicData;
+import com.zalririx.vcec.model.Learning.CouseDetail.CourseDemoVideoModelData;
+import com.zalririx.vcec.model.Learning.CouseDetail.CourseFaqModelData;
+import com.zalririx.vcec.model.Learning.ReviewsItem;
+import com.zalririx.vcec.model.Learning.Tutor.TutorProfileModelData;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -31,7 +36,7 @@ import app.tutor2.CoursePreviewLinkClickListener;
 import app.tutor2.EmptyClickListener;
 import app.tutor2.TutorProfileCallback2;
 
-public class CoursePreview extends j_2 {
+public class CoursePreview extends AppCompatActivity {
 
     public CoursePreview activity;
             public TextView titleText;
@@ -66,7 +71,15 @@ public class CoursePreview extends j_2 {
 
     public Button buyButton;
 
-    public ArrayList demoVideos,includes,coveringItems,curriculumItems,reviews;
+    // The lists are named after other sections than the ones they hold: demoVideos holds the
+    // reviews, coveringItems the tutor profile, curriculumItems the FAQ and reviews the demo videos.
+    public ArrayList<ReviewsItem> demoVideos;
+    public ArrayList<CTopicData> includes, coveringTopics, curriculumTopics;
+    public ArrayList<TutorProfileModelData> coveringItems;
+    public ArrayList<CourseFaqModelData> curriculumItems;
+    public ArrayList<CourseDemoVideoModelData> reviews;
+    // Set from the tutor profile: pendingText is the tutor name, pendingValue the company name.
+    public String pendingText, pendingValue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -75,13 +88,13 @@ public class CoursePreview extends j_2 {
 
         activity = this;
 
-        Toolbar toolbar = findViewById(R.ViewId.toolbar);
-        titleText = findViewById(R.ViewId.tv_title);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        titleText = findViewById(R.id.tv_title);
 
-        H(toolbar);
+        setSupportActionBar(toolbar);
 
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -104,58 +117,58 @@ public class CoursePreview extends j_2 {
 
         }
 
-        rootLayout = findViewById(R.ViewId.rv_layout);
+        rootLayout = findViewById(R.id.rv_layout);
 
-        includesCard = findViewById(R.ViewId.cv_course_include);
-        whatYouLearnCard = findViewById(R.ViewId.cv_wyl);
-        curriculumCard = findViewById(R.ViewId.cv_curriculam);
-        reviewCard = findViewById(R.ViewId.cv_review);
-        faqCard = findViewById(R.ViewId.cv_faq);
-        reviewCard = findViewById(R.ViewId.cv_review);
-        profileCard = findViewById(R.ViewId.cv_profile);
+        includesCard = findViewById(R.id.cv_course_include);
+        whatYouLearnCard = findViewById(R.id.cv_wyl);
+        curriculumCard = findViewById(R.id.cv_curriculam);
+        reviewCard = findViewById(R.id.cv_review);
+        faqCard = findViewById(R.id.cv_faq);
+        reviewCard = findViewById(R.id.cv_review);
+        profileCard = findViewById(R.id.cv_profile);
 
-        profileImage = findViewById(R.ViewId.iv_profile);
-        thumbnailImage = findViewById(R.ViewId.iv_thumbnail);
-        ImageView tick = findViewById(R.ViewId.iv_tick);
+        profileImage = findViewById(R.id.iv_profile);
+        thumbnailImage = findViewById(R.id.iv_thumbnail);
+        ImageView tick = findViewById(R.id.iv_tick);
 
-        videoLayout = findViewById(R.ViewId.ll_video);
-        chapterLayout = findViewById(R.ViewId.ll_chapter);
-        certificationLayout = findViewById(R.ViewId.ll_certification);
-        monthLayout = findViewById(R.ViewId.ll_month);
+        videoLayout = findViewById(R.id.ll_video);
+        chapterLayout = findViewById(R.id.ll_chapter);
+        certificationLayout = findViewById(R.id.ll_certification);
+        monthLayout = findViewById(R.id.ll_month);
 
-        demoVideosList = findViewById(R.ViewId.rv_demo_videos);
-        includesList = findViewById(R.ViewId.rv_course_includes);
-        coveringList = findViewById(R.ViewId.rv_course_coveing);
-        curriculumList = findViewById(R.ViewId.rv_course_curriculam);
-        reviewsList = findViewById(R.ViewId.rv_course_reviews);
-        faqList = findViewById(R.ViewId.rv_course_faq);
+        demoVideosList = findViewById(R.id.rv_demo_videos);
+        includesList = findViewById(R.id.rv_course_includes);
+        coveringList = findViewById(R.id.rv_course_coveing);
+        curriculumList = findViewById(R.id.rv_course_curriculam);
+        reviewsList = findViewById(R.id.rv_course_reviews);
+        faqList = findViewById(R.id.rv_course_faq);
 
-        chapterText = findViewById(R.ViewId.tv_chapter);
-        videoText = findViewById(R.ViewId.tv_video);
-        topVideoText = findViewById(R.ViewId.tv_top_video);
-        monthText = findViewById(R.ViewId.tv_month);
+        chapterText = findViewById(R.id.tv_chapter);
+        videoText = findViewById(R.id.tv_video);
+        topVideoText = findViewById(R.id.tv_top_video);
+        monthText = findViewById(R.id.tv_month);
 
-        courseByText = findViewById(R.ViewId.tv_course_by);
-        tutorNameText = findViewById(R.ViewId.tv_tutor_name);
-        expertInText = findViewById(R.ViewId.expert_in);
-        aboutTutorText = findViewById(R.ViewId.about_tutor);
-        courseNameText = findViewById(R.ViewId.tv_course_name);
-        priceText = findViewById(R.ViewId.tv_price);
-        originalPriceText = findViewById(R.ViewId.tv_price1);
-        discountText = findViewById(R.ViewId.tv_discount);
-        descriptionText = findViewById(R.ViewId.tv_course_desc);
-        certificateText = findViewById(R.ViewId.tv_certificate);
+        courseByText = findViewById(R.id.tv_course_by);
+        tutorNameText = findViewById(R.id.tv_tutor_name);
+        expertInText = findViewById(R.id.expert_in);
+        aboutTutorText = findViewById(R.id.about_tutor);
+        courseNameText = findViewById(R.id.tv_course_name);
+        priceText = findViewById(R.id.tv_price);
+        originalPriceText = findViewById(R.id.tv_price1);
+        discountText = findViewById(R.id.tv_discount);
+        descriptionText = findViewById(R.id.tv_course_desc);
+        certificateText = findViewById(R.id.tv_certificate);
 
-        tv_b_final_amount = findViewById(R.ViewId.tv_b_final_amount);
-        tv_b_price1 = findViewById(R.ViewId.tv_b_price1);
-        tv_b_price2 = findViewById(R.ViewId.tv_b_price2);
+        tv_b_final_amount = findViewById(R.id.tv_b_final_amount);
+        tv_b_price1 = findViewById(R.id.tv_b_price1);
+        tv_b_price2 = findViewById(R.id.tv_b_price2);
 
         tv_b_final_amount.setText("₹ " + courseFinalAmount) ;
         tv_b_price1.setText("₹ " + coursePrice);
         tv_b_price2.setText(courseDiscount + "% OFF");
         tv_b_price1.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
-        buyButton = findViewById(R.ViewId.btn_buy);
+        buyButton = findViewById(R.id.btn_buy);
 
         if(courseListingType.equalsIgnoreCase("Course")){
             buyButton.setText("Buy Now");
@@ -201,6 +214,8 @@ public class CoursePreview extends j_2 {
         ArrayList youtuberVideoId = new ArrayList<>();
         ArrayList thumbnails = new ArrayList<>();
         includes = new ArrayList<>();
+        coveringTopics = new ArrayList<>();
+        curriculumTopics = new ArrayList<>();
         coveringItems = new ArrayList<>();
         curriculumItems = new ArrayList<>();
         reviews = new ArrayList<>();
@@ -208,26 +223,26 @@ public class CoursePreview extends j_2 {
         ApiClient.getService().getTutorProfile(tutorId).enqueue(new TutorProfileCallback2(this));
 
         demoVideosList.setLayoutManager(new LinearLayoutManager(CoursePreview.this,LinearLayoutManager.HORIZONTAL,false));
-        ApiClient.getService().getDemoVideos(courseId).enqueue(new CourseDemoVideoCallback(this));
+        ApiClient.getService().getCourseDemoVideo(courseId).enqueue(new CourseDemoVideoCallback(this));
 
         includesList.setLayoutManager(new LinearLayoutManager(CoursePreview.this, LinearLayoutManager.VERTICAL,false));
         ApiClient.getService().getCourseIncludes(courseId).enqueue(new CourseTopicsListCallback(this));
 
         coveringList.setLayoutManager(new LinearLayoutManager(CoursePreview.this,LinearLayoutManager.VERTICAL,false));
-        ApiClient.getService().getCourseCovering(courseId).enqueue(new CourseTopicsCallback2(this));
+        ApiClient.getService().getCourseCoveringTopics(courseId).enqueue(new CourseTopicsCallback2(this));
 
         curriculumList.setLayoutManager(new LinearLayoutManager(CoursePreview.this,LinearLayoutManager.VERTICAL,false));
         ApiClient.getService().getCourseCurriculum(courseId).enqueue(new CourseTopicsCallback(this));
 
         faqList.setLayoutManager(new LinearLayoutManager(CoursePreview.this,LinearLayoutManager.VERTICAL,false));
-        ApiClient.getService().getCourseFaq(courseId).enqueue(new CourseFaqCallback(this));
+        ApiClient.getService().getCourseFaqs(courseId).enqueue(new CourseFaqCallback(this));
 
         reviewsList.setLayoutManager(new LinearLayoutManager(CoursePreview.this,LinearLayoutManager.HORIZONTAL,false));
         ApiClient.getService().getCourseReviews(courseId).enqueue(new CourseReviewsCallback(this));
     }
 
     @Override
-    public boolean G() {
+    public boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }

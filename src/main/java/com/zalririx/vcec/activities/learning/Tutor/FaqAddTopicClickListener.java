@@ -23,17 +23,17 @@ public final class FaqAddTopicClickListener implements View.OnClickListener {
         // A fresh view and dialog are built on every click, so the fields start empty each time.
         View dialogView = LayoutInflater.from(faq.activity).inflate(R.layout.layout_add_course_topic_faq_dialog, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(faq.activity);
-        builder.d(dialogView);
+        builder.setView(dialogView);
 
         // The submit listener keeps these field references and reads their text only when Submit
         // is pressed.
         EditText title = dialogView.findViewById(R.id.title);
         EditText message = dialogView.findViewById(R.id.message);
 
-        builder.a.m = false;
-        builder.c("Submit", new FaqAddTopicSubmitListener(FaqAddTopicClickListener.this, title, message));
-        builder.b("Cancel", new FaqAddTopicCancelListener());
-        AlertDialog alertDialog = builder.a();
+        builder.setCancelable(false);
+        builder.setPositiveButton("Submit", new FaqAddTopicSubmitListener(FaqAddTopicClickListener.this, title, message));
+        builder.setNegativeButton("Cancel", new FaqAddTopicCancelListener());
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 }

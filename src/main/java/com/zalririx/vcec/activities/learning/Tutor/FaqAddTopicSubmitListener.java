@@ -27,7 +27,7 @@ public final class FaqAddTopicSubmitListener implements DialogInterface.OnClickL
     public void onClick(DialogInterface dialog, int which) {
         // Sends the title and message exactly as typed, empty text included, for the owning
         // activity's course. The reply goes to FaqPostTopicCallback.
-        Call<TutorAddCourseDetailFaqModel> addCourseFaqCall = ApiClient.getApi().addCourseFaq(
+        Call<TutorAddCourseDetailFaqModel> addCourseFaqCall = ApiClient.getApi().addTutorCourseFaq(
                 clickListener.faq.courseId,
                 title.getText().toString(),
                 message.getText().toString());

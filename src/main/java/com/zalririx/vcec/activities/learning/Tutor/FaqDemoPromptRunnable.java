@@ -31,12 +31,12 @@ public final class FaqDemoPromptRunnable implements Runnable {
         String lastDate = sharedPreferences.getString("COURSE_FAQ", "nodate");
         if (!lastDate.contains(todayDate)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(postCallback.submitListener.clickListener.faq.activity);
-            builder.a.d = "Create Demo Chapter";
-            builder.a.m = true;
+            builder.setTitle("Create Demo Chapter");
+            builder.setCancelable(true);
 
-            builder.c("Add Now", new FaqDemoAddNowListener(FaqDemoPromptRunnable.this));
-            builder.b("Not Now", new FaqDemoNotNowListener());
-            AlertDialog alertDialog = builder.a();
+            builder.setPositiveButton("Add Now", new FaqDemoAddNowListener(FaqDemoPromptRunnable.this));
+            builder.setNegativeButton("Not Now", new FaqDemoNotNowListener());
+            AlertDialog alertDialog = builder.create();
             alertDialog.show();
 
             // The day is stored as soon as the prompt is shown, whatever the tutor picks. commit

@@ -13,14 +13,14 @@ import com.zalririx.vcec.R;
 import com.razorpay.Checkout;
 import com.razorpay.PaymentResultListener;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.json.JSONObject;
 
 import app.api.ApiClient;
 import app.tutor2.CoursePublishedCallback;
 
-public class GatewaySelection extends j_2 implements PaymentResultListener {
+public class GatewaySelection extends AppCompatActivity implements PaymentResultListener {
     public Button buyButton;
     public String courseId,mode,validity,price;
     public ProgressBar progressBar;
@@ -31,14 +31,14 @@ public class GatewaySelection extends j_2 implements PaymentResultListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gateway_selection);
 
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        infoText = findViewById(R.ViewId.tv_info);
-        buyButton = findViewById(R.ViewId.btn_buy);
-        rootLayout = findViewById(R.ViewId.rv_layout);
+        infoText = findViewById(R.id.tv_info);
+        buyButton = findViewById(R.id.btn_buy);
+        rootLayout = findViewById(R.id.rv_layout);
 
-        progressBar = findViewById(R.ViewId.progress);
+        progressBar = findViewById(R.id.progress);
 
         Bundle extras = getIntent().getExtras();
         if(extras != null){
@@ -85,7 +85,7 @@ public class GatewaySelection extends j_2 implements PaymentResultListener {
     public void onPaymentSuccess(String s) {
         try {
             progressBar.setVisibility(View.VISIBLE);
-            ApiClient.getService().publishCourse(courseId,mode,validity).enqueue(new CoursePublishedCallback(GatewaySelection.this));
+            ApiClient.getService().publishTutorCourse(courseId,mode,validity).enqueue(new CoursePublishedCallback(GatewaySelection.this));
         } catch (Exception e) {
             Log.e("Gateway Selection", "Exception in onPaymentSuccess", e);
         }
@@ -94,14 +94,14 @@ public class GatewaySelection extends j_2 implements PaymentResultListener {
     @Override
     public void onPaymentError(int i, String s) {
         try {
-            Snackbar.h(rootLayout,"Transaction cancel").i();
+            Snackbar.make(rootLayout, "Transaction cancel", Snackbar.LENGTH_LONG).show();
         } catch (Exception e) {
             Log.e("GatewaySelection", "Exception in onPaymentError", e);
         }
     }
 
     @Override
-    public boolean G() {
+    public boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalririx.vcec.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 import app.api.ApiClient;
 import app.tutor2.NotificationLoadCallback;
 
-public class InboxActivity extends j_2 {
+public class InboxActivity extends AppCompatActivity {
     public ArrayList notifications;
     public RecyclerView notificationList;
     public ProgressBar progressBar;
@@ -29,26 +29,26 @@ public class InboxActivity extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_inbox);
 
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         notifications = new ArrayList();
 
-        progressBar = findViewById(R.ViewId.progress);
-        errorLayout = findViewById(R.ViewId.ll_error);
+        progressBar = findViewById(R.id.progress);
+        errorLayout = findViewById(R.id.ll_error);
 
-        notificationList = findViewById(R.ViewId.rv_notification);
+        notificationList = findViewById(R.id.rv_notification);
         notificationList.setLayoutManager(new LinearLayoutManager(InboxActivity.this,LinearLayoutManager.VERTICAL,false));
 
         SharedPreferences lpref = getSharedPreferences("tutorLogin", Context.MODE_PRIVATE);
         String tutor_id = lpref.getString("tutor_id", "");
 
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getService().getTutorNotifications(tutor_id).enqueue(new NotificationLoadCallback(this));
+        ApiClient.getService().getTopicNotifications(tutor_id).enqueue(new NotificationLoadCallback(this));
     }
 
     @Override
-    public boolean G() {
+    public boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }

@@ -23,16 +23,16 @@ public final class IncludeAddTopicClickListener implements View.OnClickListener 
         // A fresh view and dialog are built on every click, so the field starts empty each time.
         View dialogView = LayoutInflater.from(include.activity).inflate(R.layout.layout_add_course_topic_dialog, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(include.activity);
-        builder.d(dialogView);
+        builder.setView(dialogView);
 
         // The submit listener keeps this field reference and reads its text only when Submit is
         // pressed.
         EditText title = dialogView.findViewById(R.id.title);
 
-        builder.a.m = false;
-        builder.c("Submit", new IncludeAddTopicSubmitListener(IncludeAddTopicClickListener.this, title));
-        builder.b("Cancel", new IncludeAddTopicCancelListener());
-        AlertDialog alertDialog = builder.a();
+        builder.setCancelable(false);
+        builder.setPositiveButton("Submit", new IncludeAddTopicSubmitListener(IncludeAddTopicClickListener.this, title));
+        builder.setNegativeButton("Cancel", new IncludeAddTopicCancelListener());
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 }

@@ -32,12 +32,12 @@ public final class IncludeDemoPromptRunnable implements Runnable {
         String lastDate = sharedPreferences.getString("COURSE_INCLUDE", "nodate");
         if (!lastDate.contains(todayDate)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(postCallback.submitListener.clickListener.include.activity);
-            builder.a.d = "Now Add Course Covering Topics";
-            builder.a.m = true;
+            builder.setTitle("Now Add Course Covering Topics");
+            builder.setCancelable(true);
 
-            builder.c("Add Now", new IncludeCoveringAddNowListener(IncludeDemoPromptRunnable.this));
-            builder.b("Not Now", new IncludeCoveringNotNowListener());
-            AlertDialog alertDialog = builder.a();
+            builder.setPositiveButton("Add Now", new IncludeCoveringAddNowListener(IncludeDemoPromptRunnable.this));
+            builder.setNegativeButton("Not Now", new IncludeCoveringNotNowListener());
+            AlertDialog alertDialog = builder.create();
             alertDialog.show();
 
             // The day is stored as soon as the prompt is shown, whatever the tutor picks. commit

@@ -33,7 +33,7 @@ public final class SubmitChapterListener implements DialogInterface.OnClickListe
             chapterNameInput.requestFocus();
         } else {
             // The course id is read from the owning activity at click time.
-            ApiClient.getService().addCourseChapter(clickListener.activity.courseId, chapterNoInput.getText().toString(), chapterNameInput.getText().toString()).enqueue(new AddChapterCallback(this));
+            ApiClient.getService().addTutorDemoVideoChapter(clickListener.activity.courseId, chapterNoInput.getText().toString(), chapterNameInput.getText().toString()).enqueue(new AddChapterCallback(this));
         }
     }
 }

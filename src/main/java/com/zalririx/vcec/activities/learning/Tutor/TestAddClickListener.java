@@ -31,7 +31,7 @@ public final class TestAddClickListener implements View.OnClickListener {
         View view = LayoutInflater.from(test.activity).inflate(R.layout.layout_create_test_dailog, null);
         // test.activity is assigned in onCreate before this listener is attached.
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(test.activity);
-        alertDialogBuilder.d(view);
+        alertDialogBuilder.setView(view);
 
         // Initialize EditText fields for input
         final EditText questionET = view.findViewById(R.id.question);
@@ -43,14 +43,14 @@ public final class TestAddClickListener implements View.OnClickListener {
         final Spinner answerSpinner = view.findViewById(R.id.sp_answer);
 
         // Dialog cannot be cancelled
-        alertDialogBuilder.a.m = false;
+        alertDialogBuilder.setCancelable(false);
 
         // Handles button click to submit the test
-        alertDialogBuilder.c("Submit", new TestSubmitListener(this, questionET, optionA_ET, optionB_ET, optionC_ET, optionD_ET, answerSpinner));
-        alertDialogBuilder.b("Cancel", new TestCancelListener());
+        alertDialogBuilder.setPositiveButton("Submit", new TestSubmitListener(this, questionET, optionA_ET, optionB_ET, optionC_ET, optionD_ET, answerSpinner));
+        alertDialogBuilder.setNegativeButton("Cancel", new TestCancelListener());
 
         // Creates the dialog
-        AlertDialog alertDialog = alertDialogBuilder.a();
+        AlertDialog alertDialog = alertDialogBuilder.create();
 
         // Shows the dialog
         alertDialog.show();

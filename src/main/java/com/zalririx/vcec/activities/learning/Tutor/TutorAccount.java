@@ -12,8 +12,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zalririx.vcec.R;
+import com.zalririx.vcec.model.Learning.Tutor.TutorProfileModelData;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -35,8 +36,6 @@ import app.tutor2.ReferralClickListener;
 import app.tutor2.TutorAccountLoadCallback;
 import app.tutor2.TutorBioClickListener;
 
-import x1.l;
-
 import java.util.ArrayList;
 
 /**
@@ -46,7 +45,7 @@ import java.util.ArrayList;
 public class TutorAccount extends BaseActivity {
     public TutorAccount self;
     public String tutorId;
-    public ArrayList items;
+    public ArrayList<TutorProfileModelData> items;
     public ProgressBar progressBar;
     public CircleImageView profileImage;
     public LinearLayout accountLayout,
@@ -74,9 +73,9 @@ public class TutorAccount extends BaseActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         self = this;
-        items = new ArrayList();
+        items = new ArrayList<>();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayShowTitleEnabled();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         SharedPreferences pref = getSharedPreferences("tutorLogin", 0);
         // A missing "tutor_id" yields an empty string, and that string is what the profile request
@@ -110,8 +109,8 @@ public class TutorAccount extends BaseActivity {
             versionText = (TextView) findViewById(R.id.tv_version);
 
             planUpgradeImage = (ImageView) findViewById(R.id.iv_plan_upgrade);
-            ((RequestBuilder) ((RequestBuilder) Glide.with(self)
-                    .load("https://tutorportal.example/e-learning/public/assets/img/ic_pricing_banner.png").e(l.a)).n())
+            Glide.with(self)
+                    .load("https://tutorportal.example/e-learning/public/assets/img/ic_pricing_banner.png").diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
                     .into(planUpgradeImage);
 
             planUpgradeImage.setOnClickListener(new PricingClickListener(this));
@@ -168,7 +167,7 @@ public class TutorAccount extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if (!isDestroyed()) {
-            Glide.with(getApplicationContext()).o();
+            Glide.with(getApplicationContext()).pauseRequests();
         }
     }
 

@@ -37,7 +37,7 @@ public class TutorAccountSetup extends BaseActivity {
         setContentView(R.layout.activity_tutor_account_setup);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayShowTitleEnabled();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         items = new ArrayList();
 

@@ -34,7 +34,7 @@ public class TutorAccountSetupDetail extends BaseActivity {
         setContentView(R.layout.activity_tutor_account_setup_detail);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayShowTitleEnabled();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Bundle bundle = getIntent().getExtras();
         // Without extras, both id and title stay null and are still used for the title and the

@@ -56,7 +56,7 @@ public class TutorAddCourseDemoVideo extends BaseActivity implements ResultCallb
         items = new ArrayList();
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayShowTitleEnabled();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -69,7 +69,7 @@ public class TutorAddCourseDemoVideo extends BaseActivity implements ResultCallb
 
         swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
         recyclerView = (RecyclerView) findViewById(R.id.rv_course_listing);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         // The adapter shares the items list, so refilling items changes what it shows. It is
         // attached to the RecyclerView only after a non-empty result arrives.
@@ -95,17 +95,17 @@ public class TutorAddCourseDemoVideo extends BaseActivity implements ResultCallb
                 View promptsView = li.inflate(R.layout.layout_tutor_add_video_dialog, null);
 
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(self);
-                alertDialogBuilder.d(promptsView);
+                alertDialogBuilder.setView(promptsView);
 
                 final EditText lessonNo = promptsView.findViewById(R.id.lesson_no);
                 final EditText lessonName = promptsView.findViewById(R.id.lesson_name);
                 final EditText duration = promptsView.findViewById(R.id.duration);
                 final EditText videoLink = promptsView.findViewById(R.id.video_link);
 
-                alertDialogBuilder.a.m = false;
+                alertDialogBuilder.setCancelable(false);
                 // Fields are checked in order and stop at the first empty one. Duration is never
                 // checked and is sent even when empty.
-                alertDialogBuilder.c("Submit", new DialogInterface.OnClickListener() {
+                alertDialogBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
@@ -146,8 +146,8 @@ public class TutorAddCourseDemoVideo extends BaseActivity implements ResultCallb
                     }
                 });
                 // Cancel closes the dialog through dialog.cancel().
-                alertDialogBuilder.b("Cancel", new CancelClickListener());
-                alertDialogBuilder.a().show();
+                alertDialogBuilder.setNegativeButton("Cancel", new CancelClickListener());
+                alertDialogBuilder.create().show();
             }
         });
     }

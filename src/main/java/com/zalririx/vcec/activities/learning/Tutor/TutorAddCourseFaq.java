@@ -39,7 +39,7 @@ public class TutorAddCourseFaq extends BaseActivity {
         setContentView(R.layout.activity_tutor_add_course_faq);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayShowTitleEnabled();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {

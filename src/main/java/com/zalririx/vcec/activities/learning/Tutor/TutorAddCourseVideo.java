@@ -25,7 +25,7 @@ import com.zalririx.vcec.model.Learning.Tutor.Course.TutorAddCourseVideoModel;
 import com.zalririx.vcec.model.Learning.Tutor.Course.TutorVideoModelList;
 import com.zalririx.vcec.model.Learning.Tutor.Course.TutorVideoModelListItem;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class TutorAddCourseVideo extends BaseActivity implements ResultCallback 
         videoList = new ArrayList();
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().showHomeButton();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // chapter_id and course_id come from the launching intent. Without extras both stay null
         // and are sent to the API as they are.
@@ -78,7 +78,7 @@ public class TutorAddCourseVideo extends BaseActivity implements ResultCallback 
         swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
 
         recyclerView = (RecyclerView) findViewById(R.id.rv_recycle);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(mLayoutManager);
 
         // The adapter is only attached to the RecyclerView once loadVideos gets a non-empty

@@ -16,9 +16,9 @@ import app.tutor2.ProductFaqCallback;
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.activities.AppPolicy;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
-import app.util.FormFieldAppender;
+import util.FormFieldAppender;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public class TutorAddProductFaq extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_tutor_add_product_faq);
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        this.getSupportActionBar().showHomeButton();
+        this.getSupportActionBar().setDisplayShowHomeEnabled(true);
         Bundle extras = this.getIntent().getExtras();
         if (extras != null) {
             // Callers must pass course_listing_type, because up and back navigation call equals on
@@ -54,7 +54,7 @@ public class TutorAddProductFaq extends BaseActivity {
         this.policyText = (TextView)this.findViewById(R.id.tv_policy);
         this.progressBar = (ProgressBar)this.findViewById(R.id.progress);
         this.skipText = (TextView)this.findViewById(R.id.tv_skip);
-        FormFieldAppender.setLinearLayoutManager(1, this.recyclerView);
+        FormFieldAppender.setupRecyclerView(1, this.recyclerView);
         // 0 is View.VISIBLE; it is shown while the FAQ request is pending.
         this.progressBar.setVisibility(0);
         ApiClient.getService().getPelmeRiaFaqs().enqueue(new ProductFaqCallback(this));

@@ -18,9 +18,9 @@ import app.tutor2.TutorBillingCallback;
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.activities.affilliates.AffilliatePreview;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
-import app.util.FormFieldAppender;
+import util.FormFieldAppender;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public class TutorBilling extends BaseActivity {
         setContentView(R.layout.activity_tutor_billing);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().showHomeButton();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // The teacher id from the stored account is used both for the billing request and for the
         // pricing page address.
@@ -71,7 +71,7 @@ public class TutorBilling extends BaseActivity {
             }
         });
 
-        FormFieldAppender.setLinearLayoutManager(1, recyclerView);
+        FormFieldAppender.setupRecyclerView(1, recyclerView);
         progressBar.setVisibility(View.VISIBLE);
         ApiService service = ApiClient.getService();
         // TutorBillingCallback receives this activity so it can fill the screen once the reply

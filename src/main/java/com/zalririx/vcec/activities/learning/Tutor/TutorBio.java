@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zalririx.vcec.R;
+import com.zalririx.vcec.model.Learning.CategoriesItem;
 import com.zalririx.vcec.model.Learning.Tutor.TutorProfileModel;
 import com.zalririx.vcec.model.Learning.Tutor.TutorProfileModelData;
 
@@ -25,7 +26,7 @@ import app.tutor2.TutorBioSaveClickListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -53,7 +54,7 @@ public class TutorBio extends BaseActivity {
     public ArrayList profileData;
     public String teacherId;
 
-    public ArrayList tempList;
+    public ArrayList<CategoriesItem> tempList;
 
 
     @Override
@@ -62,7 +63,7 @@ public class TutorBio extends BaseActivity {
         setContentView(R.layout.activity_tutor_bio);
         activity = this;
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().showHomeButton();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         tempList = new ArrayList();
 

@@ -12,9 +12,9 @@ import app.tutor2.OpenFaqClickListener;
 
 import com.zalririx.vcec.R;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
-import app.util.FormFieldAppender;
+import util.FormFieldAppender;
 
 /**
  * Contact form that hands its contents to an email app; nothing is sent from the app itself.
@@ -31,7 +31,7 @@ public class TutorContactUs extends BaseActivity {
         setContentView(R.layout.activity_tutor_contact_us);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().showHomeButton();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         nameInput = findViewById(R.id.et_name);
         emailInput = findViewById(R.id.et_email);

@@ -58,8 +58,8 @@ public class TutorCourseCoveringTopic extends BaseActivity {
         setContentView(R.layout.activity_tutor_course_covering_topic);
         activity = this;
         topics = new ArrayList();
-        getToolbarActionBar().setHomeAsUpEnabled(true);
-        getToolbarActionBar().applyDisplayOptions();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Both extras are read only when the intent carries a bundle. Otherwise courseId and
         // listingType stay null, and both back paths call equals on listingType.
         Bundle extra = getIntent().getExtras();
@@ -86,7 +86,7 @@ public class TutorCourseCoveringTopic extends BaseActivity {
     }
 
     @Override
-    public final boolean navigateUp() {
+    public final boolean onSupportNavigateUp() {
         Intent intent = null;
         // "Course" returns to the course list and any other value to the product list. CLEAR_TOP
         // removes activities above an existing list instance, and finish drops this screen.
@@ -107,7 +107,7 @@ public class TutorCourseCoveringTopic extends BaseActivity {
      */
     public final void loadTopics() {
         progressBar.setVisibility(android.view.View.VISIBLE);
-        ApiClient.getService().getCourseTopics(courseId).enqueue(new Callback<TutorAddCourseIncludeModel>() {
+        ApiClient.getService().getTutorCourseTopics(courseId).enqueue(new Callback<TutorAddCourseIncludeModel>() {
             @Override
             public void onResponse(Call<TutorAddCourseIncludeModel> call, Response<TutorAddCourseIncludeModel> response) {
                 if (response.isSuccessful()) {
@@ -167,13 +167,13 @@ public class TutorCourseCoveringTopic extends BaseActivity {
             // applied.
             final View view1 = inflater.inflate(R.layout.layout_add_course_topic_dialog, null);
             AlertDialog.Builder builder = new AlertDialog.Builder(activity.activity);
-            builder.d(view1);
+            builder.setView(view1);
             final EditText EdtTitle = view1.findViewById(R.id.title);
 
-            builder.P.m = false;
-            builder.c("Submit", new TutorCourseCoveringTopic.AddTopicClickListener.SubmitTopicListener(this, EdtTitle));
-            builder.b("Cancel", new TutorCourseCoveringTopic.AddTopicClickListener.CancelDialogListener());
-            AlertDialog submitDialog = builder.a();
+            builder.setCancelable(false);
+            builder.setPositiveButton("Submit", new TutorCourseCoveringTopic.AddTopicClickListener.SubmitTopicListener(this, EdtTitle));
+            builder.setNegativeButton("Cancel", new TutorCourseCoveringTopic.AddTopicClickListener.CancelDialogListener());
+            AlertDialog submitDialog = builder.create();
             submitDialog.show();
         }
 
@@ -199,7 +199,7 @@ public class TutorCourseCoveringTopic extends BaseActivity {
             public final void onClick(DialogInterface dialogInterface, int i) {
                 // The title is sent exactly as typed, empty text included, with no check before
                 // the request.
-                ApiClient.getService().addCourseTopic(clickListener.topic.courseId, titleInput.getText().toString()).enqueue(new TutorCourseCoveringTopic.AddTopicClickListener.SubmitTopicListener.SubmitTopicCallback(this));
+                ApiClient.getService().addTutorCourseCoveringTopic(clickListener.topic.courseId, titleInput.getText().toString()).enqueue(new TutorCourseCoveringTopic.AddTopicClickListener.SubmitTopicListener.SubmitTopicCallback(this));
             }
 
             private static final class SubmitTopicCallback implements Callback<TutorAddCourseDetailModel> {
@@ -279,13 +279,13 @@ public class TutorCourseCoveringTopic extends BaseActivity {
                         // always shows the prompt.
                         if (!savedDate.contains(studentDate)) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(callback.submitListener.clickListener.topic.activity);
-                            builder.P.d = "Now Add Course Curriculum";
-                            builder.P.m = true;
+                            builder.setTitle("Now Add Course Curriculum");
+                            builder.setCancelable(true);
                             AddNowListener listener = new AddNowListener(this);
-                            builder.c("Add Now", listener);
+                            builder.setPositiveButton("Add Now", listener);
                             NotNowListener listener2 = new NotNowListener();
-                            builder.b("Not Now", listener2);
-                            AlertDialog dialog = builder.a();
+                            builder.setNegativeButton("Not Now", listener2);
+                            AlertDialog dialog = builder.create();
                             dialog.show();
                             // The day is saved as soon as the dialog is shown, so pressing Not Now
                             // or dismissing it still uses up today's prompt.

@@ -58,8 +58,8 @@ public class TutorCourseCurriculam extends BaseActivity {
         setContentView(R.layout.activity_tutor_course_curriculam);
         activity = this;
         items = new ArrayList();
-        getToolbarActionBar().setHomeAsUpEnabled(true);
-        getToolbarActionBar().applyDisplayOptions();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // courseId and listingType stay null when the intent has no extras. listingType is
         // compared in both back paths.
         Bundle extra = getIntent().getExtras();
@@ -85,7 +85,7 @@ public class TutorCourseCurriculam extends BaseActivity {
     }
 
     @Override
-    public final boolean navigateUp() {
+    public final boolean onSupportNavigateUp() {
         Intent intent = null;
         // "Course" returns to the course list and anything else to the product list. CLEAR_TOP
         // removes activities above an existing list instance.
@@ -106,7 +106,7 @@ public class TutorCourseCurriculam extends BaseActivity {
      */
     public final void loadItems() {
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getService().getCourseCurriculum(courseId).enqueue(new Callback<TutorAddCourseIncludeModel>() {
+        ApiClient.getService().getTutorCourseCurriculum(courseId).enqueue(new Callback<TutorAddCourseIncludeModel>() {
             @Override
             public void onResponse(Call<TutorAddCourseIncludeModel> call, Response<TutorAddCourseIncludeModel> response) {
                 if (response.isSuccessful()) {
@@ -162,13 +162,13 @@ public class TutorCourseCurriculam extends BaseActivity {
             // Uses the same dialog layout as the topics screen, with a single title field.
             final View view1 = inflater.inflate(R.layout.layout_add_course_topic_dialog, null);
             AlertDialog.Builder builder = new AlertDialog.Builder(activity.activity);
-            builder.d(view1);
+            builder.setView(view1);
             final EditText EdtTitle = view1.findViewById(R.id.title);
 
-            builder.P.m = false;
-            builder.c("Submit", new TutorCourseCurriculam.AddTopicClickListener.SubmitItemListener(this, EdtTitle));
-            builder.b("Cancel", new TutorCourseCurriculam.AddTopicClickListener.CancelDialogListener());
-            AlertDialog submitDialog = builder.a();
+            builder.setCancelable(false);
+            builder.setPositiveButton("Submit", new TutorCourseCurriculam.AddTopicClickListener.SubmitItemListener(this, EdtTitle));
+            builder.setNegativeButton("Cancel", new TutorCourseCurriculam.AddTopicClickListener.CancelDialogListener());
+            AlertDialog submitDialog = builder.create();
             submitDialog.show();
         }
 
@@ -203,13 +203,13 @@ public class TutorCourseCurriculam extends BaseActivity {
                 // never matches, so the prompt shows on first use.
                 if (!savedDate.contains(studentDate)) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(callback.submitListener.clickListener.topic.activity);
-                    builder.P.d = "Now Add Course Faq's";
-                    builder.P.m = true;
+                    builder.setTitle("Now Add Course Faq's");
+                    builder.setCancelable(true);
                     TutorCourseCurriculam.AddTopicClickListener.DailyFaqPromptRunnable.AddNowListener listener = new TutorCourseCurriculam.AddTopicClickListener.DailyFaqPromptRunnable.AddNowListener(this);
-                    builder.c("Add Now", listener);
+                    builder.setPositiveButton("Add Now", listener);
                     TutorCourseCurriculam.AddTopicClickListener.DailyFaqPromptRunnable.NotNowListener listener2 = new TutorCourseCurriculam.AddTopicClickListener.DailyFaqPromptRunnable.NotNowListener();
-                    builder.b("Not Now", listener2);
-                    AlertDialog dialog = builder.a();
+                    builder.setNegativeButton("Not Now", listener2);
+                    AlertDialog dialog = builder.create();
                     dialog.show();
                     // Saved when the dialog is shown, not when a button is pressed, so Not Now
                     // still counts for today.
@@ -257,7 +257,7 @@ public class TutorCourseCurriculam extends BaseActivity {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 // The title text is sent as typed, empty text included.
-                ApiClient.getService().addCourseCurriculum(clickListener.topic.courseId, titleInput.getText().toString()).enqueue(new TutorCourseCurriculam.AddTopicClickListener.SubmitItemListener.SubmitItemCallback(this));
+                ApiClient.getService().addTutorCourseCurriculum(clickListener.topic.courseId, titleInput.getText().toString()).enqueue(new TutorCourseCurriculam.AddTopicClickListener.SubmitItemListener.SubmitItemCallback(this));
             }
 
             private static final class SubmitItemCallback implements Callback<TutorAddCourseDetailModel> {

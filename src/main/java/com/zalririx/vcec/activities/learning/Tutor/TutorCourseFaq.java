@@ -16,9 +16,9 @@ import com.zalririx.vcec.R;
 import com.zalririx.vcec.model.Learning.Tutor.Course.TutorAddCourseIncludeModel;
 import com.zalririx.vcec.model.Learning.Tutor.Course.TutorAddCourseIncludeModelItem;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
-import app.form.FormFieldAppender;
+import util.FormFieldAppender;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class TutorCourseFaq extends BaseActivity {
         topics = new ArrayList<>();
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().enableHomeButton();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Both extras are read only when the intent carries a bundle. Otherwise courseId and
         // listingType stay null.
         Bundle isBundle = getIntent().getExtras();
@@ -88,7 +88,7 @@ public class TutorCourseFaq extends BaseActivity {
         swipeRefresh = findViewById(R.id.swipeRefresh);
         recyclerView = findViewById(R.id.rv_recycle);
 
-        FormFieldAppender.setupRecycler(1, recyclerView);
+        FormFieldAppender.setupRecyclerView(1, recyclerView);
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -108,7 +108,7 @@ public class TutorCourseFaq extends BaseActivity {
      */
     public void loadTopics() {
         progressBar.setVisibility(View.VISIBLE);
-        Call<TutorAddCourseIncludeModel> addCourseFaqModelCall = ApiClient.getApi().getCourseFaqList(courseId);
+        Call<TutorAddCourseIncludeModel> addCourseFaqModelCall = ApiClient.getApi().getTutorCourseFaqs(courseId);
         addCourseFaqModelCall.enqueue(new Callback<TutorAddCourseIncludeModel>() {
             @Override
             public void onResponse(Call<TutorAddCourseIncludeModel> call, Response<TutorAddCourseIncludeModel> response) {

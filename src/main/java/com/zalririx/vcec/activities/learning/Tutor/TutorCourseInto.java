@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.zalririx.vcec.R;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Shows a fixed layout. Back uses the default behaviour and does not choose a listing screen.

@@ -8,21 +8,21 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.course.ActiveFragment;
 import app.course.DraftFragment;
 import app.course.UnderReviewFragment;
-import app.guide.TourGuideListener;
 import app.setup.AccountStore;
-import app.tour.TourGuide;
+import app.tutor2.BuildCourseDismissListener;
 import app.tutor2.BuildCourseHelpClickListener;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalririx.vcec.R;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
+import guide.GuideDialogBuilder;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public class TutorCourseList extends BaseActivity {
      * Pager adapter backed by two parallel lists. Each title must be added at the same index as
      * its fragment.
      */
-    public final class TabPagerAdapter extends f0_2 {
+    public final class TabPagerAdapter extends FragmentPagerAdapter {
         public final ArrayList<Fragment> fragments;
         public final ArrayList<String> titles;
 
@@ -97,7 +97,7 @@ public class TutorCourseList extends BaseActivity {
         AccountStore.getInstance(activity).getAccount().getTeacher_id();
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().enableHomeButton();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         new ArrayList<>();
 
@@ -112,15 +112,15 @@ public class TutorCourseList extends BaseActivity {
         navTourIcon.setOnClickListener(new BuildCourseHelpClickListener(activity));
 
         // Guide pointing at the tour icon
-        TourGuideListener guideListener = new TourGuideListener();
+        BuildCourseDismissListener guideListener = new BuildCourseDismissListener();
         // The tour guide is shown every time this screen is created, anchored to the tour icon.
-        TourGuide tourGuide = new TourGuide(activity, navTourIcon);
+        GuideDialogBuilder tourGuide = new GuideDialogBuilder(activity, navTourIcon);
         tourGuide.gravity = 1;
         tourGuide.dismissType = 1;
         float density = activity.getResources().getDisplayMetrics().density;
         tourGuide.setTitle("What is Build course ?");
         tourGuide.setContentText("Must have recorded videos lecture to build course, students will view, buy and learn courses on Digital Class");
-        tourGuide.listener = guideListener;
+        tourGuide.dismissListener = guideListener;
         tourGuide.show();
 
        llTab.setVisibility(View.VISIBLE);

@@ -47,13 +47,13 @@ public class TutorCourseListing extends BaseActivity implements PaymentResultLis
 
         courses=new ArrayList();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().showHome();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         progressBar = findViewById(R.id.progress);
         courseRecycler = findViewById(R.id.rv_course);
         swipeRefresh=findViewById(R.id.swipeRefresh);
         rootLayout=findViewById(R.id.rv_layout);
 
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(1);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
         courseRecycler.setLayoutManager(mLayoutManager);
 
         loadCourses();
@@ -121,7 +121,7 @@ public class TutorCourseListing extends BaseActivity implements PaymentResultLis
     @Override
     public final void onPaymentError(int code, String response) {
         try {
-            Snackbar.h(rootLayout, "Transaction cancel").i();
+            Snackbar.make(rootLayout, "Transaction cancel", Snackbar.LENGTH_LONG).show();
         } catch (Exception exception) {
             Log.e("GatewaySelection", "Exception in onPaymentError", exception);
         }
@@ -133,7 +133,7 @@ public class TutorCourseListing extends BaseActivity implements PaymentResultLis
     @Override
     public final void onPaymentSuccess(String razorpayPaymentId) {
         try {
-            Snackbar.h(rootLayout, "Transaction Successfully Done").i();
+            Snackbar.make(rootLayout, "Transaction Successfully Done", Snackbar.LENGTH_LONG).show();
         } catch (Exception exception) {
             Log.e("Gateway Selection", "Exception in onPaymentSuccess", exception);
         }

@@ -73,7 +73,7 @@ public class TutorCoursePublished extends BaseActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                checkView.c();
+                checkView.check();
             }
         }, 900);
 

@@ -45,7 +45,7 @@ public class TutorCourseSubscription extends BaseActivity {
         courseId =extras.getString("course_id");
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().showHome();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         courses=new ArrayList();
 
@@ -53,7 +53,7 @@ public class TutorCourseSubscription extends BaseActivity {
         courseRecycler = findViewById(R.id.rv_course);
         swipeRefresh=findViewById(R.id.swipeRefresh);
 
-        FormFieldAppender.setGridLayout(1, courseRecycler);
+        FormFieldAppender.setupRecyclerView(1, courseRecycler);
 
         progressBar.setVisibility(View.VISIBLE);
         // The first load and each pull-to-refresh send the same request, each with a new callback

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.google.android.material.snackbar.Snackbar;
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.model.Learning.Tutor.TutorCourseData;
+import com.zalririx.vcec.model.Learning.Tutor.TutorProfileModelData;
 import com.zalririx.vcec.model.authmodel.Account;
 
 import app.api.ApiClient;
@@ -44,7 +45,7 @@ public class TutorCreateCode extends BaseActivity {
 
     public TutorCreateCode activity;
     public ArrayList<TutorCourseData> courseList;
-    public ArrayList<String> courseNames;
+    public ArrayList<TutorProfileModelData> courseNames;
 
     public String selectedCourseId;
 
@@ -65,7 +66,7 @@ public class TutorCreateCode extends BaseActivity {
         courseList=new ArrayList();
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().showHome();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         progressBar = findViewById(R.id.progress);
         codeText = findViewById(R.id.tv_code);
         messageText = findViewById(R.id.tv_message);
@@ -78,7 +79,7 @@ public class TutorCreateCode extends BaseActivity {
         courseSpinner=findViewById(R.id.sp_course);
 
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getService().getTeacherCourses(teacherId).enqueue(new CreateCodeProfileCallback(this));
+        ApiClient.getService().getTutorProfile(teacherId).enqueue(new CreateCodeProfileCallback(this));
 
 
 
@@ -87,7 +88,7 @@ public class TutorCreateCode extends BaseActivity {
         courseSpinner.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                ApiClient.getService().getTeacherCourseList(teacherId).enqueue(new CreateCodeCourseCallback(TutorCreateCode.this));
+                ApiClient.getService().getTutorActiveCourses(teacherId).enqueue(new CreateCodeCourseCallback(TutorCreateCode.this));
                 return false;
             }
         });
@@ -120,7 +121,7 @@ public class TutorCreateCode extends BaseActivity {
                 // Checks run in order and stop at the first failure, so only one field shows an
                 // error at a time.
                 if(courseSpinner.getSelectedItem().toString().equals("Select Course")){
-                    Snackbar.h(rootLayout, "Please select your course which is active now.").i();
+                    Snackbar.make(rootLayout, "Please select your course which is active now.", Snackbar.LENGTH_LONG).show();
                 }else if(TextUtils.isEmpty(studentCount)){
                     studentCountInput.setError("No of students required");
                     studentCountInput.requestFocus();
@@ -147,9 +148,9 @@ public class TutorCreateCode extends BaseActivity {
                         progressBar.setVisibility(View.VISIBLE);
                         // Field values are read again from the inputs rather than from the locals
                         // above. The generated code is also handed to the callback.
-                        ApiClient.getService().createCode(selectedCourseId, teacherId, promoCode, studentCountInput.getText().toString(), purposeInput.getText().toString(), validityInput.getText().toString(), discountInput.getText().toString()).enqueue(new CreateCodeCallback(TutorCreateCode.this, promoCode));
+                        ApiClient.getService().generateTutorCode(selectedCourseId, teacherId, promoCode, studentCountInput.getText().toString(), purposeInput.getText().toString(), validityInput.getText().toString(), discountInput.getText().toString()).enqueue(new CreateCodeCallback(TutorCreateCode.this, promoCode));
                     } else {
-                        Snackbar.h(rootLayout, "Please select your course which is active now.").i();
+                        Snackbar.make(rootLayout, "Please select your course which is active now.", Snackbar.LENGTH_LONG).show();
                     }
                 }else{
                     discountInput.setError("Please enter valid discount");

@@ -46,7 +46,7 @@ public class TutorCreateDemoChapter extends BaseActivity {
         activity=this;
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().showHome();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // With no extras, courseId and listingType stay null, yet the navigation handlers call
         // equals on listingType.
@@ -60,7 +60,7 @@ public class TutorCreateDemoChapter extends BaseActivity {
         progressBar=findViewById(R.id.progress);
         swipeRefresh=findViewById(R.id.swipeRefresh);
         chapterRecycler=findViewById(R.id.rv_recycle);
-        FormFieldAppender.setGridLayout(1, chapterRecycler);
+        FormFieldAppender.setupRecyclerView(1, chapterRecycler);
         // Refresh reloads the chapters and stops the swipe indicator right away.
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -104,7 +104,7 @@ public class TutorCreateDemoChapter extends BaseActivity {
      */
     public final void loadChapters() {
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getService().getCourseChapters(courseId).enqueue(new Callback<TutorCourseChapterModel>() {
+        ApiClient.getService().getTutorDemoVideoChapters(courseId).enqueue(new Callback<TutorCourseChapterModel>() {
             @Override
             public void onResponse(Call<TutorCourseChapterModel> call, Response<TutorCourseChapterModel> response) {
                 if(response.isSuccessful()) {

@@ -99,14 +99,14 @@ public class TutorCreateExam extends BaseActivity {
                 // Inflate layout for the course topic dialog
                 View view = LayoutInflater.from(activity).inflate(R.layout.layout_add_course_topic_dialog, null);
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
-                alertDialogBuilder.d(view);
+                alertDialogBuilder.setView(view);
 
                 final EditText editText = (EditText) view.findViewById(R.id.title); // Input field for exam title
 
-                alertDialogBuilder.a.m = false; // Dialog cannot be cancelled
+                alertDialogBuilder.setCancelable(false); // Dialog cannot be cancelled
 
                 // Handle exam submission
-                alertDialogBuilder.c(
+                alertDialogBuilder.setPositiveButton(
                         "Submit",
                         new DialogInterface.OnClickListener() {
                           @Override
@@ -137,8 +137,8 @@ public class TutorCreateExam extends BaseActivity {
                                     });
                           }
                         });
-                alertDialogBuilder.b("Cancel", new ExamCancelListener()); // Handle dialog cancellation
-                AlertDialog alertDialog = alertDialogBuilder.a();
+                alertDialogBuilder.setNegativeButton("Cancel", new ExamCancelListener()); // Handle dialog cancellation
+                AlertDialog alertDialog = alertDialogBuilder.create();
                 alertDialog.show();
               }
             });

@@ -24,46 +24,52 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.snackbar.Snackbar;
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.activities.MainActivity;
+import com.zalririx.vcec.model.Learning.Tutor.TutorDashboardCourseViewModelList;
+import com.zalririx.vcec.model.Learning.Tutor.TutorDashboardOverviewModelList;
+import com.zalririx.vcec.model.Learning.Tutor.TutorDashboardOverviewStudentModelList;
+import com.zalririx.vcec.model.Learning.Tutor.TutorOverallEarningModelList;
+import com.zalririx.vcec.model.Learning.Tutor.TutorProfileModelData;
 import com.zalririx.vcec.model.Learning.Tutor.TutorUpdateCoverModel;
 import com.roughike.bottombar.BottomBar;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import id.zelory.compressor.Compressor;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.api.ApiClient;
 import app.orders.SellerDocumentsFragment;
 import app.setup.AccountStore;
-import tutor.BillingClickListener;
-import tutor.ChatClickListener;
-import tutor.CodeClickListener;
-import tutor.CourseViewsCallback;
-import tutor.CoverClickListener;
-import tutor.EarningClickListener;
+import app.tutor2.BillingOpener;
+import app.tutor2.OpenLiveChatListener;
+import app.tutor2.GenerateCodeClickListener;
+import app.tutor2.DashboardViewsCallback;
+import app.tutor2.TutorDashboardImageClickListener;
+import app.tutor2.OpenWalletListener;
 import app.tutor2.FaqClickListener;
-import tutor.FollowersClickListener;
-import tutor.GuideClickListener;
-import tutor.HelpClickListener;
-import tutor.ListBusinessClickListener;
+import app.tutor2.FollowingListClickListener;
+import app.tutor2.AccountSetupOpener;
+import app.tutor2.ComingSoonClickListener;
+import app.tutor2.OpenBusinessListingListener;
 import app.tutor2.LogoutClickListener;
-import tutor.NotificationClickListener;
-import tutor.NotificationIconClickListener;
-import tutor.PlanUpgradeClickListener;
-import tutor.ProfileViewsCallback;
-import tutor.TabSelectListener;
-import tutor.TotalEarningCallback;
-import tutor.TotalFollowersCallback;
-import tutor.TotalStudentsCallback;
+import app.tutor2.InboxClickListener;
+import app.tutor2.OpenInboxClickListener;
+import app.tutor2.TutorPricingOpener;
+import app.tutor2.DashboardViewsTextCallback;
+import app.tutor2.TutorDashboardTabListener;
+import app.tutor2.DashboardEarningsCallback;
+import app.tutor2.TutorFollowerCountCallback;
+import app.tutor2.TutorStudentCountCallback;
 import app.tutor2.TutorProfileCallback;
 
-import fg.b0_2;
-import fg.v_2;
-import fg.w_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.io.IOException;
@@ -74,13 +80,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import x1.l;
-
 /**
  * Tutor dashboard. It loads the teacher's stats, lets the teacher pick and upload a cover image,
  * and needs two back presses to leave.
  */
-public class TutorDashboard extends j_2 {
+public class TutorDashboard extends AppCompatActivity {
     public CircleImageView coverImage, profileImage;
     public ImageView backgroundCover;
     public RelativeLayout rootLayout;
@@ -93,10 +97,14 @@ public class TutorDashboard extends j_2 {
      */
     public Boolean backPressedOnce = Boolean.FALSE;
     public File coverFile;
-    public w_2.b_2 coverImagePart = null;
+    public MultipartBody.Part coverImagePart = null;
     public TutorDashboard activity;
     public ImageView planUpgradeImage;
-    public ArrayList studentList, earningList, followerList, courseList, notificationList;
+    public ArrayList<TutorDashboardOverviewModelList> studentList;
+    public ArrayList<TutorDashboardCourseViewModelList> earningList;
+    public ArrayList<TutorDashboardOverviewStudentModelList> followerList;
+    public ArrayList<TutorProfileModelData> courseList;
+    public ArrayList<TutorOverallEarningModelList> notificationList;
     public SwipeRefreshLayout swipeRefresh;
 
     @Override
@@ -111,13 +119,13 @@ public class TutorDashboard extends j_2 {
         String pathFromUri = getPathFromUri(this, data);
         try {
             coverFile = new File(getPathFromUri(this, data));
-            w2.b_2 compressor = new w2.b_2(this);
-            compressor.c = 80;
-            compressor.a = 480;
-            compressor.b = 360;
+            Compressor compressor = new Compressor(this);
+            compressor.setQuality(80);
+            compressor.setMaxWidth(480);
+            compressor.setMaxHeight(360);
             // coverFile now points at the compressor's output. The preview below still decodes the
             // picked original, so what is shown and what is uploaded are different files.
-            coverFile = compressor.a(coverFile);
+            coverFile = compressor.compressToFile(coverFile);
             Bitmap decodeFile = BitmapFactory.decodeFile(pathFromUri);
             backgroundCover.setImageBitmap(decodeFile);
             // The upload starts only when the original decodes as a bitmap. When it doesn't, the
@@ -135,21 +143,21 @@ public class TutorDashboard extends j_2 {
         super.onCreate(bundle);
         setContentView(R.layout.activity_tutor_dashboard);
         this.activity = this;
-        H((Toolbar) findViewById(R.id.toolbar));
-        F().n(true);
-        F().o();
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // All dashboard requests and the cover upload use this id, which is read once per
         // creation.
         this.teacherId = AccountStore.getInstance(this).getAccount().getTeacher_id();
-        this.studentList = new ArrayList();
-        this.earningList = new ArrayList();
-        this.courseList = new ArrayList();
-        this.followerList = new ArrayList();
-        this.notificationList = new ArrayList();
+        this.studentList = new ArrayList<>();
+        this.earningList = new ArrayList<>();
+        this.courseList = new ArrayList<>();
+        this.followerList = new ArrayList<>();
+        this.notificationList = new ArrayList<>();
         this.backgroundCover = (ImageView) findViewById(R.id.background_cover);
         CircleImageView circleImageView = (CircleImageView) findViewById(R.id.iv_cover);
         this.coverImage = circleImageView;
-        circleImageView.setOnClickListener(new CoverClickListener(this));
+        circleImageView.setOnClickListener(new TutorDashboardImageClickListener(this));
         this.rootLayout = (RelativeLayout) findViewById(R.id.rl_layout);
         this.progressBar = (ProgressBar) findViewById(R.id.progress);
         this.bottomBar = (BottomBar) findViewById(R.id.bottombar);
@@ -162,37 +170,37 @@ public class TutorDashboard extends j_2 {
         this.swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swifeRefresh);
         this.logoutText = (TextView) findViewById(R.id.tv_logout);
         ((TextView) findViewById(R.id.tv_version)).setText("Version 1.47");
-        ((ImageView) findViewById(R.id.img_notification)).setOnClickListener(new NotificationIconClickListener(this));
+        ((ImageView) findViewById(R.id.img_notification)).setOnClickListener(new OpenInboxClickListener(this));
         ImageView imageView = (ImageView) findViewById(R.id.iv_plan_upgrade);
         this.planUpgradeImage = imageView;
-        ((g_2) ((g_2) b_2.e(this.activity).n("https://tutor-portal.example/e-learning/public/assets/img/ic_pricing_banner.png").e(l.a)).n()).t(imageView);
-        this.planUpgradeImage.setOnClickListener(new PlanUpgradeClickListener(this));
+        Glide.with(this.activity).load("https://tutor-portal.example/e-learning/public/assets/img/ic_pricing_banner.png").diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(imageView);
+        this.planUpgradeImage.setOnClickListener(new TutorPricingOpener(this));
         this.logoutText.setOnClickListener(new LogoutClickListener(this));
-        ((LinearLayout) findViewById(R.id.ll_billing)).setOnClickListener(new BillingClickListener(this));
-        ((LinearLayout) findViewById(R.id.ll_guide)).setOnClickListener(new GuideClickListener(this));
-        ((LinearLayout) findViewById(R.id.ll_notification)).setOnClickListener(new NotificationClickListener(this));
-        ((LinearLayout) findViewById(R.id.ll_followers)).setOnClickListener(new FollowersClickListener(this));
+        ((LinearLayout) findViewById(R.id.ll_billing)).setOnClickListener(new BillingOpener(this));
+        ((LinearLayout) findViewById(R.id.ll_guide)).setOnClickListener(new AccountSetupOpener(this));
+        ((LinearLayout) findViewById(R.id.ll_notification)).setOnClickListener(new InboxClickListener(this));
+        ((LinearLayout) findViewById(R.id.ll_followers)).setOnClickListener(new FollowingListClickListener(this));
         ((LinearLayout) findViewById(R.id.ll_faq)).setOnClickListener(new FaqClickListener(this));
-        ((LinearLayout) findViewById(R.id.ll_code)).setOnClickListener(new CodeClickListener(this));
-        ((LinearLayout) findViewById(R.id.ll_chat)).setOnClickListener(new ChatClickListener(this));
-        ((LinearLayout) findViewById(R.id.ll_help)).setOnClickListener(new HelpClickListener(this));
-        ((LinearLayout) findViewById(R.id.ll_earning)).setOnClickListener(new EarningClickListener(this));
-        ((LinearLayout) findViewById(R.id.ll_list_business)).setOnClickListener(new ListBusinessClickListener(this));
+        ((LinearLayout) findViewById(R.id.ll_code)).setOnClickListener(new GenerateCodeClickListener(this));
+        ((LinearLayout) findViewById(R.id.ll_chat)).setOnClickListener(new OpenLiveChatListener(this));
+        ((LinearLayout) findViewById(R.id.ll_help)).setOnClickListener(new ComingSoonClickListener(this));
+        ((LinearLayout) findViewById(R.id.ll_earning)).setOnClickListener(new OpenWalletListener(this));
+        ((LinearLayout) findViewById(R.id.ll_list_business)).setOnClickListener(new OpenBusinessListingListener(this));
         this.profileImage = (CircleImageView) findViewById(R.id.iv_profile);
-        this.bottomBar.setOnTabSelectListener(new TabSelectListener(this));
+        this.bottomBar.setOnTabSelectListener(new TutorDashboardTabListener(this));
         // The six requests run concurrently, so their callbacks can arrive in any order.
         this.progressBar.setVisibility(0);
         ApiClient.getService().getTutorProfile(this.teacherId).enqueue(new TutorProfileCallback(this));
         this.progressBar.setVisibility(0);
-        ApiClient.getService().getTotalStudents(this.teacherId).enqueue(new TotalStudentsCallback(this));
+        ApiClient.getService().getTutorTotalStudents(this.teacherId).enqueue(new TutorStudentCountCallback(this));
         this.progressBar.setVisibility(0);
-        ApiClient.getService().getTotalFollowers(this.teacherId).enqueue(new TotalFollowersCallback(this));
+        ApiClient.getService().getTutorTotalFollowers(this.teacherId).enqueue(new TutorFollowerCountCallback(this));
         this.progressBar.setVisibility(0);
-        ApiClient.getService().getCourseViews(this.teacherId).enqueue(new CourseViewsCallback(this));
+        ApiClient.getService().getTutorTotalCourseViews(this.teacherId).enqueue(new DashboardViewsCallback(this));
         this.progressBar.setVisibility(0);
-        ApiClient.getService().getProfileViews(this.teacherId).enqueue(new ProfileViewsCallback(this));
+        ApiClient.getService().getTutorTotalProfileViews(this.teacherId).enqueue(new DashboardViewsTextCallback(this));
         this.progressBar.setVisibility(0);
-        ApiClient.getService().getTotalEarning(this.teacherId).enqueue(new TotalEarningCallback(this));
+        ApiClient.getService().getTutorEarnings(this.teacherId).enqueue(new DashboardEarningsCallback(this));
         int color = getResources().getColor(R.color.learning);
         this.swipeRefresh.setColorSchemeColors(color);
         this.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -202,13 +210,13 @@ public class TutorDashboard extends j_2 {
                 // keep their values from onCreate.
                 TutorDashboard tutorDashboard = TutorDashboard.this;
                 tutorDashboard.progressBar.setVisibility(0);
-                ApiClient.getService().getTotalStudents(tutorDashboard.teacherId).enqueue(new TotalStudentsCallback(tutorDashboard));
+                ApiClient.getService().getTutorTotalStudents(tutorDashboard.teacherId).enqueue(new TutorStudentCountCallback(tutorDashboard));
                 tutorDashboard.progressBar.setVisibility(0);
-                ApiClient.getService().getTotalFollowers(tutorDashboard.teacherId).enqueue(new TotalFollowersCallback(tutorDashboard));
+                ApiClient.getService().getTutorTotalFollowers(tutorDashboard.teacherId).enqueue(new TutorFollowerCountCallback(tutorDashboard));
                 tutorDashboard.progressBar.setVisibility(0);
-                ApiClient.getService().getCourseViews(tutorDashboard.teacherId).enqueue(new CourseViewsCallback(tutorDashboard));
+                ApiClient.getService().getTutorTotalCourseViews(tutorDashboard.teacherId).enqueue(new DashboardViewsCallback(tutorDashboard));
                 tutorDashboard.progressBar.setVisibility(0);
-                ApiClient.getService().getTotalEarning(tutorDashboard.teacherId).enqueue(new TotalEarningCallback(tutorDashboard));
+                ApiClient.getService().getTutorEarnings(tutorDashboard.teacherId).enqueue(new DashboardEarningsCallback(tutorDashboard));
                 // The spinner is stopped right after the requests are queued, not when their
                 // responses arrive.
                 tutorDashboard.swipeRefresh.setRefreshing(false);
@@ -228,7 +236,7 @@ public class TutorDashboard extends j_2 {
         if (isDestroyed()) {
             return;
         }
-        b_2.e(getApplicationContext()).o();
+        Glide.with(getApplicationContext()).pauseRequests();
     }
 
     @Override
@@ -316,7 +324,7 @@ public class TutorDashboard extends j_2 {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean onSupportNavigateUp() {
         // A second back press within 3000 ms opens MainActivity and finishes this screen.
         // Otherwise the first press only arms the flag and posts a reset.
         if (this.backPressedOnce.booleanValue()) {
@@ -337,8 +345,8 @@ public class TutorDashboard extends j_2 {
 
     @Override
     public final void onBackPressed() {
-        // This has the same double-press rule as G(). Both methods share backPressedOnce, so a
-        // press through either path counts.
+        // This has the same double-press rule as onSupportNavigateUp(). Both methods share
+        // backPressedOnce, so a press through either path counts.
         if (this.backPressedOnce.booleanValue()) {
             startActivity(new Intent(this, MainActivity.class));
             finish();
@@ -356,15 +364,15 @@ public class TutorDashboard extends j_2 {
 
     public final void uploadCoverImage() {
         // The teacher id travels as a text/plain form part next to the "cover_image" file part.
-        b0_2 create = b0_2.create(v_2.b("text/plain"), this.teacherId);
+        RequestBody create = RequestBody.create(MediaType.parse("text/plain"), this.teacherId);
         try {
             // If building the part throws, coverImagePart keeps its earlier value, which is null
             // before the first successful build.
-            coverImagePart = w_2.b_2.b("cover_image", coverFile.getName(), b0_2.create(v_2.b("multipart/form-data"), coverFile));
+            coverImagePart = MultipartBody.Part.createFormData("cover_image", coverFile.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), coverFile));
         } catch (Exception unused) {
         }
         this.progressBar.setVisibility(0);
-        ApiClient.getService().updateCoverImage(create, coverImagePart).enqueue(new Callback<TutorUpdateCoverModel>() {
+        ApiClient.getService().updateTutorCover(create, coverImagePart).enqueue(new Callback<TutorUpdateCoverModel>() {
             @Override
             public final void onFailure(Call<TutorUpdateCoverModel> call, Throwable th) {
             }
@@ -378,7 +386,7 @@ public class TutorDashboard extends j_2 {
                     // A success message appears only when the body's data equals "1", ignoring
                     // case. Any other reply shows nothing.
                     if (response.body().getData().equalsIgnoreCase("1")) {
-                        Snackbar.h(tutorDashboard.rootLayout, "Your cover image updated successfully").i();
+                        Snackbar.make(tutorDashboard.rootLayout, "Your cover image updated successfully", Snackbar.LENGTH_LONG).show();
                     }
                 }
             }

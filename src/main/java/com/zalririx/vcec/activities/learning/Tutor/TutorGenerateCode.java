@@ -19,13 +19,13 @@ import app.setup.AccountStore;
 
 import app.tutor2.GenerateCodeListCallback;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f6.l3_2;
+import util.FormFieldAppender;
 
 import java.util.ArrayList;
 
-public class TutorGenerateCode extends j_2 {
+public class TutorGenerateCode extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
@@ -47,8 +47,8 @@ public class TutorGenerateCode extends j_2 {
         teacherId = mAccount.getTeacher_id();
         mAccount.getContact();
 
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         codeList = new ArrayList();
 
@@ -56,12 +56,12 @@ public class TutorGenerateCode extends j_2 {
         swipeRefresh = findViewById(R.id.swipeRefresh);
         recyclerView = findViewById(R.id.rv_recycle);
         noDataLayout = findViewById(R.id.ll_no_data);
-        l3_2.m(1, recyclerView);
+        FormFieldAppender.setupRecyclerView(1, recyclerView);
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getClient().getTutorCodes(teacherId).enqueue(new GenerateCodeListCallback(TutorGenerateCode.this));
+                ApiClient.getClient().getTutorCode(teacherId).enqueue(new GenerateCodeListCallback(TutorGenerateCode.this));
                 swipeRefresh.setRefreshing(false);
             }
         });
@@ -77,7 +77,7 @@ public class TutorGenerateCode extends j_2 {
 
 
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getClient().getTutorCodes(teacherId).enqueue(new GenerateCodeListCallback(TutorGenerateCode.this));
+        ApiClient.getClient().getTutorCode(teacherId).enqueue(new GenerateCodeListCallback(TutorGenerateCode.this));
 
     }
 
@@ -88,7 +88,7 @@ public class TutorGenerateCode extends j_2 {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }

@@ -9,15 +9,15 @@ import android.widget.ProgressBar;
 
 import com.zalririx.vcec.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class TutorLiveChat extends j_2 {
+public class TutorLiveChat extends AppCompatActivity {
 
     public ProgressBar progressBar;
     public WebView webView;
 
     @Override
-    public final boolean G() {
+    public final boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }
@@ -31,8 +31,8 @@ public class TutorLiveChat extends j_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutor_live_chat);
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         webView = findViewById(R.id.wv_chat);
         progressBar = findViewById(R.id.progress);
 

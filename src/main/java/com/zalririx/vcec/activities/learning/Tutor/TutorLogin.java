@@ -1,7 +1,5 @@
 package com.zalririx.vcec.activities.learning.Tutor;
 
-import a0.f_2;
-
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -17,32 +15,28 @@ import android.widget.Toast;
 
 import app.api.ApiClient;
 
+import com.facebook.CallbackManager;
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.SignInButton;
-import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalririx.vcec.R;
 
-import e.j_2;
-
-import h3.d;
-
-import h5.k0_2;
-
-import j5.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.security.SecureRandom;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
 
 import app.tutor2.OpenAccountSetupListener;
 import app.tutor2.LaunchPickerClickListener;
 import app.tutor2.TutorSocialLoginCallback;
 import app.tutor2.TutorLoginCallback;
+import util.ViewUtils;
 
-public class TutorLogin extends j_2 implements g5.e_2.c_2 {
+public class TutorLogin extends AppCompatActivity implements GoogleApiClient.OnConnectionFailedListener {
 
     public RelativeLayout layout;
     public SharedPreferences prefs;
@@ -51,15 +45,15 @@ public class TutorLogin extends j_2 implements g5.e_2.c_2 {
     public Button loginButton;
     public ProgressBar progressBar;
 
-    public d callbackManager;
-    public k0_2 googleSignInClient;
+    public CallbackManager callbackManager;
+    public GoogleApiClient googleSignInClient;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutor_login);
 
-        callbackManager = new d();
+        callbackManager = CallbackManager.Factory.create();
 
         prefs = this.getSharedPreferences("AccountSetupPref", 0);
 
@@ -92,7 +86,7 @@ public class TutorLogin extends j_2 implements g5.e_2.c_2 {
                     if (email.matches("[a-zA-Z0-9._-]+@gmail.com")) {
 
                         progressBar.setVisibility(View.VISIBLE);
-                        ApiClient.getClient().tutorLogin(emailField.getText().toString(), passwordField.getText().toString())
+                        ApiClient.getClient().loginTutor(emailField.getText().toString(), passwordField.getText().toString())
                                 .enqueue(new TutorLoginCallback(TutorLogin.this));
 
                     } else {
@@ -124,32 +118,13 @@ public class TutorLogin extends j_2 implements g5.e_2.c_2 {
 
 
         //GoogleSignIn
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.o;
-        new HashSet<>();
-        new HashMap<>();
-        q_2.i(defaultOptions);
-        HashSet scopes = new HashSet<>(defaultOptions.b);
-        HashMap optionsMap = GoogleSignInOptions.F0(defaultOptions.m);
-        scopes.add(GoogleSignInOptions.p);
-        if (scopes.contains(GoogleSignInOptions.s)) {
-            Scope replacedScope = GoogleSignInOptions.r;
-            if (scopes.contains(replacedScope)) {
-                scopes.remove(replacedScope);
-            }
-        }
-        if (defaultOptions.d && (defaultOptions.c == null || !scopes.isEmpty())) {
-            scopes.add(GoogleSignInOptions.q);
-        }
-        GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<Scope>(scopes), defaultOptions.c,
-                defaultOptions.d, defaultOptions.e, defaultOptions.f, defaultOptions.g, defaultOptions.h, optionsMap,
-                defaultOptions.n);
-        g5.e_2.a_2 mGoogleApiClient = new g5.e_2.a_2(this);
-        h5.f_2 activityHolder = new h5.f_2(this);
-        mGoogleApiClient.i = 0;
-        mGoogleApiClient.j = this;
-        mGoogleApiClient.h = activityHolder;
-        mGoogleApiClient.a(x4.a_2.b, gso);
-        googleSignInClient = mGoogleApiClient.b();
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
+                .build();
+        googleSignInClient = new GoogleApiClient.Builder(this)
+                .enableAutoManage(this, 0, this)
+                .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
+                .build();
         SignInButton googleSignIn = findViewById(R.id.google);
         googleSignIn.setOnClickListener(new LaunchPickerClickListener(this));
     }
@@ -157,16 +132,16 @@ public class TutorLogin extends j_2 implements g5.e_2.c_2 {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        callbackManager.a(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {
-            a5.b_2 result = x4.a_2.c.b(data);
-            if (result.a.E0()) {
-                GoogleSignInAccount account = result.b;
-                String email = account.d;
-                String profile_pic = String.valueOf(account.f);
-                String password = f_2.v("DCT", new SecureRandom().nextInt(10000));
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
+            if (result.isSuccess()) {
+                GoogleSignInAccount account = result.getSignInAccount();
+                String email = account.getEmail();
+                String profile_pic = String.valueOf(account.getPhotoUrl());
+                String password = ViewUtils.join("DCT", new SecureRandom().nextInt(10000));
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getClient().tutorGoogleLogin(email, account.e, profile_pic, password)
+                ApiClient.getClient().authenticateTutorSocial(email, account.getDisplayName(), profile_pic, password)
                         .enqueue(new TutorSocialLoginCallback(TutorLogin.this));
             } else {
                 Toast.makeText(getApplicationContext(), "Sign in cancel", Toast.LENGTH_LONG).show();
@@ -180,7 +155,7 @@ public class TutorLogin extends j_2 implements g5.e_2.c_2 {
     }
 
     @Override
-    public final void a(f5.b_2 connectionResult) {
+    public final void onConnectionFailed(ConnectionResult connectionResult) {
 
     }
 }

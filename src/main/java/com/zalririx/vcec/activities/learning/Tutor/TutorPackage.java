@@ -5,15 +5,15 @@ import android.os.Bundle;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.f0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalririx.vcec.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.orders.EnterpriseFragment;
 import app.orders.FreeCourseFragment;
@@ -21,7 +21,7 @@ import app.orders.PremiumCourseFragment;
 
 import java.util.ArrayList;
 
-public class TutorPackage extends j_2 {
+public class TutorPackage extends AppCompatActivity {
 
     public ProgressBar progressBar;
     public TabLayout tabLayout;
@@ -36,14 +36,14 @@ public class TutorPackage extends j_2 {
         setContentView(R.layout.activity_tutor_package);
 
 
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         tabLayout = (TabLayout) findViewById(R.id.tabs);
 
         ViewPager viewPager1 = viewPager;
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(A());
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
 
         FreeCourseFragment freeFragment = new FreeCourseFragment();
         tabPagerAdapter.fragments.add(freeFragment);
@@ -58,7 +58,7 @@ public class TutorPackage extends j_2 {
         tabPagerAdapter.fragments.add(enterpriseFragment);
         tabPagerAdapter.titles.add("Enterprise");
 
-        viewPager1.setOffscreenPageLimit(tabPagerAdapter.c() > 1 ? tabPagerAdapter.c() - 1 : 1);
+        viewPager1.setOffscreenPageLimit(tabPagerAdapter.getCount() > 1 ? tabPagerAdapter.getCount() - 1 : 1);
 
         viewPager.setAdapter(tabPagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
@@ -75,7 +75,7 @@ public class TutorPackage extends j_2 {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean onSupportNavigateUp() {
 
         Intent intent;
         if (courseListingType.equals("Course")) {
@@ -106,28 +106,28 @@ public class TutorPackage extends j_2 {
     }
 
 
-    public final class TabPagerAdapter extends f0_2 {
+    public final class TabPagerAdapter extends FragmentPagerAdapter {
         public final ArrayList fragments = new ArrayList();
         public final ArrayList titles = new ArrayList();
 
 
-        public TabPagerAdapter(b0_2 fragmentManager) {
+        public TabPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             return this.fragments.size();
         }
 
         @Override
-        public final CharSequence d(int position) {
+        public final CharSequence getPageTitle(int position) {
             return (CharSequence) this.titles.get(position);
         }
 
         @Override
-        public final o_2 l(int position) {
-            return (o_2) this.fragments.get(position);
+        public final Fragment getItem(int position) {
+            return (Fragment) this.fragments.get(position);
         }
     }
 }

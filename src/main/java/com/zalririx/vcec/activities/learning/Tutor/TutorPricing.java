@@ -3,15 +3,15 @@ package com.zalririx.vcec.activities.learning.Tutor;
 import android.os.Bundle;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.f0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalririx.vcec.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import tutorpricing.BasicPricingFragment;
 import tutorpricing.EnterprisePricingFragment;
 import tutorpricing.PremiumPricingFragment;
 
-public class TutorPricing extends j_2 {
+public class TutorPricing extends AppCompatActivity {
     public ProgressBar progressBar;
     public TabLayout tabLayout;
     public ViewPager viewPager;
@@ -30,14 +30,14 @@ public class TutorPricing extends j_2 {
         setContentView(R.layout.activity_tutor_pricing);
 
 
-        F().n(true);
-        F().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         tabLayout = (TabLayout) findViewById(R.id.tabs);
 
         ViewPager viewPager1 = viewPager;
-        TutorPricingPagerAdapter tutorPricingPagerAdapter = new TutorPricingPagerAdapter(A());
+        TutorPricingPagerAdapter tutorPricingPagerAdapter = new TutorPricingPagerAdapter(getSupportFragmentManager());
 
         BasicPricingFragment basicFragment = new BasicPricingFragment();
         tutorPricingPagerAdapter.fragments.add(basicFragment);
@@ -51,7 +51,7 @@ public class TutorPricing extends j_2 {
         tutorPricingPagerAdapter.fragments.add(enterpriseFragment);
         tutorPricingPagerAdapter.titles.add("Enterprise");
 
-        viewPager1.setOffscreenPageLimit(tutorPricingPagerAdapter.c() > 1 ? tutorPricingPagerAdapter.c() - 1 : 1);
+        viewPager1.setOffscreenPageLimit(tutorPricingPagerAdapter.getCount() > 1 ? tutorPricingPagerAdapter.getCount() - 1 : 1);
 
         viewPager.setAdapter(tutorPricingPagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
@@ -60,7 +60,7 @@ public class TutorPricing extends j_2 {
     }
 
     @Override
-    public final boolean G() {
+    public final boolean onSupportNavigateUp() {
         super.onBackPressed();
         return true;
     }
@@ -70,28 +70,28 @@ public class TutorPricing extends j_2 {
         super.onBackPressed();
     }
 
-    public final class TutorPricingPagerAdapter extends f0_2 {
+    public final class TutorPricingPagerAdapter extends FragmentPagerAdapter {
         public final ArrayList fragments = new ArrayList();
         public final ArrayList titles = new ArrayList();
 
 
-        public TutorPricingPagerAdapter(b0_2 fragmentManager) {
+        public TutorPricingPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             return this.fragments.size();
         }
 
         @Override
-        public final CharSequence d(int position) {
+        public final CharSequence getPageTitle(int position) {
             return (CharSequence) this.titles.get(position);
         }
 
         @Override
-        public final o_2 l(int position) {
-            return (o_2) this.fragments.get(position);
+        public final Fragment getItem(int position) {
+            return (Fragment) this.fragments.get(position);
         }
     }
 }

@@ -15,13 +15,13 @@ import com.zalririx.vcec.R;
 import com.razorpay.Checkout;
 import com.razorpay.PaymentResultListener;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.json.JSONObject;
 
 import app.tutor2.TutorPremiumCallback;
 
-public class TutorPricingPremium extends j_2 implements PaymentResultListener {
+public class TutorPricingPremium extends AppCompatActivity implements PaymentResultListener {
 
     public ProgressBar progressBar;
     public ImageView paymentSuccessImage, paymentFailedImage;
@@ -36,8 +36,8 @@ public class TutorPricingPremium extends j_2 implements PaymentResultListener {
         setContentView(R.layout.activity_tutor_pricing_premium);
 
         setTheme(android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        if (F() != null) {
-            F().f();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
 
         RelativeLayout layout = findViewById(R.id.rv_layout);
@@ -86,7 +86,7 @@ public class TutorPricingPremium extends j_2 implements PaymentResultListener {
         try {
 
             progressBar.setVisibility(View.VISIBLE);
-            ApiClient.getClient().purchaseTutorPackage(tutorId, packageName, "RazorPay", validity)
+            ApiClient.getClient().createTutorTransaction(tutorId, packageName, "RazorPay", validity)
                     .enqueue(new TutorPremiumCallback(TutorPricingPremium.this));
 
         } catch (Exception e) {

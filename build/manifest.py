@@ -1,0 +1,89 @@
+#!/usr/bin/env python3
+"""Run from the project root: python3 build/manifest.py. Writes src/main/AndroidManifest.xml: every Activity subclass that the build compiles, every service."""
+import glob, re, os, sys
+
+SRC = 'src/main/java'
+pom = open('pom.xml').read()
+ex = re.findall(r'<exclude>([^<]+)</exclude>', pom)
+def g2r(g):
+    return re.compile('^' + re.escape(g).replace(r'\*\*/', '(?:.*/)?').replace(r'\*\*', '.*').replace(r'\*', '[^/]*') + '$')
+rx = [g2r(e) for e in ex]
+classes = {}
+for f in glob.glob(SRC + '/**/*.java', recursive=True):
+    rel = f[len(SRC) + 1:]
+    if any(r.match(rel) for r in rx):
+        continue
+    s = open(f, encoding='utf-8').read()
+    pkg = re.search(r'^package\s+([\w.]+);', s, re.M)
+    name = os.path.basename(f)[:-5]
+    m = re.search(r'\bpublic\s+(?:abstract\s+)?class\s+' + name + r'\s+extends\s+([\w.]+)', s)
+    if not pkg or not m:
+        continue
+    abstract = re.search(r'\bpublic\s+abstract\s+class\s+' + name, s) is not None
+    classes[pkg.group(1) + '.' + name] = (m.group(1).split('.')[-1], s, abstract)
+ACT = {'Activity', 'AppCompatActivity', 'FragmentActivity', 'ComponentActivity'}
+SVC = {'Service', 'FirebaseMessagingService', 'IntentService'}
+def kind(fq, seen=()):
+    sup = classes[fq][0]
+    if sup in ACT:
+        return 'activity'
+    if sup in SVC:
+        return 'service'
+    for other in classes:
+        if other.endswith('.' + sup) and other not in seen:
+            return kind(other, seen + (fq,))
+    return None
+acts, svcs = [], []
+for fq, (sup, s, abstract) in sorted(classes.items()):
+    if abstract:
+        continue
+    k = kind(fq)
+    if k == 'activity':
+        acts.append((fq, s))
+    elif k == 'service':
+        svcs.append((fq, s))
+
+def nm(fq):
+    return fq[len('com.zalririx.vcec'):] if fq.startswith('com.zalririx.vcec.') else fq
+
+out = ['<?xml version="1.0" encoding="utf-8"?>',
+       '<manifest xmlns:android="http://schemas.android.com/apk/res/android"',
+       '    package="com.zalririx.vcec">', '',
+       '    <uses-sdk android:minSdkVersion="21" android:targetSdkVersion="34" />',
+       '    <uses-permission android:name="android.permission.INTERNET" />',
+       '    <uses-permission android:name="android.permission.ACCESS_NETWORK_STATE" />',
+       '    <uses-permission android:name="android.permission.CAMERA" />',
+       '    <uses-permission android:name="android.permission.READ_EXTERNAL_STORAGE" />',
+       '    <uses-permission android:name="android.permission.WRITE_EXTERNAL_STORAGE" />',
+       '    <uses-permission android:name="android.permission.ACCESS_FINE_LOCATION" />',
+       '    <uses-permission android:name="android.permission.ACCESS_COARSE_LOCATION" />',
+       '    <uses-permission android:name="android.permission.CALL_PHONE" />', '',
+       '    <application',
+       '        android:allowBackup="true"',
+       '        android:icon="@drawable/ic_round_icon"',
+       '        android:label="@string/app_name"',
+       '        android:theme="@style/AppTheme"',
+       '        android:usesCleartextTraffic="true">',
+       '        <meta-data',
+       '            android:name="com.google.android.gms.version"',
+       '            android:value="@integer/google_play_services_version" />']
+for fq, s in acts:
+    attrs = ''
+    if re.search(r'\bsetSupportActionBar\(', s):
+        attrs = '\n            android:theme="@style/AppTheme.NoActionBar"'
+    if fq.endswith('.SplashActivity'):
+        out.append('        <activity\n            android:name="%s"\n            android:exported="true"%s>' % (nm(fq), attrs))
+        out.append('            <intent-filter>\n                <action android:name="android.intent.action.MAIN" />\n'
+                   '                <category android:name="android.intent.category.LAUNCHER" />\n            </intent-filter>\n        </activity>')
+    else:
+        out.append('        <activity\n            android:name="%s"%s />' % (nm(fq), attrs))
+for fq, s in svcs:
+    if 'FirebaseMessagingService' in s:
+        out.append('        <service\n            android:name="%s"\n            android:exported="false">\n'
+                   '            <intent-filter>\n                <action android:name="com.google.firebase.MESSAGING_EVENT" />\n'
+                   '            </intent-filter>\n        </service>' % nm(fq))
+    else:
+        out.append('        <service android:name="%s" />' % nm(fq))
+out += ['    </application>', '</manifest>', '']
+open('src/main/AndroidManifest.xml', 'w').write('\n'.join(out))
+print('activities', len(acts), 'services', len(svcs), file=sys.stderr)

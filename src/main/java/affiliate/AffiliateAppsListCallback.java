@@ -1,0 +1,48 @@
+package affiliate;
+
+import android.view.View;
+
+import com.zalririx.vcec.activities.affilliates.Apps;
+import com.zalririx.vcec.model.Affiliate.AffiliateAppsModel;
+import com.zalririx.vcec.model.Affiliate.AffiliateAppsModelData;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback that loads app entries into the screen's appItems and shows them in
+ * appList.
+ */
+final public class AffiliateAppsListCallback implements Callback<AffiliateAppsModel> {
+
+    public final Apps apps;
+
+    public AffiliateAppsListCallback(Apps apps) {
+        this.apps = apps;
+    }
+
+    @Override
+    final public void onResponse(Call<AffiliateAppsModel> call, Response<AffiliateAppsModel> response) {
+        if (response.isSuccessful()) {
+            apps.progressBar.setVisibility(View.GONE);
+            if (response.body().getSuccess().equalsIgnoreCase("1")) {
+                List<AffiliateAppsModelData> items = response.body().getData();
+                apps.appItems.clear();
+                apps.appItems.addAll(items);
+
+                if (apps.appItems != null && apps.appItems.size() > 0) {
+                    TopFreeAppsAdapter adapter = new TopFreeAppsAdapter(apps, apps.appItems);
+                    apps.appList.setAdapter(adapter);
+                }
+            }
+        }
+    }
+
+    @Override
+    final public void onFailure(Call<AffiliateAppsModel> call, Throwable t) {
+
+    }
+}

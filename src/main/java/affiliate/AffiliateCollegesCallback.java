@@ -1,0 +1,48 @@
+package affiliate;
+
+import android.view.View;
+
+import com.zalririx.vcec.activities.affilliates.Colleges;
+import com.zalririx.vcec.model.Affiliate.AffiliateCollegeModel;
+import com.zalririx.vcec.model.Affiliate.AffiliateCollegeModelData;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback that loads college entries into the screen's collegeItems and shows them in
+ * collegeList.
+ */
+final public class AffiliateCollegesCallback implements Callback<AffiliateCollegeModel> {
+
+    public final Colleges colleges;
+
+    public AffiliateCollegesCallback(Colleges colleges) {
+        this.colleges = colleges;
+    }
+
+    @Override
+    final public void onResponse(Call<AffiliateCollegeModel> call, Response<AffiliateCollegeModel> response) {
+        if (response.isSuccessful()) {
+            colleges.progressBar.setVisibility(View.GONE);
+            if (response.body().getSuccess().equalsIgnoreCase("1")) {
+                List<AffiliateCollegeModelData> items = response.body().getData();
+                colleges.collegeItems.clear();
+                colleges.collegeItems.addAll(items);
+
+                if (colleges.collegeItems != null && colleges.collegeItems.size() > 0) {
+                    TopCollegeAdapter adapter = new TopCollegeAdapter(colleges, colleges.collegeItems);
+                    colleges.collegeList.setAdapter(adapter);
+                }
+            }
+        }
+    }
+
+    @Override
+    final public void onFailure(Call<AffiliateCollegeModel> call, Throwable t) {
+
+    }
+}

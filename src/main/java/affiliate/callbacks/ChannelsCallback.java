@@ -1,0 +1,50 @@
+package affiliate.callbacks;
+
+import affiliate.YoutubeChannelAdapter;
+
+import android.view.View;
+
+import com.zalririx.vcec.activities.affilliates.YoutubeChannels;
+import com.zalririx.vcec.model.Affiliate.AffiliateYoutubeModel;
+import com.zalririx.vcec.model.Affiliate.AffiliateYoutubeModelData;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback that loads channel entries into the screen's channels and shows them in
+ * recyclerView.
+ */
+final public class ChannelsCallback implements Callback<AffiliateYoutubeModel> {
+
+    public final YoutubeChannels youtubeChannels;
+
+    public ChannelsCallback(YoutubeChannels youtubeChannels) {
+        this.youtubeChannels = youtubeChannels;
+    }
+
+    @Override
+    final public void onResponse(Call<AffiliateYoutubeModel> call, Response<AffiliateYoutubeModel> response) {
+        if (response.isSuccessful()) {
+            youtubeChannels.progressBar.setVisibility(View.GONE);
+            if (response.body().getSuccess().equalsIgnoreCase("1")) {
+                List<AffiliateYoutubeModelData> items = response.body().getData();
+                youtubeChannels.channels.clear();
+                youtubeChannels.channels.addAll(items);
+
+                if (youtubeChannels.channels != null && youtubeChannels.channels.size() > 0) {
+                    YoutubeChannelAdapter adapter = new YoutubeChannelAdapter(youtubeChannels, youtubeChannels.channels);
+                    youtubeChannels.recyclerView.setAdapter(adapter);
+                }
+            }
+        }
+    }
+
+    @Override
+    final public void onFailure(Call<AffiliateYoutubeModel> call, Throwable t) {
+
+    }
+}

@@ -1,0 +1,65 @@
+package app.client.main.activities.affiliates.lister;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.zalririx.vcec.activities.affilliates.Lister.ListerAccount;
+import com.zalririx.vcec.activities.affilliates.Lister.ListerLogin;
+import com.zalririx.vcec.model.Learning.Student.StudentAuth;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the lister email and password login: reports rejected credentials, or stores the lister
+ * session in "listerLogin" and opens the lister account.
+ */
+public final class LoginCallback implements Callback<StudentAuth> {
+    public final ListerLogin login;
+
+    public LoginCallback(ListerLogin login) {
+        this.login = login;
+    }
+
+    @Override
+    public void onResponse(Call<StudentAuth> call, Response<StudentAuth> response) {
+        if (response.isSuccessful()) {
+            login.progressBar.setVisibility(View.GONE);
+            if (response.body().getSuccess().equalsIgnoreCase("1")) {
+                // Flag "0" means the credentials were rejected.
+                if (response.body().getFlag().equalsIgnoreCase("0")) {
+                    Snackbar.make(login.rootLayout, "Invalid email or password", Snackbar.LENGTH_LONG).show();
+                } else if (response.body().getFlag().equalsIgnoreCase("1")) {
+                    StudentAuth.Data data = response.body().getData().get(0);
+                    Snackbar.make(login.rootLayout, "Login Successfully Done", Snackbar.LENGTH_LONG).show();
+
+                    // The lister screens read these keys and check isUserLogin.
+                    SharedPreferences.Editor editor = login.getSharedPreferences("listerLogin", 0).edit();
+                    editor.putString("id", data.getId());
+                    editor.putString("name", data.getName());
+                    editor.putString("email", data.getEmail());
+                    editor.putString("contact", data.getContact());
+                    editor.putString("referall_code", data.getReferallcode());
+                    editor.putBoolean("isUserLogin", true);
+                    editor.commit();
+
+                    new Handler().postDelayed(new Runnable() {
+                        public void run() {
+                            login.startActivity(new Intent(login, ListerAccount.class));
+                            login.finish();
+                        }
+                    }, 500);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<StudentAuth> call, Throwable t) {
+
+    }
+}

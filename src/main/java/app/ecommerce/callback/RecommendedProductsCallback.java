@@ -1,0 +1,42 @@
+package app.ecommerce.callback;
+
+import com.zalririx.vcec.activities.ecommerce.EcoProductDetail;
+import com.zalririx.vcec.model.ecommerce.EcoRecommednedItem;
+import com.zalririx.vcec.model.ecommerce.EcoRecommended;
+
+import java.util.List;
+
+import ecommerce.adapters.RecommendedAdapter;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fills the recommended list on the product detail page. The items go to detail.offerList, since
+ * recommendList holds the related products.
+ */
+public final class RecommendedProductsCallback implements Callback<EcoRecommended> {
+    public final EcoProductDetail detail;
+
+    public RecommendedProductsCallback(EcoProductDetail detail) {
+        this.detail = detail;
+    }
+
+    @Override
+    public void onResponse(Call<EcoRecommended> call, Response<EcoRecommended> response) {
+        if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1")) {
+            List<EcoRecommednedItem> data = response.body().getData();
+            detail.offerList.clear();
+            detail.offerList.addAll(data);
+            // No adapter is set for an empty reply.
+            if (detail.offerList != null && detail.offerList.size() > 0) {
+                RecommendedAdapter adapter = new RecommendedAdapter(detail, detail.offerList);
+                detail.recommendedRecycler.setAdapter(adapter);
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<EcoRecommended> call, Throwable t) {
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Called when a guide tooltip (guide.GuideDialogBuilder) is closed.
+ */
+public interface DismissListener {
+
+    void onDismiss();
+}

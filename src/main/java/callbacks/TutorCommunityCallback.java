@@ -1,0 +1,51 @@
+package callbacks;
+
+import android.view.View;
+
+import com.zalririx.vcec.activities.TutorCommunity;
+import com.zalririx.vcec.model.TutorCommunityModel;
+import com.zalririx.vcec.model.TutorCommunityModelList;
+
+import java.util.List;
+
+import adapters.TutorListAdapter;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback that fills the TutorCommunity grid.
+ */
+public final class TutorCommunityCallback implements Callback<TutorCommunityModel> {
+    public final TutorCommunity activity;
+
+    public TutorCommunityCallback(TutorCommunity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(Call<TutorCommunityModel> call, Response<TutorCommunityModel> response) {
+        // The spinner is hidden on any HTTP success. A failure leaves it showing.
+        if (response.isSuccessful()) {
+            this.activity.progressBar.setVisibility(View.GONE);
+            if (response.body().getSuccess().equalsIgnoreCase("1")) {
+                List<TutorCommunityModelList> itemList = response.body().getData();
+                // Clearing first means a repeated response replaces the list instead of appending
+                // to it. An empty result sets no adapter.
+                this.activity.tutors.clear();
+                this.activity.tutors.addAll(itemList);
+                if (this.activity.tutors.size() > 0) {
+                    TutorListAdapter adapter = new TutorListAdapter(this.activity, this.activity.tutors);
+                    this.activity.recyclerView.setAdapter(adapter);
+                }
+            }
+        }
+    }
+
+    /**
+     * Failures are ignored and the grid keeps its earlier content.
+     */
+    @Override
+    public final void onFailure(Call<TutorCommunityModel> call, Throwable t) {
+    }
+}

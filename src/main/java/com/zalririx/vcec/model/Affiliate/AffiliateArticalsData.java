@@ -1,0 +1,4 @@
+package com.zalririx.vcec.model.Affiliate;
+
+public class AffiliateArticalsData {
+}

@@ -1,0 +1,19 @@
+package com.zalririx.vcec.model.Learning.Tutor.Course;
+
+import com.google.gson.annotations.SerializedName;
+
+public class TutorAddCourseModel {
+    @SerializedName("success")
+    private String success;
+
+    @SerializedName("data")
+    private String data;
+
+    public String getSuccess() {
+        return success;
+    }
+
+    public String getData() {
+        return data;
+    }
+}

@@ -1,0 +1,4 @@
+package com.zalririx.vcec.model.Learning.Tutor.Course;
+
+public class TutorAddProductTransfer {
+}

@@ -1,0 +1,4 @@
+package com.zalririx.vcec.model;
+
+public class SimpleLearningVideo {
+}

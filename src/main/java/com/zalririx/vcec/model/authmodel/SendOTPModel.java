@@ -1,0 +1,4 @@
+package com.zalririx.vcec.model.authmodel;
+
+public class SendOTPModel {
+}

@@ -1,0 +1,12 @@
+package com.zalririx.vcec.model.ecommerce;
+
+import com.google.gson.annotations.SerializedName;
+
+public class EcoAddCart {
+    @SerializedName("data")
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+}

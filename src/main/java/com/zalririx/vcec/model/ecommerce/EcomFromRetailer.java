@@ -1,0 +1,4 @@
+package com.zalririx.vcec.model.ecommerce;
+
+public class EcomFromRetailer {
+}

@@ -1,0 +1,9 @@
+package com.zalririx.vcec.model.ecommerce;
+
+public class WhytoSellItem {
+    private String cover_image;
+
+    public String getCover_image() {
+        return cover_image;
+    }
+}
