@@ -5,6 +5,14 @@ import os, re, sys, collections, glob
 
 SRC = 'src/main/java'
 RES = 'src/main/res'
+# build/layout_attrs.txt: "layout id attribute=value ..." lines, for what a view needs beyond its type
+ATTRS = {}
+if os.path.exists('build/layout_attrs.txt'):
+    for line in open('build/layout_attrs.txt'):
+        if line.strip() and not line.startswith('#'):
+            lay, idn, rest = line.split(None, 2)
+            ATTRS[(lay, idn)] = rest.split()
+CURRENT = ['']
 KEEP = set(open('build/keep_layouts.txt').read().split()) if os.path.exists('build/keep_layouts.txt') else set()
 
 WIDGETS = {'TextView', 'Button', 'ImageView', 'EditText', 'LinearLayout', 'RelativeLayout', 'FrameLayout',
@@ -219,6 +227,9 @@ def view_xml(idn, ty, indent='    '):
         h = '160dp'
     if idn in CLICK_ONLY and ty == 'TextView':
         extra.append('android:text="%s"' % word(idn))
+    if ty.endswith('RecyclerView'):
+        extra.append('app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"')
+    extra += ATTRS.get((CURRENT[0], idn), [])
     if ty.endswith('BottomNavigationView'):
         extra.append('app:menu="@menu/bottom_navigation"')
     if ty == 'androidx.appcompat.widget.Toolbar':
@@ -235,6 +246,7 @@ for lay, views in sorted(layout_views.items()):
     path = '%s/layout/%s.xml' % (RES, lay)
     if lay in KEEP and os.path.exists(path):
         continue
+    CURRENT[0] = lay
     order = layout_order.get(lay, [])
     chosen = [(i, pick(views[i])) for i in order]
     chosen.sort(key=lambda c: not c[1].endswith('Toolbar'))
@@ -260,6 +272,7 @@ for lay, views in sorted(layout_views.items()):
     open(path, 'w').write('<?xml version="1.0" encoding="utf-8"?>\n' + body)
     written += 1
 for lay, views in header_views.items():
+    CURRENT[0] = lay + '_header'
     path = '%s/layout/%s_header.xml' % (RES, lay)
     body = '<LinearLayout %s\n    android:layout_width="match_parent"\n    android:layout_height="wrap_content"\n    android:orientation="vertical">\n\n' % ANDROID
     body += ''.join(view_xml(i, pick(t)) for i, t in views.items())

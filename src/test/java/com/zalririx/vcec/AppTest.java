@@ -14,6 +14,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.io.IOException;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import app.setup.AccountStore;
@@ -21,7 +23,8 @@ import stubs.server.ApiServer;
 
 /**
  * Base of the app's tests: the stand-in REST server runs once per test JVM and the app's base
- * URL setting points at it; each test starts with no stored account.
+ * URL setting points at it; each test starts with the server's store as its data file has it and
+ * with no stored account.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -30,13 +33,14 @@ public abstract class AppTest {
     private static ApiServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws IOException {
         synchronized (AppTest.class) {
             if (server == null) {
                 server = ApiServer.start(0);
                 System.setProperty("api.base.url", server.baseUrl());
             }
         }
+        server.store().reload(Paths.get(System.getProperty("stubs.store", "stubs/data/store.json")));
         AccountStore.instance = null;
     }
 

@@ -23,6 +23,13 @@ public class Store {
 
     public static Store load(Path file) throws IOException {
         Store store = new Store();
+        store.reload(file);
+        return store;
+    }
+
+    /** Puts the store back to the data file's records, dropping every write since. */
+    public synchronized void reload(Path file) throws IOException {
+        collections.clear();
         try (Reader in = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
             JsonObject root = JsonParser.parseReader(in).getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : root.entrySet()) {
@@ -30,10 +37,9 @@ public class Store {
                 for (JsonElement r : e.getValue().getAsJsonArray()) {
                     records.add(r.getAsJsonObject());
                 }
-                store.collections.put(e.getKey(), records);
+                collections.put(e.getKey(), records);
             }
         }
-        return store;
     }
 
     /** The value of a field as text; "" when absent or null. */
