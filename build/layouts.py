@@ -83,6 +83,7 @@ layout_order = collections.defaultdict(list)
 menu_items = collections.defaultdict(list)
 header_views = collections.defaultdict(dict)    # layout -> header ids
 content_layout = {}  # class simple name -> layout
+screens = set()  # layouts that a screen sets as its content: they fill it; others (rows, pieces) wrap
 class_layouts = {}
 
 for p, text in files.items():
@@ -90,6 +91,7 @@ for p, text in files.items():
     m = re.search(r'setContentView\(\s*R\.layout\.(\w+)', text)
     if m:
         content_layout[cls] = m.group(1)
+    screens.update(re.findall(r'setContentView\(\s*R\.layout\.(\w+)', text))
 
 def resolve(ty, imps):
     if ty is None:
@@ -140,7 +142,7 @@ for p, text in files.items():
         if not ty:
             # assignment target
             pre = text[max(0, mm.start() - 200):mm.start()]
-            am = re.search(r'(?:\b([A-Z][\w.]*)(?:<[^=]*>)?\s+)?(?:this\.)?(\w+)\s*=\s*(?:\([^)]*\)\s*)?$', pre)
+            am = re.search(r'(?:\b([A-Z][\w.]*)(?:<[^=]*>)?[ \t]+)?(?:this\.)?(\w+)\s*=\s*(?:\([^)]*\)\s*)?$', pre)
             if am:
                 ty = am.group(1) or vt.get(am.group(2))
         rty = resolve(ty, imps) if ty else None
@@ -229,12 +231,20 @@ def view_xml(idn, ty, indent='    '):
         extra.append('android:text="%s"' % word(idn))
     if ty.endswith('RecyclerView'):
         extra.append('app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"')
-    extra += ATTRS.get((CURRENT[0], idn), [])
     if ty.endswith('BottomNavigationView'):
         extra.append('app:menu="@menu/bottom_navigation"')
     if ty == 'androidx.appcompat.widget.Toolbar':
         h = '?attr/actionBarSize'
         extra.append('android:background="?attr/colorPrimary"')
+    # layout_attrs.txt lines add attributes or replace the generated ones of the same name
+    given = ATTRS.get((CURRENT[0], idn), [])
+    names = [a.split('=')[0] for a in given]
+    for a in given:
+        if a.startswith('android:layout_width='):
+            w = a.split('"')[1]
+        if a.startswith('android:layout_height='):
+            h = a.split('"')[1]
+    extra = [e for e in extra if e.split('=')[0] not in names] + [a for a in given if not a.startswith(('android:layout_width=', 'android:layout_height='))]
     return '%s<%s\n%s    %s\n%s    android:layout_width="%s"\n%s    android:layout_height="%s"%s />\n' % (
         indent, ty, indent, attrs[0], indent, w, indent, h,
         ''.join('\n%s    %s' % (indent, e) for e in extra))
@@ -266,7 +276,7 @@ for lay, views in sorted(layout_views.items()):
             body += '\n    <com.google.android.material.navigation.NavigationView\n        android:id="@+id/%s"\n        android:layout_width="wrap_content"\n        android:layout_height="match_parent"\n        android:layout_gravity="start"%s />\n' % (n, hdr)
         body += '</androidx.drawerlayout.widget.DrawerLayout>\n'
     else:
-        body += '<LinearLayout %s %s\n    android:layout_width="match_parent"\n    android:layout_height="match_parent"\n    android:orientation="vertical">\n\n' % (ANDROID, APP)
+        body += '<LinearLayout %s %s\n    android:layout_width="match_parent"\n    android:layout_height="%s"\n    android:orientation="vertical">\n\n' % (ANDROID, APP, 'match_parent' if lay in screens else 'wrap_content')
         body += ''.join(view_xml(i, t) for i, t in chosen)
         body += '</LinearLayout>\n'
     open(path, 'w').write('<?xml version="1.0" encoding="utf-8"?>\n' + body)
@@ -274,6 +284,8 @@ for lay, views in sorted(layout_views.items()):
 for lay, views in header_views.items():
     CURRENT[0] = lay + '_header'
     path = '%s/layout/%s_header.xml' % (RES, lay)
+    if CURRENT[0] in KEEP and os.path.exists(path):
+        continue
     body = '<LinearLayout %s\n    android:layout_width="match_parent"\n    android:layout_height="wrap_content"\n    android:orientation="vertical">\n\n' % ANDROID
     body += ''.join(view_xml(i, pick(t)) for i, t in views.items())
     body += '</LinearLayout>\n'

@@ -2,10 +2,12 @@ package callbacks;
 
 import android.view.View;
 
+import com.ferfalk.simplesearchview.SimpleSearchView;
 import com.zalririx.vcec.activities.TutorCommunity;
 import com.zalririx.vcec.model.TutorCommunityModel;
 import com.zalririx.vcec.model.TutorCommunityModelList;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import adapters.TutorListAdapter;
@@ -35,8 +37,35 @@ public final class TutorCommunityCallback implements Callback<TutorCommunityMode
                 this.activity.tutors.clear();
                 this.activity.tutors.addAll(itemList);
                 if (this.activity.tutors.size() > 0) {
-                    TutorListAdapter adapter = new TutorListAdapter(this.activity, this.activity.tutors);
+                    final TutorListAdapter adapter = new TutorListAdapter(this.activity, this.activity.tutors);
                     this.activity.recyclerView.setAdapter(adapter);
+                    // The toolbar search shows the tutors whose name or expertise holds the text.
+                    this.activity.searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
+                        @Override
+                        public boolean onQueryTextChange(String query) {
+                            List<TutorCommunityModelList> matches = new ArrayList<>();
+                            String search = query.toLowerCase();
+                            for (Object item : activity.tutors) {
+                                TutorCommunityModelList tutor = (TutorCommunityModelList) item;
+                                if (tutor.getName().toLowerCase().contains(search) || tutor.getExpert_in().toLowerCase().contains(search)) {
+                                    matches.add(tutor);
+                                }
+                            }
+                            adapter.tutors = matches;
+                            adapter.notifyDataSetChanged();
+                            return false;
+                        }
+
+                        @Override
+                        public boolean onQueryTextCleared() {
+                            return false;
+                        }
+
+                        @Override
+                        public boolean onQueryTextSubmit(String query) {
+                            return false;
+                        }
+                    });
                 }
             }
         }

@@ -703,8 +703,8 @@ public interface ApiService {
     Call<TutorCourseAssignmentModellist> getTutorCourseAssignments(@Path("course_id") String course_id);
 
     /**
-     * No lesson id is sent. chapter_id and lesson_no are the only keys in this request, alongside
-     * the new name, duration and link. editTutorLessonVideo sends the same field set.
+     * The chapter_id field carries the id of the video being edited (callers send item.getId()),
+     * alongside the new number, name, duration and link. editTutorLessonVideo sends the same field set.
      */
     @FormUrlEncoded
     @POST("tutoreditdemovideo")
@@ -893,8 +893,8 @@ public interface ApiService {
     Call<TutorCoursePackageModel> getTutorCoursePackages();
 
     /**
-     * No chapter id is sent. course_id and chapter_no are the only keys for the chapter being
-     * edited, so chapter_no must hold the existing number.
+     * The course_id field carries the id of the chapter being edited (callers send
+     * chapter.getId()), alongside its new number and name.
      */
     @FormUrlEncoded
     @POST("tutoreditvideochapter")
@@ -1455,6 +1455,25 @@ public interface ApiService {
 
     @GET("listingphotos/{listing_id}")
     Call<AffilliatePhotosModel> getCoachingInstitutePhotos(@Path("listing_id") String listing_id);
+
+    /**
+     * A listing's rating, review, report and favourite are kept per device (its ANDROID_ID).
+     */
+    @FormUrlEncoded
+    @POST("listingrating")
+    Call<SellerRegister> rateListing(@Field("listing_id") String listing_id, @Field("device_id") String device_id, @Field("rating") String rating);
+
+    @FormUrlEncoded
+    @POST("listingreview")
+    Call<SellerRegister> reviewListing(@Field("listing_id") String listing_id, @Field("device_id") String device_id, @Field("review") String review);
+
+    @FormUrlEncoded
+    @POST("listingreport")
+    Call<SellerRegister> reportListing(@Field("listing_id") String listing_id, @Field("device_id") String device_id, @Field("reason") String reason);
+
+    @FormUrlEncoded
+    @POST("listingfavourite")
+    Call<SellerRegister> addFavouriteListing(@Field("listing_id") String listing_id, @Field("device_id") String device_id);
 
     @Multipart
     @POST("listeraddapp")

@@ -51,7 +51,7 @@ public final class TutorLoginCallback implements Callback<TutorAuth> {
                     SharedPreferences.Editor editor = login.prefs.edit();
 
                     editor.putString("name", name);
-                    editor.putString("contact", email);
+                    editor.putString("email", email);
                     editor.putString("contact", gender);
 
                     editor.putString("type", "Tutor");

@@ -24,12 +24,12 @@ public final class TutorPremiumCallback implements Callback<TutorPricingTransact
 
     @Override
     public void onResponse(@NonNull Call<TutorPricingTransaction> call, @NonNull Response<TutorPricingTransaction> response) {
-        // This image is hidden on every response, before the result is checked.
-        pricingActivity.paymentSuccessImage.setVisibility(View.GONE);
+        // The progress bar is hidden on every response, before the result is checked.
+        pricingActivity.progressBar.setVisibility(View.GONE);
         // The button appears only when the call succeeds and the data is "1". A null body or null
         // data throws.
         if (response.isSuccessful() && response.body().getData().equals("1")) {
-            pricingActivity.paymentFailedImage.setVisibility(View.VISIBLE);
+            pricingActivity.paymentSuccessImage.setVisibility(View.VISIBLE);
             pricingActivity.successButton.setVisibility(View.VISIBLE);
             pricingActivity.successButton.setOnClickListener(view -> {
                 Intent intent = new Intent(pricingActivity, TutorDashboard.class);

@@ -44,7 +44,7 @@ public final class TutorSocialLoginCallback implements Callback<TutorSocialAuth>
                 SharedPreferences.Editor editor = login.prefs.edit();
 
                 editor.putString("name", name);
-                editor.putString("contact", email);
+                editor.putString("email", email);
                 editor.putString("contact", gender);
 
                 editor.putString("type", "Tutor");

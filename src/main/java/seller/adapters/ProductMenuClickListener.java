@@ -19,9 +19,9 @@ public final class ProductMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PopupMenu popupMenu = new PopupMenu(this.adapter.context, this.holder.menuButton);
         popupMenu.inflate(R.menu.seller_product_menu);
-        // Mode 0 is MODE_PRIVATE; with no stored seller_id the empty string is passed on as the
-        // seller id.
-        String sellerId = this.adapter.context.getSharedPreferences("login", 0).getString("seller_id", "");
+        // Mode 0 is MODE_PRIVATE; the "sellerLogin" file is where the login callbacks store
+        // seller_id. With none stored the empty string is passed on as the seller id.
+        String sellerId = this.adapter.context.getSharedPreferences("sellerLogin", 0).getString("seller_id", "");
         popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(this, sellerId));
         popupMenu.show();
     }

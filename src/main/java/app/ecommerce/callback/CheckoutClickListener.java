@@ -36,7 +36,9 @@ public final class CheckoutClickListener implements View.OnClickListener {
         String identifier = Settings.Secure.getString(detail.getContentResolver(), Settings.Secure.ANDROID_ID);
         String qty = detail.qtySpinner.getSelectedItem().toString();
 
-        ApiClient.getApi().buyEcoProduct(identifier, detail.productId, "buy", detail.productPrice, qty).enqueue(new Callback<EcoAddCart>() {
+        // The line's price is its total for the quantity, as the cart's quantity change sends it.
+        String total = String.valueOf(Float.parseFloat(detail.productPrice) * Integer.parseInt(qty));
+        ApiClient.getApi().buyEcoProduct(identifier, detail.productId, "buy", total, qty).enqueue(new Callback<EcoAddCart>() {
             @Override
             public void onResponse(Call<EcoAddCart> call, Response<EcoAddCart> response) {
                 if (response.isSuccessful()) {

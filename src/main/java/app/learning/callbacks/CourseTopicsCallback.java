@@ -14,8 +14,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Shows the course curriculum. CourseTopicsListCallback and CourseTopicsGridCallback also write
- * into detail.coveringItems, so whichever response arrives last decides that list's contents.
+ * Shows the course curriculum, in its own list detail.curriculumTopicItems.
  */
 public final class CourseTopicsCallback implements Callback<CTopics> {
 
@@ -33,12 +32,12 @@ public final class CourseTopicsCallback implements Callback<CTopics> {
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<CTopicData> res = response.body().getData();
 
-                detail.coveringItems.clear();
-                detail.coveringItems.addAll(res);
+                detail.curriculumTopicItems.clear();
+                detail.curriculumTopicItems.addAll(res);
 
 
-                if (detail.coveringItems != null && detail.coveringItems.size() > 0) {
-                    CurriculumAdapter curriculumAdapter = new CurriculumAdapter(detail.coveringItems);
+                if (detail.curriculumTopicItems != null && detail.curriculumTopicItems.size() > 0) {
+                    CurriculumAdapter curriculumAdapter = new CurriculumAdapter(detail.curriculumTopicItems);
                     detail.curriculumList.setAdapter(curriculumAdapter);
 
                 } else {

@@ -14,8 +14,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fills the what-you-learn grid from topic data. It shares detail.coveringItems with the
- * curriculum and list callbacks.
+ * Fills the what-you-learn grid from topic data, in detail.coveringItems.
  */
 public final class CourseTopicsGridCallback implements Callback<CTopics> {
 

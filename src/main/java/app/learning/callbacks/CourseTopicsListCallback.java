@@ -14,8 +14,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fills the course-includes list from topic data. It shares detail.coveringItems with the
- * curriculum and grid callbacks, so the last response to arrive decides its contents.
+ * Fills the course-includes list from topic data, in its own list detail.courseIncludeItems.
  */
 public final class CourseTopicsListCallback implements Callback<CTopics> {
 
@@ -32,14 +31,14 @@ public final class CourseTopicsListCallback implements Callback<CTopics> {
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<CTopicData> res = response.body().getData();
 
-                detail.coveringItems.clear();
-                detail.coveringItems.addAll(res);
+                detail.courseIncludeItems.clear();
+                detail.courseIncludeItems.addAll(res);
 
 
                 // An empty data array hides courseIncludeCard; nothing here makes it visible
                 // again.
-                if (detail.coveringItems != null && detail.coveringItems.size() > 0) {
-                    TopicAdapter rvv = new TopicAdapter(detail.coveringItems);
+                if (detail.courseIncludeItems != null && detail.courseIncludeItems.size() > 0) {
+                    TopicAdapter rvv = new TopicAdapter(detail.courseIncludeItems);
                     detail.courseIncludesList.setAdapter(rvv);
                 } else {
                     detail.courseIncludeCard.setVisibility(View.GONE);

@@ -39,8 +39,8 @@ public final class TutorDashboardOverviewCallback implements Callback<TutorDashb
             section.progressBar.setVisibility(View.GONE);
             List<TutorDashboardOverviewModelList> res2 = response.body().getData();
 
-            // locations is not cleared first, so a repeated response appends and get(0) keeps
-            // returning the first response's follower total.
+            // Cleared first, so a repeated response (after a follow) shows the new follower total.
+            section.locations.clear();
             section.locations.addAll(res2);
 
 

@@ -64,14 +64,13 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
             RequestBody body_name = RequestBody.create(MediaType.parse("text/plain"), username);
             RequestBody body_email = RequestBody.create(MediaType.parse("text/plain"), email);
             RequestBody body_contact = RequestBody.create(MediaType.parse("text/plain"), contact);
-            // Headline, about, twitter and portfolio are always sent empty.
-            RequestBody body_headline = RequestBody.create(MediaType.parse("text/plain"), "");
-            RequestBody body_about = RequestBody.create(MediaType.parse("text/plain"), "");
+            RequestBody body_pincode = RequestBody.create(MediaType.parse("text/plain"), pincode);
+            RequestBody body_area = RequestBody.create(MediaType.parse("text/plain"), area);
             RequestBody body_city = RequestBody.create(MediaType.parse("text/plain"), city);
             RequestBody body_country = RequestBody.create(MediaType.parse("text/plain"), country);
             RequestBody body_standard = RequestBody.create(MediaType.parse("text/plain"), standard);
-            RequestBody body_twitter = RequestBody.create(MediaType.parse("text/plain"), "");
-            RequestBody body_portfolio = RequestBody.create(MediaType.parse("text/plain"), "");
+            RequestBody body_state = RequestBody.create(MediaType.parse("text/plain"), state);
+            RequestBody body_address = RequestBody.create(MediaType.parse("text/plain"), address);
 
             // Shown here and hidden by ProfileUpdateCallback when the response arrives.
             profile.progressBar.setVisibility(View.VISIBLE);
@@ -79,13 +78,13 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
                     body_name,
                     body_email,
                     body_contact,
-                    body_headline,
-                    body_about,
+                    body_pincode,
+                    body_area,
                     body_city,
                     body_country,
                     body_standard,
-                    body_twitter,
-                    body_portfolio);
+                    body_state,
+                    body_address);
             // The validated name, email and contact go to the callback, which stores them in
             // preferences after a successful update.
             call.enqueue(new ProfileUpdateCallback(profile, username, email, contact));

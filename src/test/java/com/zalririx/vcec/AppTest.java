@@ -14,7 +14,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import com.facebook.FacebookSdk;
+import com.google.firebase.auth.FirebaseAuth;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
@@ -23,8 +27,8 @@ import stubs.server.ApiServer;
 
 /**
  * Base of the app's tests: the stand-in REST server runs once per test JVM and the app's base
- * URL setting points at it; each test starts with the server's store as its data file has it and
- * with no stored account.
+ * URL setting points at it; each test starts with the server's store as its data file has it,
+ * with no stored account and no state left by an earlier test.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -42,6 +46,25 @@ public abstract class AppTest {
         }
         server.store().reload(Paths.get(System.getProperty("stubs.store", "stubs/data/store.json")));
         AccountStore.instance = null;
+        clearSharedState();
+    }
+
+    /**
+     * State that outlives a test in one JVM: Material's snackbar queue (a snackbar left showing
+     * holds back the next one), the phone sign-in's user and the Facebook account of the run.
+     */
+    private static void clearSharedState() {
+        try {
+            Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+            manager.setAccessible(true);
+            manager.set(null, null);
+            Field user = FirebaseAuth.class.getDeclaredField("currentUser");
+            user.setAccessible(true);
+            user.set(FirebaseAuth.getInstance(), null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        FacebookSdk.account = null;
     }
 
     protected static ApiServer server() {

@@ -3,7 +3,9 @@ package com.zalririx.vcec;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -16,6 +18,7 @@ import com.zalririx.vcec.activities.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -25,7 +28,9 @@ import java.io.IOException;
 /**
  * The start command (README): runs the app from SplashActivity against the stand-in server,
  * prints what each screen shows and writes a PNG of it to target/screens/. -Dclick=id1,id2 taps
- * those views in turn, following each screen that a tap opens; -Dscreen=class starts there.
+ * those views in turn, following each screen that a tap opens; -Dscreen=class starts there;
+ * -Dprefs=file:key=value,... stores what a log-in would have stored first ("true"/"false" as
+ * booleans), e.g. -Dprefs=AccountSetupPref:type=Student,AccountSetupPref:studentID=1.
  * Not part of the test run (its name is no test's name).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +38,19 @@ public class StartApp extends AppTest {
 
     @Test
     public void run() throws Exception {
+        for (String pref : System.getProperty("prefs", "").split(",")) {
+            if (pref.contains(":") && pref.contains("=")) {
+                String key = pref.substring(pref.indexOf(':') + 1, pref.indexOf('='));
+                String value = pref.substring(pref.indexOf('=') + 1);
+                SharedPreferences.Editor editor = RuntimeEnvironment.getApplication()
+                        .getSharedPreferences(pref.substring(0, pref.indexOf(':')), Context.MODE_PRIVATE).edit();
+                if (value.equals("true") || value.equals("false")) {
+                    editor.putBoolean(key, Boolean.parseBoolean(value)).commit();
+                } else {
+                    editor.putString(key, value).commit();
+                }
+            }
+        }
         String start = System.getProperty("screen", SplashActivity.class.getName());
         Activity activity = Robolectric.buildActivity(Class.forName(start).asSubclass(Activity.class)).setup().get();
         settle();

@@ -68,6 +68,7 @@ final class AuthRoutes {
                 f.put("created_at", LocalDate.now().toString());
                 JsonObject made = db.insert(coll, f);
                 db.update(made, Map.of("referallcode", req.has("code") ? req.p("code") : "DC" + Character.toUpperCase(who.charAt(0)) + s(made, "id")));
+                unverified(db, who, made);
                 return done(true);
             });
             // Log-in: flag "1" with the account, or flag "0" for a wrong email or password.
@@ -86,12 +87,20 @@ final class AuthRoutes {
                     f.put("created_at", LocalDate.now().toString());
                     acc = db.insert(coll, f);
                     db.update(acc, Map.of("referallcode", "DC" + Character.toUpperCase(who.charAt(0)) + s(acc, "id")));
+                    unverified(db, who, acc);
                 }
                 return login(acc, nameField);
             });
             // Reset: "1" when the email has an account (the link would go there), else "0".
             api.on("POST " + who + "forgotpass", req ->
                     done(!req.p("email").isEmpty() && db.find(coll, "email", req.p("email")) != null));
+        }
+    }
+
+    /** A new seller account waits for the verification of its documents. */
+    private static void unverified(Store db, String who, JsonObject made) {
+        if (who.equals("seller")) {
+            db.update(made, Map.of("ac_verified", "no"));
         }
     }
 

@@ -123,13 +123,23 @@ final class LearningRoutes {
             return wrap(api.show("courses", db.filter("courses", o -> c != null && s(o, "course_status").equals("active")
                     && s(o, "category_id").equals(s(c, "category_id")) && !s(o, "id").equals(s(c, "id")))));
         });
-        // Each filter that is sent narrows the list; price is "Free" or "Paid".
-        api.on("POST elearnstudentadvancedfilter", req -> wrap(api.show("courses",
-                api.select(req, "courses", "course_status=active", "course_name~{course?}", "course_listing_type={product?}",
-                                "category_id={flt_category?}", "course_language={flt_language?}", "course_certification={certification?}")
-                        .stream().filter(c -> !req.p("price").equalsIgnoreCase("Free") || amount(s(c, "course_final_amount")) == 0)
+        // Each filter that is sent narrows the list. course and product name the listing types
+        // wanted ("Course", "Product"); flt_category and flt_language are lists of category names
+        // (or ids) and languages, each followed by ",", as the filter screens send them; price is
+        // "Free" or "Paid".
+        api.on("POST elearnstudentadvancedfilter", req -> {
+            List<String> types = names(req.p("course") + "," + req.p("product"));
+            List<String> categories = names(req.p("flt_category"));
+            List<String> languages = names(req.p("flt_language"));
+            return wrap(api.show("courses", api.select(req, "courses", "course_status=active", "course_certification={certification?}")
+                        .stream().filter(c -> types.isEmpty() || types.contains(s(c, "course_listing_type").toLowerCase()))
+                        .filter(c -> categories.isEmpty() || categories.contains(s(c, "category_id"))
+                                || categories.contains(s(db.find("categories", "id", s(c, "category_id")), "name").toLowerCase()))
+                        .filter(c -> languages.isEmpty() || languages.contains(s(c, "course_language").toLowerCase()))
+                        .filter(c -> !req.p("price").equalsIgnoreCase("Free") || amount(s(c, "course_final_amount")) == 0)
                         .filter(c -> !req.p("price").equalsIgnoreCase("Paid") || amount(s(c, "course_final_amount")) > 0)
-                        .collect(Collectors.toList()))));
+                        .collect(Collectors.toList())));
+        });
         // Live search: courses whose name holds the text, with their subcategory.
         api.on("POST home_page_live_search", req -> wrap(api.show("courses",
                 req.p("search_query").trim().isEmpty() ? List.<JsonObject>of()
@@ -239,6 +249,12 @@ final class LearningRoutes {
     static List<JsonObject> newestFirst(List<JsonObject> records) {
         records.sort(Comparator.comparingLong((JsonObject r) -> -(long) amount(s(r, "id"))));
         return records;
+    }
+
+    /** The non-empty entries of a "," separated list, trimmed and in lower case. */
+    static List<String> names(String list) {
+        return java.util.Arrays.stream(list.split(",")).map(n -> n.trim().toLowerCase())
+                .filter(n -> !n.isEmpty()).collect(Collectors.toList());
     }
 
     /** A number from text ("" or "Free" are 0). */

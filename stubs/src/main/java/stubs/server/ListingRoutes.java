@@ -86,6 +86,37 @@ final class ListingRoutes {
         api.list("GET listingfaq/{listing_id}", "listing_faqs", "listing_id={listing_id}");
         api.list("GET listingservices/{listing_id}", "listing_services", "listing_id={listing_id}");
         api.list("GET listingphotos/{listing_id}", "listing_photos", "listing_id={listing_id}");
+        // What a viewer sends about a listing, kept per device: a second rating or favourite of
+        // the same device replaces the first; the listing's overall_rating is the mean rating.
+        api.on("POST listingrating", req -> {
+            JsonObject i = db.find("institutes", "id", req.p("listing_id"));
+            boolean ok = i != null && req.p("rating").matches("[1-5]");
+            if (ok) {
+                db.delete("listing_ratings", "listing_id", req.p("listing_id"), "device_id", req.p("device_id"));
+                db.insert("listing_ratings", req.fields("listing_id", "device_id", "rating"));
+                double mean = db.where("listing_ratings", "listing_id", req.p("listing_id")).stream()
+                        .mapToInt(r -> Integer.parseInt(s(r, "rating"))).average().orElse(0);
+                db.update(i, Map.of("overall_rating", String.format(java.util.Locale.ROOT, "%.1f", mean)));
+            }
+            return done(ok);
+        });
+        for (String[] kind : new String[][]{{"listingreview", "listing_reviews", "review"}, {"listingreport", "listing_reports", "reason"}}) {
+            api.on("POST " + kind[0], req -> {
+                boolean ok = db.find("institutes", "id", req.p("listing_id")) != null && !req.p(kind[2]).trim().isEmpty();
+                if (ok) {
+                    db.insert(kind[1], req.fields("listing_id", "device_id", kind[2]));
+                }
+                return done(ok);
+            });
+        }
+        api.on("POST listingfavourite", req -> {
+            boolean ok = db.find("institutes", "id", req.p("listing_id")) != null;
+            if (ok) {
+                db.delete("listing_favourites", "listing_id", req.p("listing_id"), "device_id", req.p("device_id"));
+                db.insert("listing_favourites", req.fields("listing_id", "device_id"));
+            }
+            return done(ok);
+        });
         api.on("POST listeraddapp", req -> {
             boolean ok = db.find("listers", "id", req.p("lister_id")) != null;
             if (ok) {

@@ -29,7 +29,7 @@ final class ShopRoutes {
         Store db = api.store();
 
         // Products show their seller's type; cart lines, search history and order lines show
-        // their product (and order lines their order).
+        // their product (and order lines their order, with the seller's name and address).
         api.view("products", p -> {
             p.addProperty("seller_type", s(db.find("sellers", "id", s(p, "seller_id")), "seller_type"));
             return p;
@@ -41,8 +41,9 @@ final class ShopRoutes {
                 JsonObject order = db.find("orders", "order_no", s(r, "order_no"));
                 if (order != null) {
                     order.entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
-                    out.addProperty("name", s(order, "username"));
-                    out.addProperty("address", s(order, "shipping_address"));
+                    JsonObject seller = db.find("sellers", "id", s(p, "seller_id"));
+                    out.addProperty("name", s(seller, "name"));
+                    out.addProperty("address", s(seller, "store_address"));
                 }
                 r.entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
                 return out;
@@ -62,12 +63,15 @@ final class ShopRoutes {
         api.list("GET ecoproduct", "products", "product_status=active");
         api.on("GET econewestoffers", req -> wrap(api.show("products", LearningRoutes.newestFirst(db.filter("products",
                 p -> s(p, "product_status").equals("active") && !s(p, "product_offer").isEmpty())))));
-        // The daily reward: one claim per user and product.
+        // The daily reward: one claim per user and day (the product page claims it as it opens,
+        // before it knows its product, so the product is kept only when sent).
         api.on("POST ecoclaimoffer", req -> {
-            boolean fresh = db.find("products", "id", req.p("product_id")) != null
-                    && db.find("offer_claims", "user_id", req.p("user_id"), "product_id", req.p("product_id")) == null;
+            String today = LocalDate.now().toString();
+            boolean fresh = !req.p("user_id").isEmpty() && db.find("offer_claims", "user_id", req.p("user_id"), "claim_date", today) == null;
             if (fresh) {
-                db.insert("offer_claims", req.fields("user_id", "product_id"));
+                Map<String, String> f = req.fields("user_id", "product_id");
+                f.put("claim_date", today);
+                db.insert("offer_claims", f);
             }
             return done(fresh);
         });
@@ -87,7 +91,8 @@ final class ShopRoutes {
             return done(true);
         });
 
-        // Cart: lines of a user (the device id) by type ("cart", or the one-line "buy now" type)
+        // Cart: lines of a user (the device id) by type ("cart", or the one-line "buy now" type).
+        // Checking out remembers which lines the user is buying; placing the order takes those.
         api.on("POST ecoaddtocart", req -> {
             JsonObject p = db.find("products", "id", req.p("product_id"));
             boolean fresh = p != null && db.find("cart", "user_id", req.p("user_id"), "product_id", req.p("product_id"), "type", req.p("type")) == null;
@@ -117,12 +122,18 @@ final class ShopRoutes {
             }
             return status(String.valueOf(line != null));
         });
-        api.on("POST ecodeletecart", req -> done(db.delete("cart", "user_id", req.p("user_id"), "product_id", req.p("product_id")) > 0));
-        api.list("POST itemcheckout", "cart", "user_id={user_id}", "type={type}");
+        api.on("POST ecodeletecart", req -> done(db.delete("cart", "user_id", req.p("user_id"), "product_id", req.p("product_id"), "type", "cart") > 0));
+        api.on("POST itemcheckout", req -> {
+            db.delete("checkouts", "user_id", req.p("user_id"));
+            db.insert("checkouts", req.fields("user_id", "type"));
+            return wrap(api.show("cart", api.select(req, "cart", "user_id={user_id}", "type={type}")));
+        });
 
-        // Orders: placing one turns the user's lines of that type into an order numbered in data.
+        // Orders: placing one turns the lines the user checked out last into an order numbered in
+        // data; its type is the address type (Home, Office) the billing form sends.
         api.on("POST ecoplaceorder", req -> {
-            List<JsonObject> lines = db.where("cart", "user_id", req.p("user_id"), "type", req.p("type"));
+            String lineType = s(db.find("checkouts", "user_id", req.p("user_id")), "type");
+            List<JsonObject> lines = db.where("cart", "user_id", req.p("user_id"), "type", lineType);
             if (lines.isEmpty()) {
                 return obj("success", "0", "data", "");
             }
@@ -143,7 +154,8 @@ final class ShopRoutes {
                 item.put("price", s(line, "price"));
                 db.insert("order_items", item);
             }
-            db.delete("cart", "user_id", req.p("user_id"), "type", req.p("type"));
+            db.delete("cart", "user_id", req.p("user_id"), "type", lineType);
+            db.delete("checkouts", "user_id", req.p("user_id"));
             return status(orderNo);
         });
         api.list("GET ecogetorder/{user_id}", "order_items", "user_id={user_id}");

@@ -163,11 +163,10 @@ final class TutorRoutes {
             return done(db.delete("exams", "id", req.p("id")) > 0);
         });
 
-        // Chapters (demo and lesson) are edited by course and chapter number; deleting one
-        // deletes its videos.
+        // Chapters (demo and lesson) are edited and deleted by id; deleting one deletes its videos.
         chapters(api, "demo_chapters", "demo_videos", "tutoradddemovideochapter", "tutorgetdemovideochapter", "tutoreditdemovideochapter", "tutordeletedemochapter");
         chapters(api, "lesson_chapters", "lesson_videos", "tutoraddvideochapter", "tutorgetvideochapter", "tutoreditvideochapter", "tutordeletelessonchapter");
-        // Videos are edited by chapter and lesson number.
+        // Videos are edited and deleted by id.
         videos(api, "demo_videos", "tutoradddemovideo", "tutorgetdemovideo", "tutoreditdemovideo", "tutordeletedemovideo");
         videos(api, "lesson_videos", "tutoraddvideo", "tutorgetrealvideo", "tutoreditlessonvideo", "tutordeletevideo");
 
@@ -229,13 +228,8 @@ final class TutorRoutes {
             return done(ok);
         });
         api.list("GET " + get + "/{course_id}", coll, "course_id={course_id}");
-        api.on("POST " + edit, req -> {
-            JsonObject ch = db.find(coll, "course_id", req.p("course_id"), "chapter_no", req.p("chapter_no"));
-            if (ch != null) {
-                db.update(ch, req.sent("chapter_name"));
-            }
-            return done(ch != null);
-        });
+        // the app sends the chapter's own id in the course_id field
+        api.on("POST " + edit, req -> update(db, coll, req.p("course_id"), req.sent("chapter_no", "chapter_name")));
         api.on("POST " + delete, req -> {
             db.delete(videoColl, "chapter_id", req.p("id"));
             return done(db.delete(coll, "id", req.p("id")) > 0);
@@ -253,13 +247,8 @@ final class TutorRoutes {
             return done(ok);
         });
         api.list("GET " + get + "/{chapter_id}", coll, "chapter_id={chapter_id}");
-        api.on("POST " + edit, req -> {
-            JsonObject v = db.find(coll, "chapter_id", req.p("chapter_id"), "lesson_no", req.p("lesson_no"));
-            if (v != null) {
-                db.update(v, req.sent("lesson_name", "duration", "video_link"));
-            }
-            return done(v != null);
-        });
+        // the app sends the video's own id in the chapter_id field
+        api.on("POST " + edit, req -> update(db, coll, req.p("chapter_id"), req.sent("lesson_no", "lesson_name", "duration", "video_link")));
         api.on("POST " + delete, req -> done(db.delete(coll, "id", req.p("id")) > 0));
     }
 }

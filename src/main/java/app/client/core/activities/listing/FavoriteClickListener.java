@@ -2,11 +2,12 @@ package app.client.core.activities.listing;
 
 import android.view.View;
 
-import com.google.android.material.snackbar.Snackbar;
 import com.zalririx.vcec.activities.affilliates.AffilliateListingView;
 
+import app.api.ApiClient;
+
 /**
- * Marking a listing as favourite has no screen or endpoint yet, so the button only says so.
+ * Adds the listing to this device's favourites.
  */
 public final class FavoriteClickListener implements View.OnClickListener {
     public final AffilliateListingView listingView;
@@ -17,6 +18,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Snackbar.make(v, "We are currently working on it.", Snackbar.LENGTH_LONG).show();
+        ApiClient.getApi().addFavouriteListing(listingView.listingId, ListingFeedbackCallback.deviceId(listingView))
+                .enqueue(new ListingFeedbackCallback(listingView, "Added to your favourites"));
     }
 }

@@ -1,6 +1,7 @@
 package com.zalririx.vcec.activities.learning;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -9,8 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zalririx.vcec.R;
+import com.zalririx.vcec.model.Learning.NewAddedCourse;
+import com.zalririx.vcec.model.Learning.NewAddedCourseItem;
 
 import java.util.ArrayList;
+
+import app.api.ApiClient;
+import app.learning.adapter.NewAddedCourseAdapter;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class AdvancedFilter extends AppCompatActivity {
     public RecyclerView upcomingCoursesList;
@@ -47,6 +56,24 @@ public class AdvancedFilter extends AppCompatActivity {
         swipeRefresh = findViewById(R.id.swipeRefreshLayout);
         swipeRefresh = findViewById(R.id.swipeRefreshLayout);
         upcomingCoursesList.setLayoutManager(new LinearLayoutManager(AdvancedFilter.this, LinearLayoutManager.VERTICAL, false));
+
+        // The courses matching the filter extras; a reply without success "1" shows none.
+        progressBar.setVisibility(View.VISIBLE);
+        ApiClient.getApiService().filterStudentCourses(course, product, category, language, "", "").enqueue(new Callback<NewAddedCourse>() {
+            @Override
+            public void onResponse(Call<NewAddedCourse> call, Response<NewAddedCourse> response) {
+                progressBar.setVisibility(View.GONE);
+                if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1")) {
+                    ArrayList<NewAddedCourseItem> courses = new ArrayList<>(response.body().getData());
+                    upcomingCoursesList.setAdapter(new NewAddedCourseAdapter(AdvancedFilter.this, courses));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<NewAddedCourse> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
+            }
+        });
 
         int darkBlue = getResources().getColor(R.color.learning);
         swipeRefresh.setColorSchemeColors(darkBlue);

@@ -79,7 +79,7 @@ public class CourseDetail extends BaseActivity implements PaymentResultListener 
 
     public RelativeLayout rootLayout;
 
-    public ArrayList demoVideoItems, reviewItems, faqItems, productItems, coveringItems, includeItems;
+    public ArrayList demoVideoItems, reviewItems, faqItems, productItems, coveringItems, includeItems, courseIncludeItems, curriculumTopicItems;
     public ArrayList<TutorProfileModelData> curriculumItems;
     public ArrayList<TutorDashboardCourseViewModelList> similarItems;
 
@@ -303,7 +303,8 @@ public class CourseDetail extends BaseActivity implements PaymentResultListener 
         }
 
         demoVideoItems = new ArrayList();
-        new ArrayList();
+        courseIncludeItems = new ArrayList();
+        curriculumTopicItems = new ArrayList();
         includeItems = new ArrayList();
         coveringItems = new ArrayList();
         curriculumItems = new ArrayList<>();

@@ -1,6 +1,8 @@
 package com.zalririx.vcec.activities.learning;
 
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -67,6 +69,7 @@ public class CourseSearching extends AppCompatActivity {
         categoryList.setLayoutManager(new GridLayoutManager(CourseSearching.this,1));
 
         progressBar.setVisibility(View.VISIBLE);
+        ApiClient.service().searchCourses().enqueue(new CourseSearchCallback(CourseSearching.this));
         ApiClient.service().getLearningCategories().enqueue(new CourseSearchCategoriesCallback(CourseSearching.this));
         int colorForRefreshView = getResources().getColor(R.color.learning);
                 swipeRefreshLayout.setColorSchemeColors(colorForRefreshView);
@@ -89,6 +92,14 @@ public class CourseSearching extends AppCompatActivity {
 
 
 
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.course_search_menu, menu);
+        MenuItem item = menu.findItem(R.id.action_search);
+        searchView.setMenuItem(item);
+        return true;
     }
 
     @Override

@@ -68,7 +68,7 @@ public class TutorCreateTest extends BaseActivity {
         }
 
         arrayList = new ArrayList();
-        floatingActionButton = findViewById(com.zalririx.vcec.R.id.fab_post);
+        floatingActionButton = findViewById(R.id.fab_post);
         progressBar = findViewById(R.id.progress);
 
         // The listener reads activity, progressBar and examId from this instance, all assigned

@@ -89,7 +89,7 @@ public class TutorCreateVideoChapter extends BaseActivity {
 
         progressBar = findViewById(R.id.progress);
 
-        ImageView floatingActionButton = findViewById(com.zalririx.vcec.R.id.fab_post);
+        ImageView floatingActionButton = findViewById(R.id.fab_post);
         // The listener reads activity and courseId from this instance, both set earlier in
         // onCreate.
         floatingActionButton.setOnClickListener(new ChapterAddClickListener(TutorCreateVideoChapter.this));
