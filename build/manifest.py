@@ -84,6 +84,17 @@ for fq, s in svcs:
                    '            </intent-filter>\n        </service>' % nm(fq))
     else:
         out.append('        <service android:name="%s" />' % nm(fq))
+# what the Firebase libraries' own manifests add in a merged build: the provider that starts the
+# default FirebaseApp, and the registrars of the components the app uses (push token, messaging)
+out.append('        <provider\n            android:name="com.google.firebase.provider.FirebaseInitProvider"\n'
+           '            android:authorities="com.zalririx.vcec.firebaseinitprovider"\n            android:exported="false" />')
+out.append('        <service\n            android:name="com.google.firebase.components.ComponentDiscoveryService"\n'
+           '            android:exported="false">')
+for registrar in ('iid.Registrar', 'messaging.FirebaseMessagingRegistrar',
+                  'installations.FirebaseInstallationsRegistrar', 'datatransport.TransportRegistrar'):
+    out.append('            <meta-data\n                android:name="com.google.firebase.components:com.google.firebase.%s"\n'
+               '                android:value="com.google.firebase.components.ComponentRegistrar" />' % registrar)
+out.append('        </service>')
 out += ['    </application>', '</manifest>', '']
 open('src/main/AndroidManifest.xml', 'w').write('\n'.join(out))
 print('activities', len(acts), 'services', len(svcs), file=sys.stderr)

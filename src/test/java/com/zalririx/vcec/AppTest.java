@@ -10,12 +10,15 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import com.facebook.FacebookSdk;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.provider.FirebaseInitProvider;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -47,6 +50,11 @@ public abstract class AppTest {
         server.store().reload(Paths.get(System.getProperty("stubs.store", "stubs/data/store.json")));
         AccountStore.instance = null;
         clearSharedState();
+        // On a device FirebaseInitProvider starts Firebase with the process; Robolectric starts no
+        // providers.
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.zalririx.vcec.firebaseinitprovider");
+        }
     }
 
     /**
