@@ -71,7 +71,7 @@ def var_types(text):
             t.setdefault(n.strip(), ty)
     return t
 
-FIND = re.compile(r'(?:\(\s*([A-Z][\w.]*)\s*\)\s*)?(?:([\w.()\[\]]+?)\s*\.\s*)?findViewById\(\s*R\.(?:id|ViewId)\.(\w+)\s*\)')
+FIND = re.compile(r'(?:\(\s*([A-Z][\w.]*)\s*\)\s*)?(?:([\w.()\[\]]+?)\s*\.\s*)?findViewById\(\s*(?:com\.zalririx\.vcec\.)?R\.(?:id|ViewId)\.(\w+)\s*\)')
 
 CLICK_ONLY = set()
 for _t in files.values():
@@ -145,6 +145,11 @@ for p, text in files.items():
             am = re.search(r'(?:\b([A-Z][\w.]*)(?:<[^=]*>)?[ \t]+)?(?:this\.)?(\w+)\s*=\s*(?:\([^)]*\)\s*)?$', pre)
             if am:
                 ty = am.group(1) or vt.get(am.group(2))
+                if ty in (None, 'View'):
+                    # a plain View local that is cast later: "x = (ImageView) v;"
+                    later = re.search(r'\(\s*([A-Z]\w*)\s*\)\s*%s\b' % re.escape(am.group(2)), text[mm.end():mm.end() + 3000])
+                    if later:
+                        ty = later.group(1)
         rty = resolve(ty, imps) if ty else None
         if rty is None:
             rty = guess(idn)

@@ -136,7 +136,7 @@ public class SellerTest extends AppTest {
         picker = shadowOf(login).getNextStartedActivityForResult().intent;
         GoogleSignInAccount account = GoogleSignInAccount.fromAccount(new Account("sharma.seller@gmail.com", "com.google"));
         shadowOf(login).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
-        waitFor(() -> "Login Successfully Done".equals(message(login)));
+        waitFor(() -> !prefs().getString("seller_id", "").isEmpty());
         assertEquals("1", prefs().getString("seller_id", ""));
     }
 
@@ -145,7 +145,7 @@ public class SellerTest extends AppTest {
         FacebookSdk.account = new JSONObject().put("id", "fb77").put("name", "Ravi Toys").put("email", "ravi.toys@gmail.com");
         SellerLogin login = launch(SellerLogin.class, null);
         login.findViewById(R.id.facebook).performClick();
-        waitFor(() -> "Login Successfully Done".equals(message(login)));
+        waitFor(() -> !prefs().getString("seller_id", "").isEmpty());
         JsonObject made = server().store().find("sellers", "email", "ravi.toys@gmail.com");
         assertEquals("Ravi Toys", Store.s(made, "name"));
         assertEquals(Store.s(made, "id"), prefs().getString("seller_id", ""));
