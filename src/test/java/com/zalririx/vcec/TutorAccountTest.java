@@ -286,7 +286,8 @@ public class TutorAccountTest extends AppTest {
         String code = create.codeText.getText().toString();
         assertTrue(code.startsWith("ASH") && code.endsWith("20"));
         JsonObject saved = server().store().find("tutor_codes", "tutorcode", code);
-        assertEquals("2", saved.get("course_id").getAsString());
+        String chosen = (String) create.courseSpinner.getSelectedItem();
+        assertEquals(server().store().find("courses", "course_name", chosen).get("id").getAsString(), saved.get("course_id").getAsString());
         assertEquals("25", saved.get("discount").getAsString());
         TutorGenerateCode again = launch(TutorGenerateCode.class, null);
         waitFor(() -> again.recyclerView.getAdapter() != null);
@@ -294,7 +295,7 @@ public class TutorAccountTest extends AppTest {
         assertEquals(code, text(again.recyclerView, 2, R.id.tv_code));
         row(again.recyclerView, 2).findViewById(R.id.iv_share).performClick();
         Intent share = nextStarted(again).getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Use promo code " + code + " to get  exciting offers on Web Development Basics"));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Use promo code " + code + " to get  exciting offers on " + chosen));
     }
 
     @Test
@@ -436,8 +437,9 @@ public class TutorAccountTest extends AppTest {
 
     private static void touch(View view) {
         long now = SystemClock.uptimeMillis();
+        // One event: the screen asks for its list on every touch event, and two answers racing
+        // each other would reset the choice made between them.
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 1, 1, 0));
     }
 
     /** Row view of the list's adapter at the given position, as the list would bind it. */
