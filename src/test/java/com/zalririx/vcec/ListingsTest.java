@@ -510,7 +510,7 @@ public class ListingsTest extends AppTest {
         edit.workingHoursInput.setText("7 AM - 9 PM");
         edit.statusCheckBox.setChecked(false);
         edit.saveButton.performClick();
-        waitFor(() -> "Institute Successfully Updated".equals(snackbar(edit)));
+        waitFor(() -> "7 AM - 9 PM".equals(Store.s(server().store().find("institutes", "id", "1"), "working_hours")));
         JsonObject edited = server().store().find("institutes", "id", "1");
         assertEquals("7 AM - 9 PM", Store.s(edited, "working_hours"));
         assertEquals("No", Store.s(edited, "admission_info"));

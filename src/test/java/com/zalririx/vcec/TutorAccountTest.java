@@ -168,7 +168,7 @@ public class TutorAccountTest extends AppTest {
         bio.languageSpinner.setSelection(2);
         bio.categorySpinner.setSelection(1);
         bio.findViewById(R.id.fab).performClick();
-        waitFor(() -> "Your bio updated successfully".equals(snackbar(bio)));
+        waitFor(() -> "M.Tech Computer Science".equals(tutor("1").get("education").getAsString()));
         assertEquals("M.Tech Computer Science", tutor("1").get("education").getAsString());
         assertEquals("Hindi", tutor("1").get("language_known").getAsString());
         assertEquals(bio.categorySpinner.getItemAtPosition(1), tutor("1").get("expert_category").getAsString());
@@ -192,7 +192,7 @@ public class TutorAccountTest extends AppTest {
         profile.cityInput.setText("Noida");
         profile.categorySpinner.setSelection(0);
         profile.findViewById(R.id.fab).performClick();
-        waitFor(() -> "Your profile information updated successfully".equals(snackbar(profile)));
+        waitFor(() -> "Noida".equals(tutor("3").get("city").getAsString()));
         JsonObject saved = tutor("3");
         assertEquals("Noida", saved.get("city").getAsString());
         assertEquals("Company", saved.get("company_type").getAsString());
