@@ -16,7 +16,7 @@ for f in glob.glob(SRC + '/**/*.java', recursive=True):
     s = open(f, encoding='utf-8').read()
     pkg = re.search(r'^package\s+([\w.]+);', s, re.M)
     name = os.path.basename(f)[:-5]
-    m = re.search(r'\bpublic\s+(?:abstract\s+)?class\s+' + name + r'\s+extends\s+([\w.]+)', s)
+    m = re.search(r'\bpublic\s+(?:(?:abstract|final)\s+)*class\s+' + name + r'\s+extends\s+([\w.]+)', s)
     if not pkg or not m:
         continue
     abstract = re.search(r'\bpublic\s+abstract\s+class\s+' + name, s) is not None
@@ -75,6 +75,18 @@ for fq, s in acts:
         out.append('        <activity\n            android:name="%s"\n            android:exported="true"%s>' % (nm(fq), attrs))
         out.append('            <intent-filter>\n                <action android:name="android.intent.action.MAIN" />\n'
                    '                <category android:name="android.intent.category.LAUNCHER" />\n            </intent-filter>\n        </activity>')
+    elif fq.endswith('.DynamicLinks'):
+        # the web links it reads: the tutor and course links the app shares, the reset-password pages
+        out.append('        <activity\n            android:name="%s"\n            android:exported="true"%s>' % (nm(fq), attrs))
+        out.append('            <intent-filter>\n                <action android:name="android.intent.action.VIEW" />\n'
+                   '                <category android:name="android.intent.category.DEFAULT" />\n'
+                   '                <category android:name="android.intent.category.BROWSABLE" />\n'
+                   '                <data android:scheme="https" />')
+        for host in ('elearn.example', 'academy.example', 'brightpath.example', 'learning-portal.example', 'learning.example'):
+            out.append('                <data android:host="%s" />' % host)
+        for path in ('/e-learning/tutor/', '/e-learning/course/', '/public/tutor-reset-password/', '/public/student-reset-password/'):
+            out.append('                <data android:pathPrefix="%s" />' % path)
+        out.append('            </intent-filter>\n        </activity>')
     else:
         out.append('        <activity\n            android:name="%s"%s />' % (nm(fq), attrs))
 for fq, s in svcs:
@@ -95,6 +107,9 @@ for registrar in ('iid.Registrar', 'messaging.FirebaseMessagingRegistrar',
     out.append('            <meta-data\n                android:name="com.google.firebase.components:com.google.firebase.%s"\n'
                '                android:value="com.google.firebase.components.ComponentRegistrar" />' % registrar)
 out.append('        </service>')
+# and play-services-auth's own manifest: the screen that Google sign-in opens
+out.append('        <activity\n            android:name="com.google.android.gms.auth.api.signin.internal.SignInHubActivity"\n'
+           '            android:exported="false" />')
 out += ['    </application>', '</manifest>', '']
 open('src/main/AndroidManifest.xml', 'w').write('\n'.join(out))
 print('activities', len(acts), 'services', len(svcs), file=sys.stderr)

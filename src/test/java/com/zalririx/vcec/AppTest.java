@@ -3,7 +3,9 @@ package com.zalririx.vcec;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 
 import org.junit.Before;
@@ -14,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
@@ -40,7 +43,7 @@ public abstract class AppTest {
     private static ApiServer server;
 
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws IOException, IntentFilter.MalformedMimeTypeException {
         synchronized (AppTest.class) {
             if (server == null) {
                 server = ApiServer.start(0);
@@ -50,6 +53,9 @@ public abstract class AppTest {
         server.store().reload(Paths.get(System.getProperty("stubs.store", "stubs/data/store.json")));
         AccountStore.instance = null;
         clearSharedState();
+        // As on a device, starting an activity that no manifest registers fails.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        installDeviceApps();
         // On a device FirebaseInitProvider starts Firebase with the process; Robolectric starts no
         // providers.
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
@@ -73,6 +79,39 @@ public abstract class AppTest {
             throw new AssertionError(e);
         }
         FacebookSdk.account = null;
+    }
+
+    /**
+     * The apps of a device that answer the app's outside starts: the browser and the links it
+     * hands on, calls, the gallery and file picker, the share chooser, the permission dialog and
+     * Play services' number picker.
+     */
+    private static final String[][] DEVICE_APPS = {
+            {"com.android.chrome", Intent.ACTION_VIEW, "http", "https", "market", "tel", "mailto", "whatsapp"},
+            {"com.android.server.telecom", Intent.ACTION_CALL, "tel"},
+            {"com.google.android.apps.photos", Intent.ACTION_PICK, "content"},
+            {"com.android.documentsui", Intent.ACTION_GET_CONTENT, "*/*"},
+            {"android", Intent.ACTION_CHOOSER},
+            {"org.robolectric.permissioncontroller", "android.content.pm.action.REQUEST_PERMISSIONS"},
+            {"com.google.android.gms", "com.google.android.gms.auth.api.credentials.PICKER"}};
+
+    private static void installDeviceApps() throws IntentFilter.MalformedMimeTypeException {
+        ShadowPackageManager apps = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        for (String[] app : DEVICE_APPS) {
+            ComponentName component = new ComponentName(app[0], app[0] + "." + app[1].hashCode());
+            IntentFilter filter = new IntentFilter(app[1]);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            filter.addCategory(Intent.CATEGORY_OPENABLE);
+            for (int i = 2; i < app.length; i++) {
+                if (app[i].contains("/")) {
+                    filter.addDataType(app[i]);
+                } else {
+                    filter.addDataScheme(app[i]);
+                }
+            }
+            apps.addActivityIfNotPresent(component);
+            apps.addIntentFilterForActivity(component, filter);
+        }
     }
 
     protected static ApiServer server() {

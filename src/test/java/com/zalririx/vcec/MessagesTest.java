@@ -83,11 +83,17 @@ public class MessagesTest extends AppTest {
 
     @Test
     public void deepLinksOpenTutorProfileOrTheCoursePage() {
-        DynamicLinks tutorLink = launch(DynamicLinks.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://elearn.example/tutor/2")));
+        // A tapped tutor link as the tutor's course share builds it
+        Intent tapped = new Intent(Intent.ACTION_VIEW, Uri.parse("https://brightpath.example/e-learning/tutor/Rahul-Mehta/2"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        assertTrue(RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(tapped, 0).stream()
+                .anyMatch(app -> app.activityInfo.name.equals(DynamicLinks.class.getName())));
+        DynamicLinks tutorLink = launch(DynamicLinks.class, tapped);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         Intent profile = nextStarted(tutorLink);
         assertEquals(TutorProfileSection.class.getName(), profile.getComponent().getClassName());
-        assertEquals("2", profile.getStringExtra("tutor_id"));
+        TutorProfileSection tutor = launch(TutorProfileSection.class, profile);
+        waitFor(() -> "Rahul Mehta".equals(tutor.tutorNameView.getText().toString()));
 
         DynamicLinks courseLink = launch(DynamicLinks.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://elearn.example/e-learning/course/12")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
