@@ -2,10 +2,12 @@ package affiliate;
 
 import android.view.View;
 
+import com.ferfalk.simplesearchview.SimpleSearchView;
 import com.zalririx.vcec.activities.affilliates.Schools;
 import com.zalririx.vcec.model.Affiliate.AffiliateSchoolModel;
 import com.zalririx.vcec.model.Affiliate.AffiliateSchoolModelData;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -34,8 +36,34 @@ final public class AffiliateSchoolsCallback implements Callback<AffiliateSchoolM
                 schools.schoolItems.addAll(items);
 
                 if (schools.schoolItems != null && schools.schoolItems.size() > 0) {
-                    AffiliateTopSchoolAdapter adapter = new AffiliateTopSchoolAdapter(schools, schools.schoolItems);
+                    final AffiliateTopSchoolAdapter adapter = new AffiliateTopSchoolAdapter(schools, schools.schoolItems);
                     schools.schoolList.setAdapter(adapter);
+                    // The toolbar search shows the schools whose name holds the text.
+                    schools.searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
+                        @Override
+                        public boolean onQueryTextChange(String query) {
+                            List<AffiliateSchoolModelData> matches = new ArrayList<>();
+                            for (Object item : schools.schoolItems) {
+                                AffiliateSchoolModelData school = (AffiliateSchoolModelData) item;
+                                if (String.valueOf(school.getSchool_name()).toLowerCase().contains(query.toLowerCase())) {
+                                    matches.add(school);
+                                }
+                            }
+                            adapter.schools = matches;
+                            adapter.notifyDataSetChanged();
+                            return false;
+                        }
+
+                        @Override
+                        public boolean onQueryTextCleared() {
+                            return false;
+                        }
+
+                        @Override
+                        public boolean onQueryTextSubmit(String query) {
+                            return false;
+                        }
+                    });
                 }
             }
         }

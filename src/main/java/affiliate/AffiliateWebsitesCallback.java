@@ -2,10 +2,12 @@ package affiliate;
 
 import android.view.View;
 
+import com.ferfalk.simplesearchview.SimpleSearchView;
 import com.zalririx.vcec.activities.affilliates.Websites;
 import com.zalririx.vcec.model.Affiliate.AffiliateWebsiteModel;
 import com.zalririx.vcec.model.Affiliate.AffiliateWebsiteModelData;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -34,8 +36,34 @@ final public class AffiliateWebsitesCallback implements Callback<AffiliateWebsit
                 websites.websiteItems.addAll(items);
 
                 if (websites.websiteItems != null && websites.websiteItems.size() > 0) {
-                    TopWebsiteAdapter adapter = new TopWebsiteAdapter(websites, websites.websiteItems);
+                    final TopWebsiteAdapter adapter = new TopWebsiteAdapter(websites, websites.websiteItems);
                     websites.websiteList.setAdapter(adapter);
+                    // The toolbar search shows the websites whose name holds the text.
+                    websites.searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
+                        @Override
+                        public boolean onQueryTextChange(String query) {
+                            List<AffiliateWebsiteModelData> matches = new ArrayList<>();
+                            for (Object item : websites.websiteItems) {
+                                AffiliateWebsiteModelData website = (AffiliateWebsiteModelData) item;
+                                if (String.valueOf(website.getWebsite_name()).toLowerCase().contains(query.toLowerCase())) {
+                                    matches.add(website);
+                                }
+                            }
+                            adapter.websites = matches;
+                            adapter.notifyDataSetChanged();
+                            return false;
+                        }
+
+                        @Override
+                        public boolean onQueryTextCleared() {
+                            return false;
+                        }
+
+                        @Override
+                        public boolean onQueryTextSubmit(String query) {
+                            return false;
+                        }
+                    });
                 }
             }
         }
