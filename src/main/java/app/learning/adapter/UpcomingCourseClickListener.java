@@ -1,5 +1,6 @@
 package app.learning.adapter;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -7,18 +8,17 @@ import com.zalririx.vcec.activities.learning.CourseDetail;
 import com.zalririx.vcec.model.Learning.UpcomingCourseItem;
 
 /**
- * Opens CourseDetail for one upcoming course from a RecentCourseAdapter row. It uses the same
+ * Opens CourseDetail for one upcoming course from an upcoming-course row. It uses the same
  * extra keys as the other course listeners, so CourseDetail reads the same set whichever list it
  * came from.
  */
 public final class UpcomingCourseClickListener implements View.OnClickListener {
-    public final RecentCourseAdapter adapter;
+    public final Context context;
     public final UpcomingCourseItem course;
 
     @Override
     public final void onClick(View view) {
-        final RecentCourseAdapter adapter = this.adapter;
-        Intent intent = new Intent(adapter.context, CourseDetail.class);
+        Intent intent = new Intent(context, CourseDetail.class);
         UpcomingCourseItem course = this.course;
         intent.putExtra("tutor_id", course.getTtableid());
         intent.putExtra("course_id", course.getId());
@@ -37,12 +37,12 @@ public final class UpcomingCourseClickListener implements View.OnClickListener {
         intent.putExtra("course_selling_for", course.getCourse_selling_for());
         intent.putExtra("course_listing_type", course.getCourse_listing_type());
         intent.putExtra("product_link", course.getProduct_link());
-        // The context is the adapter's, so the screen starts in the current task.
-        adapter.context.startActivity(intent);
+        // The context is the list's screen, so the course page starts in the current task.
+        context.startActivity(intent);
     }
 
-    public UpcomingCourseClickListener(RecentCourseAdapter adapter, UpcomingCourseItem course) {
-        this.adapter = adapter;
+    public UpcomingCourseClickListener(Context context, UpcomingCourseItem course) {
+        this.context = context;
         this.course = course;
     }
 }

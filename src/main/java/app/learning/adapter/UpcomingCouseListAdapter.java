@@ -20,7 +20,7 @@ import util.ViewUtils;
 
 /**
  * Lists upcoming courses on the full upcoming-courses screen. Rows show the course as
- * RecentCourseAdapter does; upcoming courses have no tap action.
+ * RecentCourseAdapter does, and a tap opens the course as there.
  */
 public final class UpcomingCouseListAdapter extends RecyclerView.Adapter<UpcomingCouseListAdapter.UpcomingViewHolder> {
     public final Context context;
@@ -60,6 +60,7 @@ public final class UpcomingCouseListAdapter extends RecyclerView.Adapter<Upcomin
         holder.courseDiscountPrice.setPaintFlags(16);
         holder.courseDiscountPrice.setText("₹" + item.getCourse_price());
         holder.courseDiscount.setText(item.getCourse_discount() + "%OFF");
+        holder.itemView.setOnClickListener(new UpcomingCourseClickListener(context, item));
     }
 
     public final class UpcomingViewHolder extends RecyclerView.ViewHolder {

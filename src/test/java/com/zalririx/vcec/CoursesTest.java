@@ -198,11 +198,14 @@ public class CoursesTest extends AppTest {
     public void learningHomeFillsItsSectionsAndOpensCourses() {
         LearningActivity home = launch(LearningActivity.class, null);
         waitFor(() -> count(home.sviewingList) == 6 && count(home.trendingList) == 6 && count(home.upcomingList) == 1
-                && count(home.communityList) == 3 && count(home.portfolioList) == 2 && home.introPager.getAdapter() != null);
+                && count(home.communityList) == 3 && count(home.portfolioList) == 2 && home.introPager.getAdapter() != null
+                && count(home.videosList) == 2);
         assertEquals(2, home.introPager.getAdapter().getCount());
         Intent course = opened(home, tapRow(home.sviewingList, 0));
         assertEquals(CourseDetail.class.getName(), course.getComponent().getClassName());
         assertEquals("Android App Development with Java", course.getStringExtra("course_name"));
+        Intent video = opened(home, row(home.videosList, 1).findViewById(R.id.tv_title));
+        assertEquals("Xv7cLearn02", video.getStringExtra("url"));
     }
 
     @Test
@@ -234,7 +237,10 @@ public class CoursesTest extends AppTest {
         assertEquals("Android UI Design Kit", opened(added, tapRow(added.newList, 0)).getStringExtra("course_name"));
         UpcomingCouses upcoming = launch(UpcomingCouses.class, null);
         waitFor(() -> count(upcoming.courseList) == 1);
-        assertEquals("Spoken English in 30 Days", ((TextView) row(upcoming.courseList, 0).findViewById(R.id.course_title)).getText().toString());
+        Intent course = opened(upcoming, tapRow(upcoming.courseList, 0));
+        assertEquals(CourseDetail.class.getName(), course.getComponent().getClassName());
+        assertEquals("Spoken English in 30 Days", course.getStringExtra("course_name"));
+        assertEquals("5", course.getStringExtra("course_id"));
     }
 
     @Test

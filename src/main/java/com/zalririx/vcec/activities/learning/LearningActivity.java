@@ -25,6 +25,7 @@ import app.learning.callbacks.CheckBoxTextHelper;
 import app.learning.callbacks.FeaturedCoursesCallback;
 import app.learning.callbacks.LearningOffersCallback;
 import app.learning.callbacks.LearningUpcomingCoursesCallback;
+import app.learning.callbacks.LearningVideosCallback;
 import app.learning.callbacks.PopularCoursesCallback;
 import app.learning.callbacks.PortfolioCallback;
 import app.learning.callbacks.TopBannerCallback;
@@ -527,6 +528,7 @@ public class LearningActivity extends BaseActivity {
         ApiClient.getInstance().getUpcomingCourses().enqueue(new LearningUpcomingCoursesCallback(this));
         ApiClient.getInstance().getPopularCourses().enqueue(new PopularCoursesCallback(this));
         ApiClient.getInstance().getStudentViewingCourses().enqueue(new FeaturedCoursesCallback(this));
+        ApiClient.getInstance().getLearningVideos().enqueue(new LearningVideosCallback(this));
     }
 
     @Override
