@@ -28,6 +28,7 @@ public final class RelatedItemClickListener implements View.OnClickListener {
         intent.putExtra("product_desc", item.getProduct_desc());
         intent.putExtra("product_offer", item.getProduct_offer());
         intent.putExtra("product_type", item.getProduct_type());
+        intent.putExtra("discount_code", item.getDiscount_code());
         adapter.context.startActivity(intent);
     }
 }

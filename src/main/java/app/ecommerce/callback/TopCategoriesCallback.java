@@ -58,6 +58,9 @@ public final class TopCategoriesCallback implements Callback<EcoTopCategories>
             ApiClient.getApi().getEcoOffers().enqueue(new OffersCallback(home));
             ApiClient.getApi().getSponsoredProducts().enqueue(new SponsoredCallback(home));
             ApiClient.getApi().getWhySell().enqueue(new WhySellCallback(home));
+            ApiClient.getApi().getEcoFromManufacturer().enqueue(new FromManufacturerCallback(home));
+            ApiClient.getApi().getEcoFromRetailer().enqueue(new FromRetailerCallback(home));
+            ApiClient.getApi().getEcoFromDistributor().enqueue(new FromDistributorCallback(home));
 
             // No adapter is set when the category list is empty.
             if (home.banners != null && home.banners.size() > 0) {

@@ -103,6 +103,31 @@ public class StoreTest extends AppTest {
     }
 
     @Test
+    public void sellerTypeRowsFillAndOpenTheirListing() {
+        EcommerceHome home = launch(EcommerceHome.class, null);
+        waitFor(() -> count(home.manufacturerList) == 1 && count(home.retailerList) == 2 && count(home.distributorList) == 1);
+        tap(home.retailerList, 1);
+        Intent listing = nextStarted(home);
+        assertEquals(EcommerceProductListing.class.getName(), listing.getComponent().getClassName());
+        assertEquals("Retailer", listing.getStringExtra("seller_type"));
+        tap(home.manufacturerList, 0);
+        assertEquals("Manufacturer", nextStarted(home).getStringExtra("seller_type"));
+    }
+
+    @Test
+    public void homeProductAndRelatedRowsOpenTheProductPageWithItsDiscountCode() {
+        EcommerceHome home = launch(EcommerceHome.class, null);
+        waitFor(() -> count(home.productsList) == 4);
+        tap(home.productsList, 1);
+        EcoProductDetail page = launch(EcoProductDetail.class, nextStarted(home));
+        assertEquals(View.GONE, page.discountLayout.getVisibility());
+        waitFor(() -> count(page.relatedRecycler) == 2);
+        tap(page.relatedRecycler, 0);
+        EcoProductDetail related = launch(EcoProductDetail.class, nextStarted(page));
+        assertEquals("NOVA10", related.discountText.getText().toString());
+    }
+
+    @Test
     public void searchShowsKeywordsAndResultsThatOpenProductPage() {
         EcommerceHome home = launch(EcommerceHome.class, null);
         home.searchLayout.performClick();

@@ -58,7 +58,7 @@ public class EcommerceHome extends BaseActivity {
 
     //RecyclerView
     public RecyclerView largeSliderList, categoryList, brandsList, productsList, trendingList, offersList, discountList, recommendedList, latestProductList, suggestList, courseList, searchHistoryList, whySellList, sponsoredList, bestSellerList, manufacturerList, retailerList, distributorList;
-    public ArrayList banners, categories, brands, products, latestProducts, trending, offers, discounts, recommended, deals, courses, whySell, suggestions, searchHistory, sponsored, bestSellers, manufacturers, retailers;
+    public ArrayList banners, categories, brands, products, latestProducts, trending, offers, discounts, recommended, deals, courses, whySell, suggestions, searchHistory, sponsored, bestSellers, manufacturers, retailers, distributors;
 
     //ViewPager
     public ViewPager slider1, slider2;
@@ -186,6 +186,7 @@ public class EcommerceHome extends BaseActivity {
         bestSellers = new ArrayList<>();
         manufacturers = new ArrayList<>();
         retailers = new ArrayList<>();
+        distributors = new ArrayList<>();
 
         //RecylerView UI Appenders
         FormFieldAppender.setupRecyclerView(0, largeSliderList);

@@ -11,6 +11,7 @@ public class EcoRelatedItem {
     private String product_desc;
     private String product_offer;
     private String product_type;
+    private String discount_code;
 
     public String getProduct_name() {
         return product_name;
@@ -50,5 +51,9 @@ public class EcoRelatedItem {
 
     public String getProduct_type() {
         return product_type;
+    }
+
+    public String getDiscount_code() {
+        return discount_code;
     }
 }
