@@ -170,6 +170,26 @@ public class ListingsTest extends AppTest {
     }
 
     @Test
+    public void typingInEachListNarrowsItByName() {
+        Class<?>[] lists = {Institutes.class, Schools.class, Colleges.class, YoutubeChannels.class, Websites.class, Apps.class};
+        String[] typed = {"SURE", "lotus", "arts", "asha", "notes", "timer"};
+        String[] found = {"Sure Success Academy", "Lotus Public School", "Western Arts College", "Code With Asha", "Science Notes Hub", "Exam Timer"};
+        for (int i = 0; i < 6; i++) {
+            Activity list = launch(lists[i].asSubclass(Activity.class), null);
+            RecyclerView rv = find(list.findViewById(android.R.id.content), RecyclerView.class);
+            waitFor(() -> rv.getAdapter() != null);
+            int all = rv.getAdapter().getItemCount();
+            ((Toolbar) list.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_search, 0);
+            EditText search = find(list.findViewById(R.id.searchView), EditText.class);
+            search.setText(typed[i]);
+            assertEquals(1, rv.getAdapter().getItemCount());
+            assertTrue(text(row(rv, 0)).contains(found[i]));
+            search.setText("");
+            assertEquals(all, rv.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
     public void listingPageShowsDetailsFaqServicesPhotosAndContacts() {
         AffilliateListingView page = launch(AffilliateListingView.class, listingExtras());
         waitFor(() -> page.faqRecycler.getAdapter() != null && page.servicesRecycler.getAdapter() != null
@@ -501,6 +521,10 @@ public class ListingsTest extends AppTest {
         JsonObject made = server().store().find("institutes", "institute_name", "Apex Classes");
         assertEquals("1", Store.s(made, "lister_id"));
         assertEquals("Yes", Store.s(made, "admission_info"));
+        Institutes institutes = launch(Institutes.class, null);
+        waitFor(() -> institutes.instituteList.getAdapter() != null);
+        assertEquals(3, institutes.instituteList.getAdapter().getItemCount());
+        assertEquals("Apex Classes", rowText(institutes.instituteList, 2, R.id.school_name));
 
         Intent extras = listingExtras().putExtra("institute_id", "1").putExtra("area", "Talwandi")
                 .putExtra("admission_info", "Yes");

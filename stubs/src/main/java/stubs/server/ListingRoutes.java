@@ -25,11 +25,14 @@ final class ListingRoutes {
 
         api.list("GET afcategory", "af_categories");
         api.list("GET affiliatesubcategory/{category_id}", "af_subcategories", "category_id={category_id}");
-        // Schools, colleges and institutes are one collection told apart by affiliate_type.
-        for (String kind : new String[]{"school", "college", "institute"}) {
+        // Schools and colleges are one collection told apart by affiliate_type; institutes are the
+        // ones listers add (shown below as list rows too).
+        for (String kind : new String[]{"school", "college"}) {
             api.list("GET af_" + kind, "listings", "affiliate_type=" + kind);
             api.list("GET affiliate_listing_" + kind + "/{type}", "listings", "affiliate_type=" + kind, "affiliate_type={type}");
         }
+        api.list("GET af_institute", "institutes");
+        api.list("GET affiliate_listing_institute/{type}", "institutes");
         api.list("GET affiliate_listing_website", "websites");
         api.list("GET af_youtube_channel", "youtube_channels");
         api.list("GET affiliate_listing_youtube_channel", "youtube_channels");
@@ -62,6 +65,8 @@ final class ListingRoutes {
             for (String k : new String[]{"name", "email", "contact", "profile"}) {
                 i.addProperty(k, s(l, k));
             }
+            i.addProperty("school_name", s(i, "institute_name"));
+            i.addProperty("address", s(i, "area") + ", " + s(i, "location"));
             return i;
         });
         api.list("POST listerdetails", "institutes", "lister_id={lister_id}");
@@ -71,6 +76,7 @@ final class ListingRoutes {
                 Map<String, String> f = req.fields(INSTITUTE_FIELDS);
                 f.put("lister_id", req.p("lister_id"));
                 f.put("logo", req.file("logo"));
+                f.put("url_slug", req.p("institute_name").toLowerCase().replaceAll("[^a-z0-9]+", "-"));
                 db.insert("institutes", f);
             }
             return done(ok);

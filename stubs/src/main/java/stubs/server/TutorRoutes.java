@@ -115,9 +115,9 @@ final class TutorRoutes {
         api.list("GET elearntutoractivecourse/{tutor_id}", "courses", "ttableid={tutor_id}", "course_listing_type=Course", "course_status=active");
         api.list("GET elearntutorcoursedraft/{tutor_id}", "courses", "ttableid={tutor_id}", "course_listing_type=Course", "course_status=draft");
         api.list("GET elearntutorcoursereview/{tutor_id}", "courses", "ttableid={tutor_id}", "course_listing_type=Course", "course_status=review");
-        api.list("GET elearntutorproduct/{tutor_id}", "courses", "ttableid={tutor_id}", "course_status=active");
-        api.list("GET elearntutorproductdraft/{tutor_id}", "courses", "ttableid={tutor_id}", "course_status=draft");
-        api.list("GET elearntutorproductreview/{tutor_id}", "courses", "ttableid={tutor_id}", "course_status=review");
+        api.list("GET elearntutorproduct/{tutor_id}", "courses", "ttableid={tutor_id}", "course_listing_type=Product", "course_status=active");
+        api.list("GET elearntutorproductdraft/{tutor_id}", "courses", "ttableid={tutor_id}", "course_listing_type=Product", "course_status=draft");
+        api.list("GET elearntutorproductreview/{tutor_id}", "courses", "ttableid={tutor_id}", "course_listing_type=Product", "course_status=review");
 
         // Adding and editing a course or product: a new one is a draft until published, and
         // publishing sends it for review.
