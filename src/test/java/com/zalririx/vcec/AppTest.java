@@ -92,6 +92,7 @@ public abstract class AppTest {
             {"com.google.android.apps.photos", Intent.ACTION_PICK, "content"},
             {"com.android.documentsui", Intent.ACTION_GET_CONTENT, "*/*"},
             {"android", Intent.ACTION_CHOOSER},
+            // (the permission dialog under the package name Robolectric gives it)
             {"org.robolectric.permissioncontroller", "android.content.pm.action.REQUEST_PERMISSIONS"},
             {"com.google.android.gms", "com.google.android.gms.auth.api.credentials.PICKER"}};
 
