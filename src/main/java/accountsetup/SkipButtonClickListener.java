@@ -8,7 +8,7 @@ import com.zalririx.vcec.activities.MainActivity;
 import com.zalririx.vcec.activities.auth.Signup;
 
 /**
- * Skip on the registration type screen: logs the skip and opens MainActivity.
+ * Registers the skip handler on skipText; the steps below run when skipText itself is clicked.
  */
 public final class SkipButtonClickListener implements View.OnClickListener {
     public final Signup signup;
@@ -19,15 +19,20 @@ public final class SkipButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        signup.eventLogger.logEvent("Skip_Now");
+        signup.skipText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                signup.eventLogger.trackEvent("Skip_Now");
 
-        Bundle skipNow = new Bundle();
-        skipNow.putString("fs_skip_now", "Registration Method");
-        signup.analytics.logEvent("Skip_Now", skipNow);
+                Bundle skipNow = new Bundle();
+                skipNow.putString("fs_skip_now", "Registration Method");
+                signup.analytics.logEvent("Skip_Now", skipNow);
 
-        Intent skip = new Intent(signup, MainActivity.class);
-        signup.startActivity(skip);
-        // Finishing Signup keeps Back from returning to it from MainActivity.
-        signup.finish();
+                Intent skip = new Intent(signup, MainActivity.class);
+                signup.startActivity(skip);
+                // Finishing Signup keeps Back from returning to it from MainActivity.
+                signup.finish();
+            }
+        });
     }
 }

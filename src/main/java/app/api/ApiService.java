@@ -703,8 +703,8 @@ public interface ApiService {
     Call<TutorCourseAssignmentModellist> getTutorCourseAssignments(@Path("course_id") String course_id);
 
     /**
-     * The chapter_id field carries the id of the video being edited (callers send item.getId()),
-     * alongside the new number, name, duration and link. editTutorLessonVideo sends the same field set.
+     * No lesson id is sent. chapter_id and lesson_no are the only keys in this request, alongside
+     * the new name, duration and link. editTutorLessonVideo sends the same field set.
      */
     @FormUrlEncoded
     @POST("tutoreditdemovideo")
@@ -893,8 +893,8 @@ public interface ApiService {
     Call<TutorCoursePackageModel> getTutorCoursePackages();
 
     /**
-     * The course_id field carries the id of the chapter being edited (callers send
-     * chapter.getId()), alongside its new number and name.
+     * No chapter id is sent. course_id and chapter_no are the only keys for the chapter being
+     * edited, so chapter_no must hold the existing number.
      */
     @FormUrlEncoded
     @POST("tutoreditvideochapter")

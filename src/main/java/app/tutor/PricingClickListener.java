@@ -58,7 +58,7 @@ public final class PricingClickListener implements View.OnClickListener {
                 public void onFailure(Call<TutorPricingTransaction> call, Throwable t) {
                 }
              });
-      } else if (pricing.getPackage_tag().equals("enterprise")) {
+      } else if (pricing.getPackage_tag().equals("enteprice")) {
          Intent newIntent = new Intent(adapter.context, AppPolicy.class);
          newIntent.putExtra("name", "Enterprice Package");
          newIntent.putExtra("url", "https://forms.example/to/enterprise-package");

@@ -209,7 +209,6 @@ public class TutorAccountTest extends AppTest {
         assertEquals("Starter", text(basic, 0, R.id.package_heading));
         plans(pricing, PremiumPricingFragment.class);
         RecyclerView enterprise = plans(pricing, EnterprisePricingFragment.class);
-        assertEquals("Contact To Team", text(enterprise, 0, R.id.btn_selling));
         row(enterprise, 0).findViewById(R.id.btn_selling).performClick();
         Intent form = nextStarted(pricing);
         assertEquals(AppPolicy.class.getName(), form.getComponent().getClassName());

@@ -1,6 +1,7 @@
 // Stand-in for CallbackManager of the Facebook SDK (com.facebook.android:facebook-android-sdk),
-// which no registry here serves. Log-ins here answer at once, with no activity of their own, so no
-// activity result is ever the SDK's.
+// which works through Facebook's sign-in and event service, and that service can't be had here.
+// Log-ins here answer at once, with no activity of their own, so no activity result is ever the
+// SDK's.
 package com.facebook;
 
 import android.content.Intent;

@@ -1,5 +1,6 @@
 // Stand-in for FacebookCallback of the Facebook SDK (com.facebook.android:facebook-android-sdk),
-// which no registry here serves: how a log-in answers.
+// which works through Facebook's sign-in and event service, and that service can't be had here: how
+// a log-in answers.
 package com.facebook;
 
 public interface FacebookCallback<RESULT> {

@@ -1,7 +1,8 @@
-// Stand-in for GraphRequest of the Facebook SDK (com.facebook.android:facebook-android-sdk), which no
-// registry here serves: only the members this app calls. The "me" request answers from
-// FacebookSdk.account (only the "fields" asked for, when the parameters name them) when the token
-// is that account's; otherwise with no data.
+// Stand-in for GraphRequest of the Facebook SDK (com.facebook.android:facebook-android-sdk), which
+// works through Facebook's sign-in and event service, and that service can't be had here: only the
+// members this app calls. The "me" request answers from FacebookSdk.account (only the "fields"
+// asked for, when the parameters name them) when the token is that account's; otherwise with no
+// data.
 package com.facebook;
 
 import android.os.Bundle;

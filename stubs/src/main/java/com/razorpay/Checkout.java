@@ -1,7 +1,8 @@
-// Stand-in for Razorpay Checkout (com.razorpay:checkout), which no registry here serves: only the
-// members this app calls. No payment can be made here: the only gateway in the app's code answers
-// every checkout as unpaid, through the activity's PaymentResultListener.onPaymentError. Tests may
-// install their own gateway (code that lies among the tests alone).
+// Stand-in for Razorpay Checkout (com.razorpay:checkout), which works through Razorpay's billing
+// service, and that service can't be had here: only the members this app calls. No payment can be
+// made here: the only gateway in the app's code answers every checkout as unpaid, through the
+// activity's PaymentResultListener.onPaymentError. Tests may install their own gateway (code that
+// lies among the tests alone).
 package com.razorpay;
 
 import android.app.Activity;

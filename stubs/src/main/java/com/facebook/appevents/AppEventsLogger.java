@@ -1,6 +1,7 @@
 // Stand-in for AppEventsLogger of the Facebook SDK (com.facebook.android:facebook-android-sdk),
-// which no registry here serves: only the members this app calls. Nothing is sent anywhere; logged
-// events are kept in memory, in order, where a test can read them.
+// which works through Facebook's sign-in and event service, and that service can't be had here:
+// only the members this app calls. Nothing is sent anywhere; logged events are kept in memory, in
+// order, where a test can read them.
 package com.facebook.appevents;
 
 import android.content.Context;
@@ -34,6 +35,10 @@ public final class AppEventsLogger {
     }
 
     public void logEvent(String eventName) {
+        logEvent(eventName, null);
+    }
+
+    public void trackEvent(String eventName) {
         logEvent(eventName, null);
     }
 

@@ -1,5 +1,6 @@
-// Stand-in for LoginResult of the Facebook SDK (com.facebook.android:facebook-android-sdk), which no
-// registry here serves: what a successful log-in hands over.
+// Stand-in for LoginResult of the Facebook SDK (com.facebook.android:facebook-android-sdk), which
+// works through Facebook's sign-in and event service, and that service can't be had here: what a
+// successful log-in hands over.
 package com.facebook.login;
 
 import com.facebook.AccessToken;

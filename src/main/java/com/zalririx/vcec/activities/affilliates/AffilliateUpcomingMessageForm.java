@@ -1,15 +1,12 @@
 package com.zalririx.vcec.activities.affilliates;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.Toast;
 
 import base.BaseActivity;
 
@@ -117,18 +114,5 @@ public class AffilliateUpcomingMessageForm extends BaseActivity {
                 }
             }
         });
-    }
-
-    /**
-     * True when the device has a connected network.
-     */
-    public boolean isNetworkAvailable() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-        return networkInfo != null && networkInfo.isConnected();
-    }
-
-    public void showNetworkError() {
-        Toast.makeText(getApplicationContext(), "Your connection is lost.", Toast.LENGTH_LONG).show();
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the log-in button of the Facebook SDK (com.facebook.android:facebook-android-sdk),
-// which no registry here serves: only the members this app calls. A click logs in to the account in
-// FacebookSdk.account (the registered callback gets onSuccess with its token), or, with none,
-// cancels (onCancel).
+// which works through Facebook's sign-in and event service, and that service can't be had here:
+// only the members this app calls. A click logs in to the account in FacebookSdk.account (the
+// registered callback gets onSuccess with its token), or, with none, cancels (onCancel).
 package com.facebook.login.widget;
 
 import android.content.Context;

@@ -1,8 +1,6 @@
 package com.zalririx.vcec.activities.affilliates.Lister;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -174,19 +172,6 @@ public class ListerLogin extends BaseActivity implements GoogleApiClient.OnConne
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult){
 
-    }
-
-    /**
-     * True when the device has a connected network.
-     */
-    public boolean isAvailable() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-        return networkInfo != null && networkInfo.isConnected();
-    }
-
-    public void showUnavailable() {
-        Toast.makeText(getApplicationContext(), "Your connection is lost.", Toast.LENGTH_LONG).show();
     }
 
 }

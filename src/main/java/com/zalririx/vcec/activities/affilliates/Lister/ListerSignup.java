@@ -1,8 +1,6 @@
 package com.zalririx.vcec.activities.affilliates.Lister;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -11,7 +9,6 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.zalririx.vcec.R;
@@ -133,18 +130,5 @@ public class ListerSignup extends BaseActivity {
         } else {
             showNotReady();
         }
-    }
-
-    /**
-     * True when the device has a connected network.
-     */
-    public boolean isReady() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-        return networkInfo != null && networkInfo.isConnected();
-    }
-
-    public void showNotReady() {
-        Toast.makeText(getApplicationContext(), "Your connection is lost.", Toast.LENGTH_LONG).show();
     }
 }
