@@ -182,12 +182,16 @@ for p, text in files.items():
                     if t in content_layout:
                         target = content_layout[t]
                         break
-        if not target:
+        # a base class: ids of the layouts its subclasses hand it
+        targets = [target] if target else [re.search(r'R\.layout\.(\w+)', t).group(1) for t in files.values()
+                                           if re.search(r'\bextends\s+%s\b' % cls, t) and 'R.layout.' in t]
+        if not targets:
             print('no layout for', p, idn, file=sys.stderr)
             continue
-        if idn not in layout_views[target]:
-            layout_order[target].append(idn)
-        layout_views[target].setdefault(idn, set()).add(rty)
+        for target in targets:
+            if idn not in layout_views[target]:
+                layout_order[target].append(idn)
+            layout_views[target].setdefault(idn, set()).add(rty)
     for mm in re.finditer(r'R\.layout\.(\w+)', text):
         layout_views.setdefault(mm.group(1), {})
     menus = re.findall(r'R\.menu\.(\w+)', text)

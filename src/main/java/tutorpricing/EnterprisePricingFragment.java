@@ -1,62 +1,12 @@
 package tutorpricing;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ProgressBar;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.zalririx.vcec.R;
-import com.zalririx.vcec.model.Learning.Tutor.TutorPricingModel;
-import com.zalririx.vcec.model.Learning.Tutor.TutorPricingModelItem;
-
-import java.util.ArrayList;
-
-import app.api.ApiClient;
-import app.tutor.PricingAdapter;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-
 /**
- * The "Enterprise" tab of TutorPricing: the packages tagged "enterprise", one card each.
+ * The "Enterprise" tab of TutorPricing: the packages tagged "enteprice", as PricingClickListener
+ * spells the tag.
  */
-public class EnterprisePricingFragment extends Fragment {
+public class EnterprisePricingFragment extends PricingFragment {
 
-    public RecyclerView pricingList;
-    public ProgressBar progressBar;
-    public ArrayList<TutorPricingModelItem> packages;
-
-    @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_tutor_pricing, container, false);
-        packages = new ArrayList<>();
-        pricingList = view.findViewById(R.id.rv_pricing);
-        progressBar = view.findViewById(R.id.progress);
-        pricingList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-
-        progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getService().getTutorPricing("enterprise").enqueue(new Callback<TutorPricingModel>() {
-            @Override
-            public void onResponse(Call<TutorPricingModel> call, Response<TutorPricingModel> response) {
-                if (response.isSuccessful() && getActivity() != null) {
-                    progressBar.setVisibility(View.GONE);
-                    if (response.body().getSuccess().equalsIgnoreCase("1")) {
-                        packages.clear();
-                        packages.addAll(response.body().getData());
-                        pricingList.setAdapter(new PricingAdapter(getActivity(), packages));
-                    }
-                }
-            }
-
-            @Override
-            public void onFailure(Call<TutorPricingModel> call, Throwable t) {
-            }
-        });
-        return view;
+    public EnterprisePricingFragment() {
+        super("enteprice");
     }
 }

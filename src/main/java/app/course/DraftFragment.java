@@ -5,17 +5,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.api.ApiClient;
-import app.setup.AccountStore;
 import app.tutor.TutorCourseAdapter;
 
 import com.zalririx.vcec.R;
@@ -24,81 +18,35 @@ import com.zalririx.vcec.model.Learning.Tutor.TutorCourseData;
 import com.zalririx.vcec.model.Learning.Tutor.TutorCourseModel;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Draft tab of TutorCourseList: the tutor's draft courses, with a button that opens the course-add screen.
  */
-public class DraftFragment extends Fragment {
-    public RecyclerView recyclerView;
-    public SwipeRefreshLayout swipeRefresh;
-    public ProgressBar progressBar;
-    public LinearLayout emptyView;
+public class DraftFragment extends CourseListFragment {
     public TextView addButton;
 
-    public ArrayList<TutorCourseData> courses;
-    public String teacherId;
+    public DraftFragment() {
+        super(R.layout.fragment_draft_course);
+    }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_draft_course, container, false);
-        courses = new ArrayList<>();
-        teacherId = AccountStore.getInstance(getContext()).getAccount().getTeacher_id();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         addButton = (TextView) (view).findViewById(R.id.tv_add);
-        progressBar = (ProgressBar) (view).findViewById(R.id.progress);
-        swipeRefresh = (SwipeRefreshLayout) (view).findViewById(R.id.swipeRefresh);
-        recyclerView = (RecyclerView) (view).findViewById(R.id.rv_course);
-        emptyView = (LinearLayout) (view).findViewById(R.id.ll_no_data);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
-        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                loadCourses();
-                // The swipe spinner stops at once. The progress bar is what shows the pending
-                // load.
-                swipeRefresh.setRefreshing(false);
-            }
-        });
-        loadCourses();
         // Coming back from the add screen does not reload the drafts. A swipe or a new view does.
         addButton.setOnClickListener(v -> startActivity(new Intent(getContext(), TutorCourseAdd.class)));
         return view;
     }
 
-    /**
-     * Loads the courses and, when there are any, shows them in a new adapter. The progress bar
-     * stays visible unless a successful HTTP response arrives.
-     */
-    public void loadCourses() {
-        progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getService().getTutorCourseDrafts(teacherId).enqueue(new Callback<TutorCourseModel>() {
-            @Override
-            public void onResponse(Call<TutorCourseModel> call, Response<TutorCourseModel> response) {
-                if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
-                    if (response.body().getSuccess().equalsIgnoreCase("1")) {
-                        List<TutorCourseData> data = response.body().getData();
-                        courses.clear();
-                        if (data != null) {
-                            courses.addAll(data);
-                        }
-                        if (courses.size() > 0) {
-                            recyclerView.setAdapter(new TutorCourseAdapter(getActivity(), courses));
-                            emptyView.setVisibility(View.GONE);
-                        } else {
-                            emptyView.setVisibility(View.VISIBLE);
-                        }
-                    }
-                }
-            }
+    @Override
+    public Call<TutorCourseModel> load() {
+        return ApiClient.getService().getTutorCourseDrafts(teacherId);
+    }
 
-            @Override
-            public void onFailure(Call<TutorCourseModel> call, Throwable t) {
-            }
-        });
+    @Override
+    public RecyclerView.Adapter adapter(ArrayList<TutorCourseData> courses) {
+        return new TutorCourseAdapter(getActivity(), courses);
     }
 }

@@ -1,19 +1,8 @@
 package app.course;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.api.ApiClient;
-import app.setup.AccountStore;
 import app.tutor.TutorCourseAdapter3;
 
 import com.zalririx.vcec.R;
@@ -21,77 +10,24 @@ import com.zalririx.vcec.model.Learning.Tutor.TutorCourseData;
 import com.zalririx.vcec.model.Learning.Tutor.TutorCourseModel;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Under-review tab of TutorCourseList: the tutor's courses waiting for review.
  */
-public class UnderReviewFragment extends Fragment {
-    public RecyclerView recyclerView;
-    public SwipeRefreshLayout swipeRefresh;
-    public ProgressBar progressBar;
-    public LinearLayout emptyView;
-
-    public ArrayList<TutorCourseData> courses;
-    public String teacherId;
-
-    @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_review_course, container, false);
-        courses = new ArrayList<>();
-        teacherId = AccountStore.getInstance(getContext()).getAccount().getTeacher_id();
-        progressBar = (ProgressBar) (view).findViewById(R.id.progress);
-        swipeRefresh = (SwipeRefreshLayout) (view).findViewById(R.id.swipeRefresh);
-        recyclerView = (RecyclerView) (view).findViewById(R.id.rv_course);
-        emptyView = (LinearLayout) (view).findViewById(R.id.ll_no_data);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
-        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                loadCourses();
-                // The swipe spinner stops at once. The progress bar is what shows the pending
-                // load.
-                swipeRefresh.setRefreshing(false);
-            }
-        });
-        loadCourses();
-        return view;
+public class UnderReviewFragment extends CourseListFragment {
+    public UnderReviewFragment() {
+        super(R.layout.fragment_review_course);
     }
 
-    /**
-     * Loads the courses and, when there are any, shows them in a new adapter. The progress bar
-     * stays visible unless a successful HTTP response arrives.
-     */
-    public void loadCourses() {
-        progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getService().getTutorCourseReviews(teacherId).enqueue(new Callback<TutorCourseModel>() {
-            @Override
-            public void onResponse(Call<TutorCourseModel> call, Response<TutorCourseModel> response) {
-                if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
-                    if (response.body().getSuccess().equalsIgnoreCase("1")) {
-                        List<TutorCourseData> data = response.body().getData();
-                        courses.clear();
-                        if (data != null) {
-                            courses.addAll(data);
-                        }
-                        if (courses.size() > 0) {
-                            recyclerView.setAdapter(new TutorCourseAdapter3(getActivity(), courses));
-                            emptyView.setVisibility(View.GONE);
-                        } else {
-                            emptyView.setVisibility(View.VISIBLE);
-                        }
-                    }
-                }
-            }
+    @Override
+    public Call<TutorCourseModel> load() {
+        return ApiClient.getService().getTutorCourseReviews(teacherId);
+    }
 
-            @Override
-            public void onFailure(Call<TutorCourseModel> call, Throwable t) {
-            }
-        });
+    @Override
+    public RecyclerView.Adapter adapter(ArrayList<TutorCourseData> courses) {
+        return new TutorCourseAdapter3(getActivity(), courses);
     }
 }

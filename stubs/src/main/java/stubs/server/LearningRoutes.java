@@ -97,24 +97,17 @@ final class LearningRoutes {
         api.list("GET elearnrecommended", "courses", "course_status=active", "course_mode=Recommended");
         api.list("GET elearnmoderecommended", "courses", "course_status=active", "course_mode=Recommended");
         api.list("GET elearnmodeupcoming", "courses", "course_status=active", "course_mode=Upcoming");
-        api.list("GET elearnelmcourses", "courses", "course_status=active", "course_listing_type=Course");
         api.list("GET elearnsearchcourses", "courses", "course_status=active");
         api.list("GET elearncoursefromsubcategory/{sub_category_id}", "courses", "course_status=active", "sub_category_id={sub_category_id}");
         api.list("POST get_couses_searching_using_Search", "courses", "course_status=active", "sub_category_id={s_id}");
         api.list("GET elearntutorcourses/{tutor_id}", "courses", "course_status=active", "ttableid={tutor_id}");
-        for (String path : new String[]{"elearnmodenewadded", "elearnmodenewadded1", "elearnrecent"}) {
-            api.on("GET " + path, req -> wrap(api.show("courses", newestFirst(db.where("courses", "course_status", "active")))));
-        }
+        api.on("GET elearnmodenewadded", req -> wrap(api.show("courses", newestFirst(db.where("courses", "course_status", "active")))));
         for (String path : new String[]{"elearnfcourse", "elearnstudentviewing"}) {
             api.on("GET " + path, req -> {
                 List<JsonObject> live = db.where("courses", "course_status", "active");
                 live.sort(Comparator.comparingInt((JsonObject c) -> -db.where("purchases", "course_id", s(c, "id")).size()));
                 return wrap(api.show("courses", live));
             });
-        }
-        for (String path : new String[]{"elearnfreecourses", "elearnfreecourseshome"}) {
-            api.on("GET " + path, req -> wrap(api.show("courses", db.filter("courses",
-                    c -> s(c, "course_status").equals("active") && amount(s(c, "course_final_amount")) == 0))));
         }
         api.on("GET elearnoffercourses", req -> wrap(api.show("courses", db.filter("courses",
                 c -> s(c, "course_status").equals("active") && amount(s(c, "course_discount")) > 0))));

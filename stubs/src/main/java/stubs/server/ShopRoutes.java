@@ -28,13 +28,13 @@ final class ShopRoutes {
     static void register(ApiServer api) {
         Store db = api.store();
 
-        // Products show their seller's type; cart lines, search history and order lines show
+        // Products show their seller's type; cart lines and order lines show
         // their product (and order lines their order, with the seller's name and address).
         api.view("products", p -> {
             p.addProperty("seller_type", s(db.find("sellers", "id", s(p, "seller_id")), "seller_type"));
             return p;
         });
-        for (String coll : new String[]{"cart", "search_history", "order_items"}) {
+        for (String coll : new String[]{"cart", "order_items"}) {
             api.view(coll, r -> {
                 JsonObject p = db.find("products", "id", s(r, "product_id"));
                 JsonObject out = p == null ? new JsonObject() : api.show("products", p);
@@ -85,11 +85,6 @@ final class ShopRoutes {
         api.on("GET ecosearch/{data}", req -> wrap(api.show("products", db.filter("products", p ->
                 s(p, "product_status").equals("active") && (s(p, "product_name") + " " + s(p, "product_manufacturer") + " "
                         + s(p, "product_type")).toLowerCase().contains(req.p("data").toLowerCase())))));
-        api.on("GET ecosearchhistory", req -> wrap(api.show("search_history", LearningRoutes.newestFirst(db.all("search_history")))));
-        api.on("POST ecoaddsearchhistory", req -> {
-            db.insert("search_history", req.fields("user_id", "product_id"));
-            return done(true);
-        });
 
         // Cart: lines of a user (the device id) by type ("cart", or the one-line "buy now" type).
         // Checking out remembers which lines the user is buying; placing the order takes those.

@@ -1,67 +1,25 @@
 package app.client.core.fragments.topapps;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ProgressBar;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.zalririx.vcec.R;
 import com.zalririx.vcec.model.Affiliate.AffilliateAppsTrendingModel;
-import com.zalririx.vcec.model.Affiliate.AffilliateAppsTrendingModelList;
 
 import app.api.ApiClient;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * "Trening Apps" tab of AffilliateListingTopApps: the trending apps.
  */
-public class TrainingAppsFragment extends Fragment {
-
-    public RecyclerView appList;
-    public ProgressBar progressBar;
-    public ArrayList<AffilliateAppsTrendingModelList> apps;
+public class TrainingAppsFragment extends TopAppsFragment<AffilliateAppsTrendingModel> {
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_affilliate_top_apps, container, false);
-        apps = new ArrayList<>();
-        appList = view.findViewById(R.id.rv_apps);
-        progressBar = view.findViewById(R.id.progress);
-        appList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+    public Call<AffilliateAppsTrendingModel> load() {
+        return ApiClient.getApi().getTrendingApps();
+    }
 
-        progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getApi().getTrendingApps().enqueue(new Callback<AffilliateAppsTrendingModel>() {
-            @Override
-            public void onResponse(Call<AffilliateAppsTrendingModel> call, Response<AffilliateAppsTrendingModel> response) {
-                if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
-                    if (response.body().getSuccess().equalsIgnoreCase("1")) {
-                        List<AffilliateAppsTrendingModelList> items = response.body().getData();
-                        apps.clear();
-                        apps.addAll(items);
-                        if (apps.size() > 0 && getActivity() != null) {
-                            appList.setAdapter(new TrendingAppsAdapter(getActivity(), apps));
-                        }
-                    }
-                }
-            }
-
-            @Override
-            public void onFailure(Call<AffilliateAppsTrendingModel> call, Throwable t) {
-
-            }
-        });
-        return view;
+    @Override
+    public void show(AffilliateAppsTrendingModel reply) {
+        if (reply.getSuccess().equalsIgnoreCase("1") && reply.getData().size() > 0) {
+            appList.setAdapter(new TrendingAppsAdapter(getActivity(), reply.getData()));
+        }
     }
 }
