@@ -130,11 +130,20 @@ def guess(idname):
         return 'androidx.appcompat.widget.Toolbar'
     return 'TextView'
 
+def sub_layouts(base):
+    found = []
+    for q, t in files.items():
+        if re.search(r'\bextends\s+%s\b' % base, t):
+            sub = simple_class(q)
+            m = re.search(r'R\.layout\.(\w+)', t)
+            found += [content_layout[sub]] if sub in content_layout else [m.group(1)] if m else sub_layouts(sub)
+    return found
+
 for p, text in files.items():
     cls = simple_class(p)
     imps = imports(text)
     vt = var_types(text)
-    layouts = [(mm.start(), mm.group(1)) for mm in re.finditer(r'R\.layout\.(\w+)', text)]
+    layouts = [(mm.start(), mm.group(1)) for mm in re.finditer(r'(?<!android\.)R\.layout\.(\w+)', text)]
     headers = set(re.findall(r'(\w+)\s*=\s*\w+\.getHeaderView\(', text))
     for mm in FIND.finditer(text):
         cast, recv, idn = mm.group(1), mm.group(2), mm.group(3)
@@ -182,9 +191,8 @@ for p, text in files.items():
                     if t in content_layout:
                         target = content_layout[t]
                         break
-        # a base class: ids of the layouts its subclasses hand it
-        targets = [target] if target else [re.search(r'R\.layout\.(\w+)', t).group(1) for t in files.values()
-                                           if re.search(r'\bextends\s+%s\b' % cls, t) and 'R.layout.' in t]
+        # a base class: ids of the layouts its subclasses (and theirs) hand it
+        targets = [target] if target else sub_layouts(cls)
         if not targets:
             print('no layout for', p, idn, file=sys.stderr)
             continue

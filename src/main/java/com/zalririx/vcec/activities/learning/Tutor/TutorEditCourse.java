@@ -1,187 +1,50 @@
 package com.zalririx.vcec.activities.learning.Tutor;
 
-import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.provider.MediaStore;
-import android.view.View;
-import android.widget.ArrayAdapter;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
-import android.widget.Spinner;
 
-import com.bumptech.glide.Glide;
-import com.isapanah.awesomespinner.AwesomeSpinner;
 import com.zalririx.vcec.R;
-import com.zalririx.vcec.model.Learning.CategoriesItem;
-import com.zalririx.vcec.model.Learning.ElearnSubCategoryData;
-
-import java.io.File;
-import java.util.List;
 
 import app.api.ApiClient;
 import app.tutor2.EditCourseCallback;
 import app.tutor2.EditCourseCategoriesCallback;
 import app.tutor2.EditCourseSubCategoryCallback;
-import base.BaseActivity;
-import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 /**
  * Edits one course. The form is filled from the extras the course row menu passes; a new thumbnail
  * is optional.
  */
-public class TutorEditCourse extends BaseActivity {
+public class TutorEditCourse extends CourseEditForm {
     public TutorEditCourse course;
-    public List<CategoriesItem> categories;
-    public List<ElearnSubCategoryData> subCategories;
-    public AwesomeSpinner categorySpinner, subCategorySpinner;
-    public Spinner languageSpinner, certificationSpinner;
-    public EditText titleField, messageField, feesField, discountField, hoursField, monthField, chapterField, videoField;
-    public ImageView thumbnail;
-    public RelativeLayout rootLayout;
-    public ProgressBar progressBar;
-    public File imageFile;
-    public String courseId, selectedCategoryId, selectedSubCategoryId, sellingFor, listingType;
+
+    public TutorEditCourse() {
+        super("course_thumbnail.jpg");
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutor_edit_course);
         course = this;
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayShowHomeEnabled(true);
-
-        rootLayout = findViewById(R.id.rv_layout);
-        progressBar = findViewById(R.id.progress);
-        thumbnail = findViewById(R.id.iv_thumbnail);
-        titleField = findViewById(R.id.et_title);
-        messageField = findViewById(R.id.et_message);
-        categorySpinner = findViewById(R.id.sp_category);
-        subCategorySpinner = findViewById(R.id.sp_sub_category);
-        feesField = findViewById(R.id.et_fees);
-        discountField = findViewById(R.id.et_discount);
-        languageSpinner = findViewById(R.id.sp_language);
-        certificationSpinner = findViewById(R.id.sp_certification);
-        hoursField = findViewById(R.id.et_hours);
-        monthField = findViewById(R.id.et_month);
-        chapterField = findViewById(R.id.et_chapter);
-        videoField = findViewById(R.id.et_video);
-        Button submit = findViewById(R.id.btn_submit);
-
-        ArrayAdapter<String> languages = new ArrayAdapter<>(course, android.R.layout.simple_spinner_dropdown_item, new String[]{"Course Language", "English", "Hindi"});
-        ArrayAdapter<String> certifications = new ArrayAdapter<>(course, android.R.layout.simple_spinner_dropdown_item, new String[]{"Certification", "Yes", "No"});
-        languageSpinner.setAdapter(languages);
-        certificationSpinner.setAdapter(certifications);
-
-        Bundle extras = getIntent().getExtras();
-        if (extras != null) {
-            courseId = extras.getString("course_id");
-            selectedCategoryId = extras.getString("category_id");
-            selectedSubCategoryId = extras.getString("sub_category_id");
-            sellingFor = extras.getString("course_selling_for");
-            listingType = extras.getString("course_listing_type");
-            titleField.setText(extras.getString("course_name"));
-            messageField.setText(extras.getString("course_desc"));
-            feesField.setText(extras.getString("course_price"));
-            discountField.setText(extras.getString("course_discount"));
-            hoursField.setText(extras.getString("course_hours"));
-            monthField.setText(extras.getString("course_month"));
-            chapterField.setText(extras.getString("course_chapter"));
-            videoField.setText(extras.getString("course_video"));
-            languageSpinner.setSelection(Math.max(0, languages.getPosition(extras.getString("course_language"))));
-            certificationSpinner.setSelection(Math.max(0, certifications.getPosition(extras.getString("course_certification"))));
-            Glide.with(course).load(extras.getString("course_thumbnail")).into(thumbnail);
-        }
-
-        // Picking a category records its id and loads its sub-categories.
-        categorySpinner.setOnSpinnerItemClickListener(new AwesomeSpinner.onSpinnerItemClickListener<String>() {
-            @Override
-            public void onItemSelected(int position, String itemAtPosition) {
-                selectedCategoryId = categories.get(position).getId();
-                selectedSubCategoryId = "";
-                ApiClient.getService().getSubCategories(selectedCategoryId).enqueue(new EditCourseSubCategoryCallback(course));
-            }
-        });
-        subCategorySpinner.setOnSpinnerItemClickListener(new AwesomeSpinner.onSpinnerItemClickListener<String>() {
-            @Override
-            public void onItemSelected(int position, String itemAtPosition) {
-                selectedSubCategoryId = subCategories.get(position).getId();
-            }
-        });
-        thumbnail.setOnClickListener(v -> startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 201));
-        submit.setOnClickListener(v -> submit());
-
-        ApiClient.getService().getLearningCategories().enqueue(new EditCourseCategoriesCallback(course));
-        if (selectedCategoryId != null) {
-            ApiClient.getService().getSubCategories(selectedCategoryId).enqueue(new EditCourseSubCategoryCallback(course));
-        }
+        bindForm();
     }
 
-    /**
-     * Checks the required fields and sends the edit. The final amount is the fees less the
-     * percentage discount, as when the course was added.
-     */
-    public void submit() {
-        String name = titleField.getText().toString();
-        String description = messageField.getText().toString();
-        String fees = feesField.getText().toString();
-        String discount = discountField.getText().toString();
-        if (name.isEmpty()) {
-            titleField.setError("Name is required");
-            titleField.requestFocus();
-            return;
-        }
-        if (description.isEmpty()) {
-            messageField.setError("Description is required");
-            messageField.requestFocus();
-            return;
-        }
-        if (fees.isEmpty()) {
-            feesField.setError("Fees is required");
-            feesField.requestFocus();
-            return;
-        }
-        float price = Float.parseFloat(fees);
-        String finalAmount = String.valueOf(price - price * (discount.isEmpty() ? 0f : Float.parseFloat(discount)) / 100.0f);
-        MultipartBody.Part image = null;
-        if (imageFile != null) {
-            image = MultipartBody.Part.createFormData("course_thumbnail", imageFile.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), imageFile));
-        }
-        progressBar.setVisibility(View.VISIBLE);
+    @Override
+    public void loadCategories() {
+        ApiClient.getService().getLearningCategories().enqueue(new EditCourseCategoriesCallback(course));
+    }
+
+    @Override
+    public void loadSubCategories() {
+        ApiClient.getService().getSubCategories(selectedCategoryId).enqueue(new EditCourseSubCategoryCallback(course));
+    }
+
+    @Override
+    public void send(String name, String description, String fees, String discount, String finalAmount, MultipartBody.Part image) {
         ApiClient.getService().editTutorCourse(text(courseId), image, text(sellingFor), text(name), text(description),
                 text(selectedCategoryId), text(selectedSubCategoryId), text(fees), text(discount), text(finalAmount),
                 text(languageSpinner.getSelectedItem().toString()), text(certificationSpinner.getSelectedItem().toString()),
                 text(hoursField.getText().toString()), text(monthField.getText().toString()), text(chapterField.getText().toString()),
                 text(videoField.getText().toString()), text(listingType)).enqueue(new EditCourseCallback(course));
-    }
-
-    private static RequestBody text(String value) {
-        return RequestBody.create(MediaType.parse("text/plain"), value == null ? "" : value);
-    }
-
-    /**
-     * A picked thumbnail (request code 201) replaces the one sent with the edit.
-     */
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 201 && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            File file = TutorCourseAdd.copyToFile(course, data.getData(), "course_thumbnail.jpg");
-            if (file != null) {
-                imageFile = file;
-                thumbnail.setImageBitmap(BitmapFactory.decodeFile(file.getPath()));
-            }
-        }
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        onBackPressed();
-        return true;
     }
 }
