@@ -1,6 +1,8 @@
-// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), which no registry here
-// serves: only the members this app calls. Nothing is sent anywhere; logged events are kept in
-// memory, in order, where a test can read them.
+// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics). The real library is
+// served, but it can't do the work here: it hands its events to the measurement service of Google
+// Play services on the device, and without that service it drops them ("Data lost"). Only the
+// members this app calls. Nothing is sent anywhere; logged events are kept in memory, in order,
+// where a test can read them.
 package com.google.firebase.analytics;
 
 import android.content.Context;

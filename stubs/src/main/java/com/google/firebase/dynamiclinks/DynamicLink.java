@@ -1,5 +1,5 @@
 // Stand-in for DynamicLink of Firebase Dynamic Links (com.google.firebase:firebase-dynamic-links),
-// which no registry here serves: only the members this app calls.
+// which can't do the work here (see FirebaseDynamicLinks): only the members this app calls.
 package com.google.firebase.dynamiclinks;
 
 import android.net.Uri;

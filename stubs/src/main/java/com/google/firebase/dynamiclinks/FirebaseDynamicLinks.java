@@ -1,5 +1,8 @@
-// Stand-in for Firebase Dynamic Links (com.google.firebase:firebase-dynamic-links), which no
-// registry here serves: only the members this app calls. Links are built locally; no network.
+// Stand-in for Firebase Dynamic Links (com.google.firebase:firebase-dynamic-links). The real
+// library is served, but it can't do the work here: its links live on a link domain set up in a
+// Firebase project and are opened through Google Play services on the device, and its builder
+// refuses a link without that domain, which this app never sets. Only the members this app calls;
+// links are built locally, with no network.
 package com.google.firebase.dynamiclinks;
 
 public final class FirebaseDynamicLinks {

@@ -7,7 +7,6 @@ public class TutorAddCourseTestModelList {
     private String optionC;
     private String optionD;
     private String answer;
-    private String exam_id;
     private String id;
 
     public String getQuestion() {
@@ -32,10 +31,6 @@ public class TutorAddCourseTestModelList {
 
     public String getAnswer() {
         return answer;
-    }
-
-    public String getExam_id() {
-        return exam_id;
     }
 
     public String getId() {

@@ -6,14 +6,7 @@ public class TutorAddCourseAssignmentModel {
     @SerializedName("success")
     private String success;
 
-    @SerializedName("data")
-    private String data;
-
     public String getSuccess() {
         return success;
-    }
-
-    public String getData() {
-        return data;
     }
 }
