@@ -426,8 +426,8 @@ public class ListingsTest extends AppTest {
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, referral.bottomSheetBehavior.getState());
 
         ListerContactUs contact = launch(ListerContactUs.class, null);
-        contact.nameField.setText("Vikram Joshi");
-        contact.messageField.setText("Please add a photo slot");
+        contact.nameInput.setText("Vikram Joshi");
+        contact.messageInput.setText("Please add a photo slot");
         contact.findViewById(R.id.btn_send).performClick();
         Intent mail = nextStarted(contact).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).startsWith("Vikram Joshi\n"));

@@ -34,25 +34,7 @@ public final class LoginCallback implements Callback<StudentAuth> {
                 if (response.body().getFlag().equalsIgnoreCase("0")) {
                     Snackbar.make(login.rootLayout, "Invalid email or password", Snackbar.LENGTH_LONG).show();
                 } else if (response.body().getFlag().equalsIgnoreCase("1")) {
-                    StudentAuth.Data data = response.body().getData().get(0);
-                    Snackbar.make(login.rootLayout, "Login Successfully Done", Snackbar.LENGTH_LONG).show();
-
-                    // The lister screens read these keys and check isUserLogin.
-                    SharedPreferences.Editor editor = login.getSharedPreferences("listerLogin", 0).edit();
-                    editor.putString("id", data.getId());
-                    editor.putString("name", data.getName());
-                    editor.putString("email", data.getEmail());
-                    editor.putString("contact", data.getContact());
-                    editor.putString("referall_code", data.getReferallcode());
-                    editor.putBoolean("isUserLogin", true);
-                    editor.commit();
-
-                    new Handler().postDelayed(new Runnable() {
-                        public void run() {
-                            login.startActivity(new Intent(login, ListerAccount.class));
-                            login.finish();
-                        }
-                    }, 500);
+                    signIn(login, response.body().getData().get(0));
                 }
             }
         }
@@ -61,5 +43,29 @@ public final class LoginCallback implements Callback<StudentAuth> {
     @Override
     public void onFailure(Call<StudentAuth> call, Throwable t) {
 
+    }
+
+    /**
+     * Stores the lister session in "listerLogin" (the lister screens read these keys and check
+     * isUserLogin) and opens the lister account.
+     */
+    static void signIn(final ListerLogin login, StudentAuth.Data data) {
+        Snackbar.make(login.rootLayout, "Login Successfully Done", Snackbar.LENGTH_LONG).show();
+
+        SharedPreferences.Editor editor = login.getSharedPreferences("listerLogin", 0).edit();
+        editor.putString("id", data.getId());
+        editor.putString("name", data.getName());
+        editor.putString("email", data.getEmail());
+        editor.putString("contact", data.getContact());
+        editor.putString("referall_code", data.getReferallcode());
+        editor.putBoolean("isUserLogin", true);
+        editor.commit();
+
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                login.startActivity(new Intent(login, ListerAccount.class));
+                login.finish();
+            }
+        }, 500);
     }
 }

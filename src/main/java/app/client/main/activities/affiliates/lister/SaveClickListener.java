@@ -1,13 +1,10 @@
 package app.client.main.activities.affiliates.lister;
 
 import android.content.Context;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.android.material.snackbar.Snackbar;
 import com.zalririx.vcec.activities.affilliates.Lister.ListerEditCoachingInstituteActivity;
-import com.zalririx.vcec.model.ecommerce.Seller.SellerRegister;
 
 import app.api.ApiClient;
 
@@ -15,10 +12,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-
+import static app.shared.core.activities.affiliates.lister.SaveInstituteClickListener.closeOnSuccess;
 import static app.shared.core.activities.affiliates.lister.SaveInstituteClickListener.text;
 
 /**
@@ -76,27 +70,6 @@ public final class SaveClickListener implements View.OnClickListener {
                 text(screen.instagramInput),
                 text(screen.youtubeInput),
                 RequestBody.create(MediaType.parse("text/plain"), admission),
-                screen.pendingRequest).enqueue(new Callback<SellerRegister>() {
-            @Override
-            public void onResponse(Call<SellerRegister> call, Response<SellerRegister> response) {
-                if (response.isSuccessful()) {
-                    screen.progressBar.setVisibility(View.GONE);
-                    if (response.body().getSuccess().equalsIgnoreCase("1")) {
-                        Snackbar.make(screen.rootLayout, "Institute Successfully Updated", Snackbar.LENGTH_LONG).show();
-                        // The form closes after the message has had a moment on screen.
-                        new Handler().postDelayed(new Runnable() {
-                            public void run() {
-                                screen.finish();
-                            }
-                        }, 1000);
-                    }
-                }
-            }
-
-            @Override
-            public void onFailure(Call<SellerRegister> call, Throwable t) {
-
-            }
-        });
+                screen.pendingRequest).enqueue(closeOnSuccess(screen, screen.progressBar, screen.rootLayout, "Institute Successfully Updated"));
     }
 }

@@ -1,12 +1,9 @@
 package app.shared.core.activities.affiliates.lister;
 
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.android.material.snackbar.Snackbar;
 import com.zalririx.vcec.activities.affilliates.Lister.ListerAddApps;
-import com.zalririx.vcec.model.ecommerce.Seller.SellerRegister;
 
 import app.api.ApiClient;
 
@@ -14,10 +11,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-
+import static app.shared.core.activities.affiliates.lister.SaveInstituteClickListener.closeOnSuccess;
 import static app.shared.core.activities.affiliates.lister.SaveInstituteClickListener.text;
 
 /**
@@ -62,27 +56,6 @@ public final class SaveAppClickListener implements View.OnClickListener {
                 text(screen.address),
                 text(screen.appUrl),
                 RequestBody.create(MediaType.parse("text/plain"), String.valueOf(screen.categorySpinner.getSelectedItem())),
-                screen.pendingRequest).enqueue(new Callback<SellerRegister>() {
-            @Override
-            public void onResponse(Call<SellerRegister> call, Response<SellerRegister> response) {
-                if (response.isSuccessful()) {
-                    screen.progressBar.setVisibility(View.GONE);
-                    if (response.body().getSuccess().equalsIgnoreCase("1")) {
-                        Snackbar.make(screen.layout, "App Successfully Added", Snackbar.LENGTH_LONG).show();
-                        // The form closes after the message has had a moment on screen.
-                        new Handler().postDelayed(new Runnable() {
-                            public void run() {
-                                screen.finish();
-                            }
-                        }, 1000);
-                    }
-                }
-            }
-
-            @Override
-            public void onFailure(Call<SellerRegister> call, Throwable t) {
-
-            }
-        });
+                screen.pendingRequest).enqueue(closeOnSuccess(screen, screen.progressBar, screen.layout, "App Successfully Added"));
     }
 }

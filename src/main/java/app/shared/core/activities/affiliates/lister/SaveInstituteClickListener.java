@@ -1,9 +1,11 @@
 package app.shared.core.activities.affiliates.lister;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.zalririx.vcec.activities.affilliates.Lister.ListerAddCoachingInstitute;
@@ -69,14 +71,25 @@ public final class SaveInstituteClickListener implements View.OnClickListener {
                 text(screen.instagramUrl),
                 text(screen.youtubeUrl),
                 RequestBody.create(MediaType.parse("text/plain"), admission),
-                screen.pendingRequest).enqueue(new Callback<SellerRegister>() {
+                screen.pendingRequest).enqueue(closeOnSuccess(screen, screen.progressBar, screen.layout, "Institute Successfully Added"));
+    }
+
+    public static RequestBody text(EditText field) {
+        return RequestBody.create(MediaType.parse("text/plain"), field.getText().toString().trim());
+    }
+
+    /**
+     * The answer to a lister's save: on success a message, then the form closes after the message
+     * has had a moment on screen.
+     */
+    public static Callback<SellerRegister> closeOnSuccess(final Activity screen, final ProgressBar progressBar, final View layout, final String message) {
+        return new Callback<SellerRegister>() {
             @Override
             public void onResponse(Call<SellerRegister> call, Response<SellerRegister> response) {
                 if (response.isSuccessful()) {
-                    screen.progressBar.setVisibility(View.GONE);
+                    progressBar.setVisibility(View.GONE);
                     if (response.body().getSuccess().equalsIgnoreCase("1")) {
-                        Snackbar.make(screen.layout, "Institute Successfully Added", Snackbar.LENGTH_LONG).show();
-                        // The form closes after the message has had a moment on screen.
+                        Snackbar.make(layout, message, Snackbar.LENGTH_LONG).show();
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
                                 screen.finish();
@@ -90,10 +103,6 @@ public final class SaveInstituteClickListener implements View.OnClickListener {
             public void onFailure(Call<SellerRegister> call, Throwable t) {
 
             }
-        });
-    }
-
-    public static RequestBody text(EditText field) {
-        return RequestBody.create(MediaType.parse("text/plain"), field.getText().toString().trim());
+        };
     }
 }
