@@ -2,12 +2,10 @@ package affiliate;
 
 import android.view.View;
 
-import com.ferfalk.simplesearchview.SimpleSearchView;
 import com.zalririx.vcec.activities.affilliates.Apps;
 import com.zalririx.vcec.model.Affiliate.AffiliateAppsModel;
 import com.zalririx.vcec.model.Affiliate.AffiliateAppsModelData;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -39,31 +37,11 @@ final public class AffiliateAppsListCallback implements Callback<AffiliateAppsMo
                     final TopFreeAppsAdapter adapter = new TopFreeAppsAdapter(apps, apps.appItems);
                     apps.appList.setAdapter(adapter);
                     // The toolbar search shows the apps whose name holds the text.
-                    apps.searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
-                        @Override
-                        public boolean onQueryTextChange(String query) {
-                            List<AffiliateAppsModelData> matches = new ArrayList<>();
-                            for (Object item : apps.appItems) {
-                                AffiliateAppsModelData app = (AffiliateAppsModelData) item;
-                                if (String.valueOf(app.getApp_name()).toLowerCase().contains(query.toLowerCase())) {
-                                    matches.add(app);
-                                }
-                            }
-                            adapter.apps = matches;
-                            adapter.notifyDataSetChanged();
-                            return false;
-                        }
-
-                        @Override
-                        public boolean onQueryTextCleared() {
-                            return false;
-                        }
-
-                        @Override
-                        public boolean onQueryTextSubmit(String query) {
-                            return false;
-                        }
-                    });
+                    apps.searchView.setOnQueryTextListener(new NameSearchListener<AffiliateAppsModelData>(apps.appItems,
+                            AffiliateAppsModelData::getApp_name, matches -> {
+                                adapter.apps = matches;
+                                adapter.notifyDataSetChanged();
+                            }));
                 }
             }
         }

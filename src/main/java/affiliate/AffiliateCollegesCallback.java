@@ -2,12 +2,10 @@ package affiliate;
 
 import android.view.View;
 
-import com.ferfalk.simplesearchview.SimpleSearchView;
 import com.zalririx.vcec.activities.affilliates.Colleges;
 import com.zalririx.vcec.model.Affiliate.AffiliateCollegeModel;
 import com.zalririx.vcec.model.Affiliate.AffiliateCollegeModelData;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -39,31 +37,11 @@ final public class AffiliateCollegesCallback implements Callback<AffiliateColleg
                     final TopCollegeAdapter adapter = new TopCollegeAdapter(colleges, colleges.collegeItems);
                     colleges.collegeList.setAdapter(adapter);
                     // The toolbar search shows the colleges whose name holds the text.
-                    colleges.searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
-                        @Override
-                        public boolean onQueryTextChange(String query) {
-                            List<AffiliateCollegeModelData> matches = new ArrayList<>();
-                            for (Object item : colleges.collegeItems) {
-                                AffiliateCollegeModelData college = (AffiliateCollegeModelData) item;
-                                if (String.valueOf(college.getSchool_name()).toLowerCase().contains(query.toLowerCase())) {
-                                    matches.add(college);
-                                }
-                            }
-                            adapter.items = matches;
-                            adapter.notifyDataSetChanged();
-                            return false;
-                        }
-
-                        @Override
-                        public boolean onQueryTextCleared() {
-                            return false;
-                        }
-
-                        @Override
-                        public boolean onQueryTextSubmit(String query) {
-                            return false;
-                        }
-                    });
+                    colleges.searchView.setOnQueryTextListener(new NameSearchListener<AffiliateCollegeModelData>(colleges.collegeItems,
+                            AffiliateCollegeModelData::getSchool_name, matches -> {
+                                adapter.items = matches;
+                                adapter.notifyDataSetChanged();
+                            }));
                 }
             }
         }

@@ -2,12 +2,10 @@ package affiliate;
 
 import android.view.View;
 
-import com.ferfalk.simplesearchview.SimpleSearchView;
 import com.zalririx.vcec.activities.affilliates.Institutes;
 import com.zalririx.vcec.model.Affiliate.AffiliateInsituteModel;
 import com.zalririx.vcec.model.Affiliate.AffiliateInsituteModelData;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -39,31 +37,11 @@ final public class AffiliateInstitutesCallback implements Callback<AffiliateInsi
                     final TopInstituteAdapter adapter = new TopInstituteAdapter(institutes, institutes.instituteItems);
                     institutes.instituteList.setAdapter(adapter);
                     // The toolbar search shows the institutes whose name holds the text.
-                    institutes.searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
-                        @Override
-                        public boolean onQueryTextChange(String query) {
-                            List<AffiliateInsituteModelData> matches = new ArrayList<>();
-                            for (Object item : institutes.instituteItems) {
-                                AffiliateInsituteModelData institute = (AffiliateInsituteModelData) item;
-                                if (String.valueOf(institute.getSchool_name()).toLowerCase().contains(query.toLowerCase())) {
-                                    matches.add(institute);
-                                }
-                            }
-                            adapter.institutes = matches;
-                            adapter.notifyDataSetChanged();
-                            return false;
-                        }
-
-                        @Override
-                        public boolean onQueryTextCleared() {
-                            return false;
-                        }
-
-                        @Override
-                        public boolean onQueryTextSubmit(String query) {
-                            return false;
-                        }
-                    });
+                    institutes.searchView.setOnQueryTextListener(new NameSearchListener<AffiliateInsituteModelData>(institutes.instituteItems,
+                            AffiliateInsituteModelData::getSchool_name, matches -> {
+                                adapter.institutes = matches;
+                                adapter.notifyDataSetChanged();
+                            }));
                 }
             }
         }

@@ -2,12 +2,10 @@ package affiliate;
 
 import android.view.View;
 
-import com.ferfalk.simplesearchview.SimpleSearchView;
 import com.zalririx.vcec.activities.affilliates.Schools;
 import com.zalririx.vcec.model.Affiliate.AffiliateSchoolModel;
 import com.zalririx.vcec.model.Affiliate.AffiliateSchoolModelData;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -39,31 +37,11 @@ final public class AffiliateSchoolsCallback implements Callback<AffiliateSchoolM
                     final AffiliateTopSchoolAdapter adapter = new AffiliateTopSchoolAdapter(schools, schools.schoolItems);
                     schools.schoolList.setAdapter(adapter);
                     // The toolbar search shows the schools whose name holds the text.
-                    schools.searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
-                        @Override
-                        public boolean onQueryTextChange(String query) {
-                            List<AffiliateSchoolModelData> matches = new ArrayList<>();
-                            for (Object item : schools.schoolItems) {
-                                AffiliateSchoolModelData school = (AffiliateSchoolModelData) item;
-                                if (String.valueOf(school.getSchool_name()).toLowerCase().contains(query.toLowerCase())) {
-                                    matches.add(school);
-                                }
-                            }
-                            adapter.schools = matches;
-                            adapter.notifyDataSetChanged();
-                            return false;
-                        }
-
-                        @Override
-                        public boolean onQueryTextCleared() {
-                            return false;
-                        }
-
-                        @Override
-                        public boolean onQueryTextSubmit(String query) {
-                            return false;
-                        }
-                    });
+                    schools.searchView.setOnQueryTextListener(new NameSearchListener<AffiliateSchoolModelData>(schools.schoolItems,
+                            AffiliateSchoolModelData::getSchool_name, matches -> {
+                                adapter.schools = matches;
+                                adapter.notifyDataSetChanged();
+                            }));
                 }
             }
         }

@@ -2,12 +2,10 @@ package affiliate;
 
 import android.view.View;
 
-import com.ferfalk.simplesearchview.SimpleSearchView;
 import com.zalririx.vcec.activities.affilliates.Websites;
 import com.zalririx.vcec.model.Affiliate.AffiliateWebsiteModel;
 import com.zalririx.vcec.model.Affiliate.AffiliateWebsiteModelData;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -39,31 +37,11 @@ final public class AffiliateWebsitesCallback implements Callback<AffiliateWebsit
                     final TopWebsiteAdapter adapter = new TopWebsiteAdapter(websites, websites.websiteItems);
                     websites.websiteList.setAdapter(adapter);
                     // The toolbar search shows the websites whose name holds the text.
-                    websites.searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
-                        @Override
-                        public boolean onQueryTextChange(String query) {
-                            List<AffiliateWebsiteModelData> matches = new ArrayList<>();
-                            for (Object item : websites.websiteItems) {
-                                AffiliateWebsiteModelData website = (AffiliateWebsiteModelData) item;
-                                if (String.valueOf(website.getWebsite_name()).toLowerCase().contains(query.toLowerCase())) {
-                                    matches.add(website);
-                                }
-                            }
-                            adapter.websites = matches;
-                            adapter.notifyDataSetChanged();
-                            return false;
-                        }
-
-                        @Override
-                        public boolean onQueryTextCleared() {
-                            return false;
-                        }
-
-                        @Override
-                        public boolean onQueryTextSubmit(String query) {
-                            return false;
-                        }
-                    });
+                    websites.searchView.setOnQueryTextListener(new NameSearchListener<AffiliateWebsiteModelData>(websites.websiteItems,
+                            AffiliateWebsiteModelData::getWebsite_name, matches -> {
+                                adapter.websites = matches;
+                                adapter.notifyDataSetChanged();
+                            }));
                 }
             }
         }

@@ -1,15 +1,14 @@
 package affiliate.callbacks;
 
+import affiliate.NameSearchListener;
 import affiliate.YoutubeChannelAdapter;
 
 import android.view.View;
 
-import com.ferfalk.simplesearchview.SimpleSearchView;
 import com.zalririx.vcec.activities.affilliates.YoutubeChannels;
 import com.zalririx.vcec.model.Affiliate.AffiliateYoutubeModel;
 import com.zalririx.vcec.model.Affiliate.AffiliateYoutubeModelData;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -41,31 +40,11 @@ final public class ChannelsCallback implements Callback<AffiliateYoutubeModel> {
                     final YoutubeChannelAdapter adapter = new YoutubeChannelAdapter(youtubeChannels, youtubeChannels.channels);
                     youtubeChannels.recyclerView.setAdapter(adapter);
                     // The toolbar search shows the channels whose name holds the text.
-                    youtubeChannels.searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
-                        @Override
-                        public boolean onQueryTextChange(String query) {
-                            List<AffiliateYoutubeModelData> matches = new ArrayList<>();
-                            for (Object item : youtubeChannels.channels) {
-                                AffiliateYoutubeModelData channel = (AffiliateYoutubeModelData) item;
-                                if (String.valueOf(channel.getChannel_name()).toLowerCase().contains(query.toLowerCase())) {
-                                    matches.add(channel);
-                                }
-                            }
-                            adapter.channels = matches;
-                            adapter.notifyDataSetChanged();
-                            return false;
-                        }
-
-                        @Override
-                        public boolean onQueryTextCleared() {
-                            return false;
-                        }
-
-                        @Override
-                        public boolean onQueryTextSubmit(String query) {
-                            return false;
-                        }
-                    });
+                    youtubeChannels.searchView.setOnQueryTextListener(new NameSearchListener<AffiliateYoutubeModelData>(youtubeChannels.channels,
+                            AffiliateYoutubeModelData::getChannel_name, matches -> {
+                                adapter.channels = matches;
+                                adapter.notifyDataSetChanged();
+                            }));
                 }
             }
         }
