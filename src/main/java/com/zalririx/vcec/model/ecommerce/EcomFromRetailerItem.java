@@ -1,34 +1,5 @@
 package com.zalririx.vcec.model.ecommerce;
 
-public class EcomFromRetailerItem {
-    private String product_name;
-    private String product_manufacturer;
-    private String product_price;
-    private String product_discount;
-    private String product_image;
-    private String seller_type;
-
-    public String getProduct_name() {
-        return product_name;
-    }
-
-    public String getProduct_manufacturer() {
-        return product_manufacturer;
-    }
-
-    public String getProduct_price() {
-        return product_price;
-    }
-
-    public String getProduct_discount() {
-        return product_discount;
-    }
-
-    public String getProduct_image() {
-        return product_image;
-    }
-
-    public String getSeller_type() {
-        return seller_type;
-    }
+/** A product row of the store home's from-retailer strip: the same fields as a from-manufacturer row. */
+public class EcomFromRetailerItem extends EcomFromManufacturerItem {
 }
