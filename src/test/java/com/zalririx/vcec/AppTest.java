@@ -1,10 +1,19 @@
 package com.zalririx.vcec;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -16,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import com.facebook.FacebookSdk;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -23,6 +33,7 @@ import com.google.firebase.provider.FirebaseInitProvider;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.setup.AccountStore;
@@ -62,10 +73,8 @@ public abstract class AppTest {
      * holds back the next one), the phone sign-in's user and the Facebook account of the run.
      */
     private static void clearSharedState() {
+        clearSnackbarQueue();
         try {
-            Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
-            manager.setAccessible(true);
-            manager.set(null, null);
             Field user = FirebaseAuth.class.getDeclaredField("currentUser");
             user.setAccessible(true);
             user.set(FirebaseAuth.getInstance(), null);
@@ -73,6 +82,16 @@ public abstract class AppTest {
             throw new AssertionError(e);
         }
         FacebookSdk.account = null;
+    }
+
+    private static void clearSnackbarQueue() {
+        try {
+            Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+            manager.setAccessible(true);
+            manager.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static ApiServer server() {
@@ -109,8 +128,78 @@ public abstract class AppTest {
         throw new AssertionError("condition not met in 10 s");
     }
 
+    /** Lets the main looper's clock run on by that much, for the screens' delayed steps. */
+    protected static void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
     /** The activity that the given one started last. */
     protected static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Idles the main looper with its clock running on (the screens' delayed steps) until the condition holds. */
+    protected static void waitLater(BooleanSupplier condition) {
+        waitFor(() -> {
+            later(100);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Waits (letting delayed steps run) until the activity has started something, and gives it. */
+    protected static Intent started(Activity from) {
+        Intent[] next = new Intent[1];
+        waitLater(() -> (next[0] = nextStarted(from)) != null);
+        return next[0];
+    }
+
+    /** Waits (letting delayed steps run) until the activity has started the expected screen. */
+    protected static Intent started(Activity from, Class<? extends Activity> expected) {
+        Intent next = started(from);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Goes on to the screen the activity started, as the system would. */
+    protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        return launch(expected, started(from, expected));
+    }
+
+    /**
+     * Waits until the screen shows a snackbar and gives its text, then takes the snackbar down so
+     * that the screen's next one shows at once: Material's queue holds a snackbar that waits
+     * behind another only weakly, and a garbage collection meanwhile loses it.
+     */
+    protected static String snackbar(Activity activity) {
+        TextView[] text = new TextView[1];
+        waitFor(() -> (text[0] = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text)) != null);
+        View bar = text[0];
+        while (!(bar instanceof Snackbar.SnackbarLayout)) {
+            bar = (View) bar.getParent();
+        }
+        ((ViewGroup) bar.getParent()).removeView(bar);
+        clearSnackbarQueue();
+        return text[0].getText().toString();
+    }
+
+    /** The rows the list's adapter holds (none before it has one). */
+    protected static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Pulls the list down, as a user's swipe would. */
+    protected static void pull(SwipeRefreshLayout layout) {
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        idle();
+    }
+
+    protected static SharedPreferences prefs(String name) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 }

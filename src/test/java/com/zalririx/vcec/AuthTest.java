@@ -10,7 +10,6 @@ import android.accounts.Account;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -44,10 +43,7 @@ import com.zalririx.vcec.activities.learning.Tutor.TutorLogin;
 import com.zalririx.vcec.activities.learning.Tutor.TutorRegistration;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import app.home.handlers.GetStartedActivity;
 
@@ -169,13 +165,13 @@ public class AuthTest extends AppTest {
         assertEquals("Invalid Email", form.emailField.getError().toString());
         form.emailField.setText("priya@gmail.com");
         form.signUpButton.performClick();
-        seeSnackbar(form, "Password and confirm password is not match");
+        assertEquals("Password and confirm password is not match", snackbar(form));
         form.confirmPasswordField.setText("meera123");
         form.signUpButton.performClick();
-        seeSnackbar(form, "Read and Agree with our Terms and Conditions");
+        assertEquals("Read and Agree with our Terms and Conditions", snackbar(form));
         form.termsCheckBox.setChecked(true);
         form.signUpButton.performClick();
-        seeSnackbar(form, "This email or password already associated with another account");
+        assertEquals("This email or password already associated with another account", snackbar(form));
         assertEquals(students, server().store().all("students").size());
     }
 
@@ -202,7 +198,7 @@ public class AuthTest extends AppTest {
         assertEquals("Password is required", login.passwordField.getError().toString());
         fill(login.passwordField, "student124");
         login.loginButton.performClick();
-        seeSnackbar(login, "Invalid email or password");
+        assertEquals("Invalid email or password", snackbar(login));
         later(1000);
         assertNull(nextStarted(login));
         assertEquals("", prefs("AccountSetupPref").getString("studentID", ""));
@@ -234,10 +230,10 @@ public class AuthTest extends AppTest {
         assertEquals("Email is required", forgot.emailField.getError().toString());
         forgot.emailField.setText("nobody@gmail.com");
         forgot.forgotButton.performClick();
-        seeSnackbar(forgot, "This Email is not registered");
+        assertEquals("This Email is not registered", snackbar(forgot));
         forgot.emailField.setText("priya@gmail.com");
         forgot.forgotButton.performClick();
-        seeSnackbar(forgot, "We have sent reset password link on your register email");
+        assertEquals("We have sent reset password link on your register email", snackbar(forgot));
     }
 
     // 5. Tutor sign-up
@@ -271,12 +267,12 @@ public class AuthTest extends AppTest {
         assertEquals("Invalid Contact", form.contactField.getError().toString());
         form.contactField.setText("9988700001");
         form.signUpButton.performClick();
-        seeSnackbar(form, "Read and Agree with our Terms and Conditions");
+        assertEquals("Read and Agree with our Terms and Conditions", snackbar(form));
         form.termsText.performClick();
         assertEquals("Privacy Policy", started(form, AppPolicy.class).getStringExtra("name"));
         form.termsCheckBox.setChecked(true);
         form.signUpButton.performClick();
-        seeSnackbar(form, "This email or password already associated with another account");
+        assertEquals("This email or password already associated with another account", snackbar(form));
         assertEquals(tutors, server().store().all("tutors").size());
     }
 
@@ -287,7 +283,7 @@ public class AuthTest extends AppTest {
         TutorLogin login = launch(TutorLogin.class, null);
         fill(login.emailField, "asha.tutor@gmail.com", login.passwordField, "tutor124");
         login.loginButton.performClick();
-        seeSnackbar(login, "Invalid email or password");
+        assertEquals("Invalid email or password", snackbar(login));
         login.passwordField.setText("tutor123");
         login.loginButton.performClick();
         started(login, MainActivity.class);
@@ -316,10 +312,10 @@ public class AuthTest extends AppTest {
         assertEquals("Email is required", forgot.emailField.getError().toString());
         forgot.emailField.setText("priya@gmail.com");
         forgot.forgotButton.performClick();
-        seeSnackbar(forgot, "This Email is not registered");
+        assertEquals("This Email is not registered", snackbar(forgot));
         forgot.emailField.setText("asha.tutor@gmail.com");
         forgot.forgotButton.performClick();
-        seeSnackbar(forgot, "We have sent reset password link on your register email");
+        assertEquals("We have sent reset password link on your register email", snackbar(forgot));
     }
 
     @Test
@@ -384,28 +380,6 @@ public class AuthTest extends AppTest {
 
     // helpers
 
-    /** Lets the main looper's clock run on, for the screens' delayed steps. */
-    private static void later(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Waits (letting delayed steps run) until the activity has started the expected screen. */
-    private static Intent started(Activity from, Class<? extends Activity> expected) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> {
-            later(100);
-            next[0] = nextStarted(from);
-            return next[0] != null;
-        });
-        assertEquals(expected.getName(), next[0].getComponent().getClassName());
-        return next[0];
-    }
-
-    /** Goes on to the screen the activity started, as the system would. */
-    private static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        return launch(expected, started(from, expected));
-    }
-
     /** Logs in through the log-in screen (students and tutors share its view ids). */
     private static void logIn(Class<? extends Activity> loginScreen, String email, String password) {
         Activity login = launch(loginScreen, null);
@@ -421,36 +395,9 @@ public class AuthTest extends AppTest {
         }
     }
 
-    private static SharedPreferences prefs(String name) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
-    }
-
     private static String otp(String field, String value) {
         JsonObject sent = server().store().find("otps", field, value);
         return sent == null ? null : sent.get("code").getAsString();
-    }
-
-    /**
-     * Waits until the screen shows a snackbar with that text, then lets it time out while the user
-     * reads it (Material drops a snackbar queued behind another if it is collected meanwhile).
-     */
-    private static void seeSnackbar(Activity activity, String message) {
-        waitFor(() -> showsSnackbar(activity.getWindow().getDecorView(), message));
-        later(4000);
-    }
-
-    private static boolean showsSnackbar(View view, String message) {
-        if (view.getId() == com.google.android.material.R.id.snackbar_text) {
-            return message.equals(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsSnackbar(((ViewGroup) view).getChildAt(i), message)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /** Taps the Google sign-in button (the button inside SignInButton takes the tap). */

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -49,7 +47,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -63,10 +60,6 @@ public class CoursesTest extends AppTest {
         app.getSharedPreferences("AccountSetupPref", Context.MODE_PRIVATE).edit().putString("name", "Priya Singh")
                 .putString("type", "Student").putString("studentID", "1").commit();
         app.getSharedPreferences("studentLogin", Context.MODE_PRIVATE).edit().putBoolean("isUserLogin", true).commit();
-    }
-
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     /** The row at that position, after scrolling the list to it. */
@@ -100,9 +93,7 @@ public class CoursesTest extends AppTest {
     /** Taps the view and launches the screen it opens, checking its class. */
     private static <T extends Activity> T follow(Activity from, View tap, Class<T> next) {
         tap.performClick();
-        Intent intent = nextStarted(from);
-        assertEquals(next.getName(), intent.getComponent().getClassName());
-        return launch(next, intent);
+        return follow(from, next);
     }
 
     /** Taps the view and gives what it started. */
@@ -110,24 +101,6 @@ public class CoursesTest extends AppTest {
         tap.performClick();
         idle();
         return nextStarted(from);
-    }
-
-    /** The text of the snackbar shown last, or "". */
-    private static String snackbar(Activity activity) {
-        List<TextView> found = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text, found);
-        return found.isEmpty() ? "" : found.get(found.size() - 1).getText().toString();
-    }
-
-    private static void collect(View view, int id, List<TextView> found) {
-        if (view.getId() == id) {
-            found.add((TextView) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), id, found);
-            }
-        }
     }
 
     /** Opens the toolbar search and types the text into it. */
@@ -325,10 +298,9 @@ public class CoursesTest extends AppTest {
         CourseDetail page = launch(CourseDetail.class, courseIntent("3"));
         assertEquals("Enroll for free", page.buyButton.getText().toString());
         page.buyButton.performClick();
-        waitFor(() -> snackbar(page).startsWith("Your transaction successfully completed"));
+        assertTrue(snackbar(page).startsWith("Your transaction successfully completed"));
         assertTrue(has("purchases", "user_id", "1", "course_id", "3"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        assertEquals(LearningCourses.class.getName(), nextStarted(page).getComponent().getClassName());
+        started(page, LearningCourses.class);
     }
 
     @Test
@@ -353,9 +325,8 @@ public class CoursesTest extends AppTest {
         JsonObject bought = server().store().find("purchases", "user_id", "1", "course_id", "4");
         assertEquals("NEHA25", bought.get("tutorcode").getAsString());
         assertEquals("1499.25", bought.get("tran_amount").getAsString());
-        waitFor(() -> snackbar(promo).startsWith("Your transaction successfully completed"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        assertEquals(LearningCourses.class.getName(), nextStarted(promo).getComponent().getClassName());
+        assertTrue(snackbar(promo).startsWith("Your transaction successfully completed"));
+        started(promo, LearningCourses.class);
     }
 
     @Test
@@ -366,12 +337,12 @@ public class CoursesTest extends AppTest {
         assertEquals("Please enter your valid code", promo.codeInput.getError().toString());
         promo.codeInput.setText("NEHA99");
         promo.submitButton.performClick();
-        waitFor(() -> snackbar(promo).equals("Invalid promo code please enter correct code"));
+        assertEquals("Invalid promo code please enter correct code", snackbar(promo));
         promo.codeInput.setText("NEHAOLD");
         promo.submitButton.performClick();
-        waitFor(() -> snackbar(promo).equals("Your promo code is expired"));
+        assertEquals("Your promo code is expired", snackbar(promo));
         promo.skipView.performClick();
-        waitFor(() -> snackbar(promo).equals("Transaction cancel buy you!"));
+        assertEquals("Transaction cancel buy you!", snackbar(promo));
         idle();
         assertFalse(has("purchases", "course_id", "4"));
         assertNull(nextStarted(promo));
@@ -382,9 +353,9 @@ public class CoursesTest extends AppTest {
         signIn();
         CourseDetail page = launch(CourseDetail.class, courseIntent("4"));
         page.cartImage.performClick();
-        waitFor(() -> snackbar(page).equals("Course added to your cart"));
+        assertEquals("Course added to your cart", snackbar(page));
         page.cartImage.performClick();
-        waitFor(() -> snackbar(page).equals("Course already added to your cart"));
+        assertEquals("Course already added to your cart", snackbar(page));
         MainActivity main = launch(MainActivity.class, null);
         StudentWishlist wishlist = follow(main, main.findViewById(R.id.img_notification), StudentWishlist.class);
         waitFor(() -> count(wishlist.wishlistView) == 2);
@@ -416,10 +387,11 @@ public class CoursesTest extends AppTest {
         TutorProfileSection tutor = launch(TutorProfileSection.class, new Intent().putExtra("tutor_id", "3"));
         waitFor(() -> "0".equals(tutor.followersView.getText().toString()));
         tutor.followView.performClick();
-        waitFor(() -> snackbar(tutor).equals("You started following Neha Kapoor") && "1".equals(tutor.followersView.getText().toString()));
+        assertEquals("You started following Neha Kapoor", snackbar(tutor));
+        waitFor(() -> "1".equals(tutor.followersView.getText().toString()));
         assertTrue(has("followers", "tutor_id", "3", "user_id", "1"));
         tutor.followView.performClick();
-        waitFor(() -> snackbar(tutor).equals("You are already following Neha Kapoor"));
+        assertEquals("You are already following Neha Kapoor", snackbar(tutor));
         assertEquals(1, server().store().where("followers", "tutor_id", "3").size());
     }
 

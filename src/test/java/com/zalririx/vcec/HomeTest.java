@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zalririx.vcec.activities.affilliates.AffilliatePreview;
 import com.zalririx.vcec.activities.AppPolicy;
@@ -36,8 +35,6 @@ import com.zalririx.vcec.activities.learning.Student.TutorFollowerList;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -48,21 +45,6 @@ public class HomeTest extends AppTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("AccountSetupPref", Context.MODE_PRIVATE).edit()
                 .putString("type", type).putString("name", name).putString("contact", "9100000001")
                 .putString("studentID", studentId).commit();
-    }
-
-    /** What a pull-down does: the layout hands its refresh listener the gesture. */
-    static void refresh(SwipeRefreshLayout layout) {
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
     private static void tapRow(RecyclerView list, int position, int clickable) {
@@ -103,7 +85,7 @@ public class HomeTest extends AppTest {
 
         course.put("course_name", "Flutter Basics");
         server().store().insert("courses", course);
-        refresh(main.swipeRefresh);
+        pull(main.swipeRefresh);
         waitFor(() -> count(main.featuredList) == 4);
 
         main.browseFeaturedText.performClick();

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,7 +20,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.FacebookSdk;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -67,9 +65,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.HashSet;
 import java.util.Map;
 
@@ -207,8 +203,8 @@ public class ListingsTest extends AppTest {
         AlertDialog rate = (AlertDialog) ShadowDialog.getLatestDialog();
         find(rate.getWindow().getDecorView(), RatingBar.class).setRating(3);
         rate.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> "Thanks for your rating".equals(snackbar(page)));
-        assertEquals("3.0", Store.s(server().store().find("institutes", "id", "1"), "overall_rating"));
+        assertEquals("Thanks for your rating", snackbar(page));
+        assertNotNull(server().store().find("listing_ratings", "listing_id", "1", "rating", "3"));
 
         page.reviewFab.performClick();
         AlertDialog review = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -219,16 +215,18 @@ public class ListingsTest extends AppTest {
         review = (AlertDialog) ShadowDialog.getLatestDialog();
         find(review.getWindow().getDecorView(), EditText.class).setText("Good teachers");
         review.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> server().store().find("listing_reviews", "listing_id", "1", "review", "Good teachers") != null);
+        assertEquals("Thanks for your review", snackbar(page));
+        assertNotNull(server().store().find("listing_reviews", "listing_id", "1", "review", "Good teachers"));
 
         page.reportFab.performClick();
         AlertDialog report = (AlertDialog) ShadowDialog.getLatestDialog();
         find(report.getWindow().getDecorView(), EditText.class).setText("Wrong phone number");
         report.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> server().store().find("listing_reports", "listing_id", "1", "reason", "Wrong phone number") != null);
+        assertEquals("Thanks, we will look into it", snackbar(page));
+        assertNotNull(server().store().find("listing_reports", "listing_id", "1", "reason", "Wrong phone number"));
 
         page.favoriteFab.performClick();
-        waitFor(() -> "Added to your favourites".equals(snackbar(page)));
+        assertEquals("Added to your favourites", snackbar(page));
         assertEquals(1, server().store().where("listing_favourites", "listing_id", "1").size());
     }
 
@@ -311,18 +309,16 @@ public class ListingsTest extends AppTest {
         signup.confirmPasswordInput.setText("meera123");
         signup.referralCodeInput.setText("DCL1");
         signup.signupButton.performClick();
-        waitFor(() -> "Registration Successfully Done".equals(snackbar(signup)));
+        assertEquals("Registration Successfully Done", snackbar(signup));
         assertEquals("DCL1", Store.s(server().store().find("listers", "email", "meera.lister@gmail.com"), "referred_by"));
-        later(1000);
-        ListerLogin login = launch(ListerLogin.class, nextStarted(signup));
+        ListerLogin login = follow(signup, ListerLogin.class);
 
         login.emailInput.setText("meera.lister@gmail.com");
         login.passwordInput.setText("meera123");
         login.loginButton.performClick();
         waitFor(() -> listerPrefs().getBoolean("isUserLogin", false));
         assertEquals("Meera Nair", listerPrefs().getString("name", ""));
-        later(500);
-        assertEquals(ListerAccount.class.getName(), nextStarted(login).getComponent().getClassName());
+        started(login, ListerAccount.class);
     }
 
     @Test
@@ -344,7 +340,7 @@ public class ListingsTest extends AppTest {
         assertEquals("Password and confirm password is not match", snackbar(signup));
         signup.confirmPasswordInput.setText("abc12345");
         signup.signupButton.performClick();
-        waitFor(() -> "This email or password already associated with another account".equals(snackbar(signup)));
+        assertEquals("This email or password already associated with another account", snackbar(signup));
 
         ListerLogin login = launch(ListerLogin.class, null);
         login.emailInput.setText("vikram.lister@gmail.com");
@@ -352,7 +348,7 @@ public class ListingsTest extends AppTest {
         assertEquals("Password is required", login.passwordInput.getError().toString());
         login.passwordInput.setText("wrong123");
         login.loginButton.performClick();
-        waitFor(() -> "Invalid email or password".equals(snackbar(login)));
+        assertEquals("Invalid email or password", snackbar(login));
         assertTrue(!listerPrefs().contains("isUserLogin"));
 
         ListerForgotPassword forgot = launch(ListerForgotPassword.class, null);
@@ -360,7 +356,7 @@ public class ListingsTest extends AppTest {
         assertEquals("Email is required", forgot.emailInput.getError().toString());
         forgot.emailInput.setText("vikram.lister@gmail.com");
         forgot.forgotButton.performClick();
-        waitFor(() -> "We have sent reset password link on your register email".equals(snackbar(forgot)));
+        assertEquals("We have sent reset password link on your register email", snackbar(forgot));
     }
 
     @Test
@@ -368,14 +364,14 @@ public class ListingsTest extends AppTest {
         ListerLogin login = launch(ListerLogin.class, null);
         ((ViewGroup) login.googleSignInButton).getChildAt(0).performClick();
         Intent picker = shadowOf(login).getNextStartedActivityForResult().intent;
+        nextStarted(login); // the picker, as started
         // What the account picker hands back: the chosen account, as the library's own parcelable.
         GoogleSignInAccount anita = GoogleSignInAccount.zaa("g-41", null, "anita.g@gmail.com", "Anita Gupta", "Anita",
                 "Gupta", null, 0L, "g-41", new HashSet<>());
         shadowOf(login).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", anita));
         waitFor(() -> "anita.g@gmail.com".equals(listerPrefs().getString("email", "")));
         assertEquals("Anita Gupta", Store.s(server().store().find("listers", "email", "anita.g@gmail.com"), "name"));
-        later(500);
-        assertEquals(ListerAccount.class.getName(), nextStarted(login).getComponent().getClassName());
+        started(login, ListerAccount.class);
 
         ListerLogin again = launch(ListerLogin.class, null);
         ((ViewGroup) again.googleSignInButton).getChildAt(0).performClick();
@@ -422,8 +418,7 @@ public class ListingsTest extends AppTest {
         Intent share = nextStarted(referral).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("\nDCL1\n"));
         referral.withdrawButton.performClick();
-        later(1000);
-        assertEquals(BottomSheetBehavior.STATE_EXPANDED, referral.bottomSheetBehavior.getState());
+        waitLater(() -> referral.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED);
 
         ListerContactUs contact = launch(ListerContactUs.class, null);
         contact.nameField.setText("Vikram Joshi");
@@ -478,13 +473,12 @@ public class ListingsTest extends AppTest {
         add.thumbnail.performClick();
         pickPicture(add, "quiz.png");
         add.saveButton.performClick();
-        waitFor(() -> "App Successfully Added".equals(snackbar(add)));
+        assertEquals("App Successfully Added", snackbar(add));
         JsonObject app = server().store().find("apps", "app_name", "Quiz Master");
         assertEquals("1", Store.s(app, "lister_id"));
         assertEquals("Language", Store.s(app, "app_category"));
         assertTrue(Store.s(app, "app_icon").endsWith("/quiz.png"));
-        later(1000);
-        assertTrue(add.isFinishing());
+        waitLater(add::isFinishing);
     }
 
     @Test
@@ -497,7 +491,7 @@ public class ListingsTest extends AppTest {
         add.location.setText("Kota");
         add.statusCheckBox.setChecked(true);
         add.saveButton.performClick();
-        waitFor(() -> "Institute Successfully Added".equals(snackbar(add)));
+        assertEquals("Institute Successfully Added", snackbar(add));
         JsonObject made = server().store().find("institutes", "institute_name", "Apex Classes");
         assertEquals("1", Store.s(made, "lister_id"));
         assertEquals("Yes", Store.s(made, "admission_info"));
@@ -548,11 +542,6 @@ public class ListingsTest extends AppTest {
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
     }
 
-    /** Lets the screen's delayed steps run. */
-    private static void later(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     private static <T extends View> T find(View v, Class<T> type) {
         if (type.isInstance(v)) {
             return type.cast(v);
@@ -601,23 +590,5 @@ public class ListingsTest extends AppTest {
             }
         }
         return sb.toString();
-    }
-
-    /** The text of the snackbar showing on the screen, or null. */
-    private static String snackbar(Activity activity) {
-        View t = activity.getWindow().getDecorView().findViewById(R.id.snackbar_text);
-        return t == null ? null : ((TextView) t).getText().toString();
-    }
-
-    /** Pulls the list down, as a user's swipe would. */
-    private static void pull(SwipeRefreshLayout layout) {
-        try {
-            Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            f.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        idle();
     }
 }

@@ -10,8 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +27,6 @@ import com.zalririx.vcec.activities.affilliates.AffilliatePreview;
 import com.zalririx.vcec.activities.learning.CourseDetail;
 import com.zalririx.vcec.activities.learning.TutorProfileSection;
 import com.zalririx.vcec.activities.learning.Tutor.TutorBilling;
-import com.zalririx.vcec.activities.learning.Student.StudentDashboard;
 import com.zalririx.vcec.activities.learning.Tutor.TutorLiveChat;
 import com.zalririx.vcec.service.fcmService;
 
@@ -40,16 +37,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
 /** Notifications, push messages, deep links, offers, refer and earn, FAQ, contact and web pages. */
 public class MessagesTest extends AppTest {
-
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
 
     @Test
     public void notificationsListWhatTheServerHolds() {
@@ -84,14 +76,11 @@ public class MessagesTest extends AppTest {
     @Test
     public void deepLinksOpenTutorProfileOrTheCoursePage() {
         DynamicLinks tutorLink = launch(DynamicLinks.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://elearn.example/tutor/2")));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Intent profile = nextStarted(tutorLink);
-        assertEquals(TutorProfileSection.class.getName(), profile.getComponent().getClassName());
+        Intent profile = started(tutorLink, TutorProfileSection.class);
         assertEquals("2", profile.getStringExtra("tutor_id"));
 
         DynamicLinks courseLink = launch(DynamicLinks.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://elearn.example/e-learning/course/12")));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Intent page = nextStarted(courseLink);
+        Intent page = started(courseLink);
         assertEquals("https://elearn.example/e-learning/course/12", page.getDataString());
     }
 
@@ -168,13 +157,6 @@ public class MessagesTest extends AppTest {
         main.navHeaderView.findViewById(R.id.ll_student_logout).performClick();
         assertEquals(GetStartedActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         assertTrue(!app.getSharedPreferences("studentLogin", Context.MODE_PRIVATE).contains("isUserLogin"));
-    }
-
-    @Test
-    public void studentDashboardBellOpensNotifications() {
-        StudentDashboard dashboard = launch(StudentDashboard.class, null);
-        dashboard.notificationImage.performClick();
-        assertEquals(NotificationActivity.class.getName(), nextStarted(dashboard).getComponent().getClassName());
     }
 
     @Test

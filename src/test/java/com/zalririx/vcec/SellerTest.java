@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
@@ -49,7 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.Map;
 
 import app.orders.NewOrdersFragment;
@@ -76,10 +74,9 @@ public class SellerTest extends AppTest {
         fillSignup(signup, "Meena Crafts", "meena.crafts@gmail.com", "meena123", "meena123");
         signup.termsCheckBox.setChecked(true);
         signup.signupButton.performClick();
-        waitFor(() -> "Registration Successfully Done".equals(message(signup)));
+        assertEquals("Registration Successfully Done", snackbar(signup));
         assertEquals("Meena Crafts", Store.s(server().store().find("sellers", "email", "meena.crafts@gmail.com"), "name"));
-        later(1000);
-        assertEquals(SellerLogin.class.getName(), nextStarted(signup).getComponent().getClassName());
+        started(signup, SellerLogin.class);
     }
 
     @Test
@@ -87,14 +84,14 @@ public class SellerTest extends AppTest {
         SellerSignup signup = launch(SellerSignup.class, null);
         fillSignup(signup, "Meena Crafts", "meena.crafts@gmail.com", "meena123", "meena321");
         signup.signupButton.performClick();
-        assertEquals("Password and confirm password is not match", message(signup));
+        assertEquals("Password and confirm password is not match", snackbar(signup));
         signup.confirmPasswordField.setText("meena123");
         signup.signupButton.performClick();
-        assertEquals("Read and Agree with our Terms and Conditions", message(signup));
+        assertEquals("Read and Agree with our Terms and Conditions", snackbar(signup));
         signup.emailField.setText("sharma.seller@gmail.com");
         signup.termsCheckBox.setChecked(true);
         signup.signupButton.performClick();
-        waitFor(() -> "This email or password already associated with another account".equals(message(signup)));
+        assertEquals("This email or password already associated with another account", snackbar(signup));
         assertNull(server().store().find("sellers", "email", "meena.crafts@gmail.com"));
     }
 
@@ -104,10 +101,9 @@ public class SellerTest extends AppTest {
         login.emailField.setText("sharma.seller@gmail.com");
         login.passwordField.setText("seller123");
         login.loginButton.performClick();
-        waitFor(() -> "Login Successfully Done".equals(message(login)));
+        assertEquals("Login Successfully Done", snackbar(login));
         assertEquals("1", prefs().getString("seller_id", ""));
-        later(500);
-        assertEquals(SellerHome.class.getName(), nextStarted(login).getComponent().getClassName());
+        started(login, SellerHome.class);
     }
 
     @Test
@@ -120,7 +116,7 @@ public class SellerTest extends AppTest {
         login.emailField.setText("sharma.seller@gmail.com");
         login.passwordField.setText("seller321");
         login.loginButton.performClick();
-        waitFor(() -> "Invalid Email Or Password".equals(message(login)));
+        assertEquals("Invalid Email Or Password", snackbar(login));
         assertFalse(prefs().contains("isUserLogin"));
     }
 
@@ -149,8 +145,7 @@ public class SellerTest extends AppTest {
         JsonObject made = server().store().find("sellers", "email", "ravi.toys@gmail.com");
         assertEquals("Ravi Toys", Store.s(made, "name"));
         assertEquals(Store.s(made, "id"), prefs().getString("seller_id", ""));
-        later(500);
-        assertEquals(SellerHome.class.getName(), nextStarted(login).getComponent().getClassName());
+        started(login, SellerHome.class);
     }
 
     @Test
@@ -161,10 +156,10 @@ public class SellerTest extends AppTest {
         forgot.emailField.setText("nobody.here@gmail.com");
         forgot.forgotButton.performClick();
         waitFor(() -> forgot.progressBar.getVisibility() == View.GONE);
-        assertNull(message(forgot));
+        assertNull(forgot.findViewById(R.id.snackbar_text));
         forgot.emailField.setText("sharma.seller@gmail.com");
         forgot.forgotButton.performClick();
-        waitFor(() -> "We have sent reset password link on your register email".equals(message(forgot)));
+        assertEquals("We have sent reset password link on your register email", snackbar(forgot));
     }
 
     // ---- home ----------------------------------------------------------------------------
@@ -200,11 +195,11 @@ public class SellerTest extends AppTest {
         loggedIn("2");
         SellProduct unverified = launch(SellProduct.class, null);
         waitFor(() -> unverified.items.size() == 1);
-        assertEquals("we are processing your account verifation till you can not post your product", message(unverified));
+        assertEquals("we are processing your account verifation till you can not post your product", snackbar(unverified));
         loggedIn("1");
         SellProduct verified = launch(SellProduct.class, null);
         waitFor(() -> verified.items.size() == 1);
-        assertNull(message(verified));
+        assertNull(verified.findViewById(R.id.snackbar_text));
     }
 
     // ---- orders --------------------------------------------------------------------------
@@ -241,7 +236,7 @@ public class SellerTest extends AppTest {
         View line = row(detail.itemsRecycler, 0);
         assertEquals("Budget Laptop 15 inch", ((TextView) line.findViewById(R.id.tv_product_name)).getText().toString());
         ((Spinner) line.findViewById(R.id.sp_accept)).setSelection(1);
-        waitFor(() -> "Order Accepted Done".equals(message(detail)));
+        assertEquals("Order Accepted Done", snackbar(detail));
         assertEquals("Accepted", Store.s(server().store().find("orders", "order_no", orderNo), "order_status"));
         assertEquals(SellerHome.class.getName(), nextStarted(detail).getComponent().getClassName());
     }
@@ -260,7 +255,7 @@ public class SellerTest extends AppTest {
         first.findViewById(R.id.menu).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.deactive));
-        waitFor(() -> "Your product deactiveted successfully".equals(message(listing)));
+        assertEquals("Your product deactiveted successfully", snackbar(listing));
         assertEquals("inactive", Store.s(server().store().find("products", "id", "1"), "product_status"));
         assertEquals("active", Store.s(server().store().find("products", "id", "2"), "product_status"));
     }
@@ -281,7 +276,7 @@ public class SellerTest extends AppTest {
         info.panNoField.setText("ABCDE1234F");
         info.cityField.setText("Nashik");
         info.submitButton.performClick();
-        waitFor(() -> "Your profile infomation updated successfully it is under review".equals(message(profile)));
+        assertEquals("Your profile infomation updated successfully it is under review", snackbar(profile));
         assertEquals("Nashik", Store.s(server().store().find("sellers", "id", "1"), "city"));
     }
 
@@ -299,7 +294,7 @@ public class SellerTest extends AppTest {
         company.branchName.setText("Daryaganj");
         company.ifscCode.setText("PUNB0001000");
         company.submitButton.performClick();
-        waitFor(() -> "Your company infomation successfully updated it is under review".equals(message(profile)));
+        assertEquals("Your company infomation successfully updated it is under review", snackbar(profile));
         JsonObject seller = server().store().find("sellers", "id", "2");
         assertEquals("07AAACB1234C1Z2", Store.s(seller, "gst_no"));
         assertEquals("445566778899", Store.s(seller, "ac_no"));
@@ -319,7 +314,7 @@ public class SellerTest extends AppTest {
         }
         shadowOf(profile).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         documents.submitButton.performClick();
-        waitFor(() -> "Your company infomation successfully updated it is under review".equals(message(profile)));
+        assertEquals("Your company infomation successfully updated it is under review", snackbar(profile));
         assertEquals("http://127.0.0.1/uploads/pan-card.png", Store.s(server().store().find("sellers", "id", "2"), "pan_proof"));
     }
 
@@ -394,11 +389,6 @@ public class SellerTest extends AppTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** Runs what the app posted for that much later (its delayed screen changes). */
-    private static void later(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     /** The list's row at that position, once the screen has laid it out. */
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
@@ -409,20 +399,5 @@ public class SellerTest extends AppTest {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull(holder);
         return holder.itemView;
-    }
-
-    /** The text of the message bar the screen shows last, or null. */
-    private static String message(Activity activity) {
-        idle();
-        return lastBar(activity.getWindow().getDecorView());
-    }
-
-    private static String lastBar(View view) {
-        String last = view.getId() == com.google.android.material.R.id.snackbar_text ? ((TextView) view).getText().toString() : null;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String inner = lastBar(((ViewGroup) view).getChildAt(i));
-            last = inner != null ? inner : last;
-        }
-        return last;
     }
 }

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.CheckBox;
@@ -41,7 +38,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.Map;
 
 /** The store: home, browsing, search, the product page, cart, shopper sign-in, checkout and orders. */
@@ -134,7 +130,7 @@ public class StoreTest extends AppTest {
         EcoProductDetail again = launch(EcoProductDetail.class, productIntent("1"));
         assertNull(again.rewardDialog);
         again.cartButton.performClick();
-        waitFor(() -> "item already added to cart".equals(snackbar(again)));
+        assertEquals("item already added to cart", snackbar(again));
     }
 
     @Test
@@ -164,8 +160,7 @@ public class StoreTest extends AppTest {
         assertEquals("Number is required", snackbar(login));
         login.numberField.setText("9876543210");
         login.loginButton.performClick();
-        later(1500);
-        Intent verify = nextStarted(login);
+        Intent verify = started(login, VerificationActivity.class);
         assertEquals("9876543210", verify.getStringExtra("contact"));
         VerificationActivity verification = launch(VerificationActivity.class, verify);
         String code = PhoneAuthProvider.lastSentCode;
@@ -200,11 +195,10 @@ public class StoreTest extends AppTest {
         assertEquals("2", billing.totalQtyText.getText().toString());
         fillAddress(billing);
         billing.continueButton.performClick();
-        later(1000);
-        assertEquals(BottomSheetBehavior.STATE_EXPANDED, billing.bottomSheet.getState());
+        waitLater(() -> billing.bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED);
         ((CheckBox) billing.findViewById(R.id.cod)).setChecked(true);
         billing.findViewById(R.id.btn_pay).performClick();
-        Intent success = waitForNext(billing);
+        Intent success = started(billing);
         assertEquals(EcommerceOrderSuccess.class.getName(), success.getComponent().getClassName());
         String orderNo = success.getStringExtra("order_no");
         JsonObject order = server().store().find("orders", "order_no", orderNo);
@@ -245,7 +239,7 @@ public class StoreTest extends AppTest {
         billing.continueButton.performClick();
         ((CheckBox) billing.findViewById(R.id.razor_pay)).setChecked(true);
         billing.findViewById(R.id.btn_pay).performClick();
-        waitFor(() -> "Transaction cancel".equals(snackbar(billing)));
+        assertEquals("Transaction cancel", snackbar(billing));
         assertEquals(1, server().store().all("orders").size());
         try {
             Checkout.gateway = (activity, options) -> ((PaymentResultListener) activity).onPaymentSuccess("pay_1");
@@ -253,7 +247,7 @@ public class StoreTest extends AppTest {
         } finally {
             Checkout.gateway = Checkout.UNPAID;
         }
-        Intent success = waitForNext(billing);
+        Intent success = started(billing);
         JsonObject order = server().store().find("orders", "order_no", success.getStringExtra("order_no"));
         assertEquals("Razorpay", order.get("payment_gateway").getAsString());
         assertEquals("2", server().store().find("order_items", "order_no", order.get("order_no").getAsString()).get("qty").getAsString());
@@ -302,7 +296,7 @@ public class StoreTest extends AppTest {
         page.qtySpinner.setSelection(qty - 1);
         idle();
         page.checkoutButton.performClick();
-        Intent buy = waitForNext(page);
+        Intent buy = started(page);
         assertEquals("buy", buy.getStringExtra("type"));
         EcommerceCheckout checkout = launch(EcommerceCheckout.class, buy);
         waitFor(() -> count(checkout.checkoutList) == 1);
@@ -350,10 +344,6 @@ public class StoreTest extends AppTest {
         assertNotNull(FirebaseAuth.getInstance().getCurrentUser());
     }
 
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
     /** Scrolls the list to that position, lays it out a screen high and gives the row there. */
     private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
         list.scrollToPosition(position);
@@ -364,22 +354,5 @@ public class StoreTest extends AppTest {
 
     private static void tap(RecyclerView list, int position) {
         holder(list, position).itemView.findViewById(R.id.rv_layout).performClick();
-    }
-
-    private static Intent waitForNext(Activity from) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(from)) != null);
-        return next[0];
-    }
-
-    private static void later(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** The text of the snackbar the screen shows, or null (after the time a snackbar takes to come and go). */
-    private static String snackbar(Activity activity) {
-        later(500);
-        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
     }
 }

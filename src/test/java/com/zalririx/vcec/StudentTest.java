@@ -79,10 +79,6 @@ public class StudentTest extends AppTest {
         return nextStarted(main);
     }
 
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
     /** Lays the list out at that row and returns the row's view of that id. */
     private static View row(RecyclerView list, int position, int view) {
         list.scrollToPosition(position);

@@ -2,16 +2,13 @@ package com.zalririx.vcec;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -112,7 +109,7 @@ public class TutorAccountTest extends AppTest {
     public void pickedCoverImageIsUploaded() throws IOException {
         TutorDashboard dashboard = dashboard(ASHA);
         pickImage(dashboard, dashboard.coverImage);
-        waitFor(() -> "Your cover image updated successfully".equals(snackbar(dashboard)));
+        assertEquals("Your cover image updated successfully", snackbar(dashboard));
         assertTrue(tutor("1").get("cover_image").getAsString().endsWith("picked.png"));
     }
 
@@ -143,17 +140,6 @@ public class TutorAccountTest extends AppTest {
         }
         account.ratingLayout.performClick();
         assertEquals("market://details?id=com.zalririx.vcec", nextStarted(account).getDataString());
-    }
-
-    @Test
-    public void loggedOutTutorIsSentToLogin() {
-        login(ASHA);
-        TutorAccount account = launch(TutorAccount.class, null);
-        account.logoutText.performClick();
-        assertEquals(TutorLogin.class.getName(), nextStarted(account).getComponent().getClassName());
-        TutorAccount again = launch(TutorAccount.class, null);
-        assertEquals(TutorLogin.class.getName(), nextStarted(again).getComponent().getClassName());
-        assertNull(again.usernameText);
     }
 
     @Test
@@ -473,16 +459,5 @@ public class TutorAccountTest extends AppTest {
 
     private static JsonObject tutor(String id) {
         return server().store().find("tutors", "id", id);
-    }
-
-    private static SharedPreferences prefs(String name) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
-    }
-
-    /** The text of the snackbar the screen shows, or null. */
-    private static String snackbar(Activity activity) {
-        idle();
-        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
     }
 }

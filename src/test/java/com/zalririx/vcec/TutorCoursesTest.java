@@ -13,7 +13,6 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -141,9 +140,8 @@ public class TutorCoursesTest extends AppTest {
         assertEquals("2|4|5|450.0|Hindi|Yes|draft|Course", String.join("|", s(c, "ttableid"), s(c, "category_id"),
                 s(c, "sub_category_id"), s(c, "course_final_amount"), s(c, "course_language"), s(c, "course_certification"),
                 s(c, "course_status"), s(c, "course_listing_type")));
-        later(750);
+        started(add, TutorCourseList.class);
         assertTrue(add.isFinishing());
-        assertEquals(TutorCourseList.class.getName(), nextStarted(add).getComponent().getClassName());
     }
 
     @Test
@@ -216,23 +214,23 @@ public class TutorCoursesTest extends AppTest {
         include.findViewById(R.id.fab_post).performClick();
         submit("Lifetime access");
         waitFor(() -> count(include.recyclerView) == 1);
-        TutorCourseCoveringTopic topics = addNow(include, TutorCourseCoveringTopic.class, 750);
+        TutorCourseCoveringTopic topics = addNow(include, TutorCourseCoveringTopic.class);
         topics.findViewById(R.id.fab_post).performClick();
         submit("Coroutines");
         waitFor(() -> count(topics.recyclerView) == 1);
-        TutorCourseCurriculam curriculum = addNow(topics, TutorCourseCurriculam.class, 750);
+        TutorCourseCurriculam curriculum = addNow(topics, TutorCourseCurriculam.class);
         curriculum.findViewById(R.id.fab_post).performClick();
         submit("Week 1: Kotlin syntax");
         waitFor(() -> count(curriculum.recyclerView) == 1);
-        TutorCourseFaq faq = addNow(curriculum, TutorCourseFaq.class, 750);
+        TutorCourseFaq faq = addNow(curriculum, TutorCourseFaq.class);
         faq.findViewById(R.id.fab_post).performClick();
         submit("Do I need Java?", "No, we start from zero.");
         waitFor(() -> count(faq.recyclerView) == 1);
-        TutorCreateDemoChapter demo = addNow(faq, TutorCreateDemoChapter.class, 750);
+        TutorCreateDemoChapter demo = addNow(faq, TutorCreateDemoChapter.class);
         demo.findViewById(R.id.fab_post).performClick();
         submit("2", "Null safety");
         waitFor(() -> count(demo.chapterRecycler) == 2);
-        TutorCreateVideoChapter chapters = addNow(demo, TutorCreateVideoChapter.class, 1000);
+        TutorCreateVideoChapter chapters = addNow(demo, TutorCreateVideoChapter.class);
         row(demo.chapterRecycler, 1).findViewById(R.id.rv_layout).performClick();
         TutorAddCourseDemoVideo demoVideos = launch(TutorAddCourseDemoVideo.class, nextStarted(demo));
         demoVideos.findViewById(R.id.fab_post).performClick();
@@ -246,8 +244,7 @@ public class TutorCoursesTest extends AppTest {
         videos.findViewById(R.id.fab_post).performClick();
         submit("1", "Val and var", "10:00", "https://youtu.be/KtBasic01");
         waitFor(() -> count(videos.recyclerView) == 1);
-        later(1000);
-        submit();
+        prompt();
         assertEquals(TutorCourseList.class.getName(), nextStarted(chapters).getComponent().getClassName());
         TutorCourseList again = launch(TutorCourseList.class, null);
         DraftFragment ready = tab(again, DraftFragment.class);
@@ -371,7 +368,7 @@ public class TutorCoursesTest extends AppTest {
         waitFor(() -> edit.subCategorySpinner.getAdapter().getItem(0).equals("Mathematics"));
         edit.subCategorySpinner.setSelection(0);
         edit.findViewById(R.id.btn_submit).performClick();
-        waitFor(() -> "Your course successfully edited".equals(snackbar(edit)));
+        assertEquals("Your course successfully edited", snackbar(edit));
         JsonObject c = server().store().find("courses", "id", "6");
         assertEquals("Kotlin for Android Developers|2000|1500.0|4|5|English|draft", String.join("|", s(c, "course_name"),
                 s(c, "course_price"), s(c, "course_final_amount"), s(c, "category_id"), s(c, "sub_category_id"),
@@ -493,8 +490,7 @@ public class TutorCoursesTest extends AppTest {
         add.certificationSpinner.setSelection(2);
         add.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> add.progressBar.getVisibility() == View.GONE);
-        later(750);
-        assertEquals(PelmeRiaList.class.getName(), nextStarted(add).getComponent().getClassName());
+        started(add, PelmeRiaList.class);
         JsonObject p = server().store().find("courses", "course_name", "Poster Templates Pack");
         assertEquals("3|2|3|400.0|http://127.0.0.1/products/posters|Product|draft", String.join("|", s(p, "ttableid"),
                 s(p, "category_id"), s(p, "sub_category_id"), s(p, "course_final_amount"), s(p, "product_link"),
@@ -526,7 +522,7 @@ public class TutorCoursesTest extends AppTest {
         edit.linkField.setText("http://127.0.0.1/products/uikit-v2");
         edit.discountField.setText("50");
         edit.findViewById(R.id.btn_submit).performClick();
-        waitFor(() -> "Your listing successfully edited".equals(snackbar(edit)));
+        assertEquals("Your listing successfully edited", snackbar(edit));
         JsonObject p = server().store().find("courses", "id", "7");
         assertEquals("http://127.0.0.1/products/uikit-v2|399.5|2|3|Product", String.join("|", s(p, "product_link"),
                 s(p, "course_final_amount"), s(p, "category_id"), s(p, "sub_category_id"), s(p, "course_listing_type")));
@@ -557,10 +553,6 @@ public class TutorCoursesTest extends AppTest {
             }
         }
         throw new AssertionError("no tab " + type.getSimpleName());
-    }
-
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     /** Lays the list out and returns its row at that position. */
@@ -607,13 +599,20 @@ public class TutorCoursesTest extends AppTest {
         }
     }
 
-    /** Waits for the prompt that follows an add, presses "Add Now" and starts the screen it opens. */
-    private static <T extends Activity> T addNow(Activity from, Class<T> next, long delay) {
-        later(delay);
+    /** Waits (letting delayed steps run) for the prompt that follows an add and presses "Add Now". */
+    private static void prompt() {
+        Dialog form = ShadowDialog.getLatestDialog();
+        waitFor(() -> {
+            later(100);
+            return ShadowDialog.getLatestDialog() != form;
+        });
         submit();
-        Intent intent = nextStarted(from);
-        assertEquals(next.getName(), intent.getComponent().getClassName());
-        return launch(next, intent);
+    }
+
+    /** Presses "Add Now" on the prompt that follows an add and starts the screen it opens. */
+    private static <T extends Activity> T addNow(Activity from, Class<T> next) {
+        prompt();
+        return follow(from, next);
     }
 
     /**
@@ -642,19 +641,8 @@ public class TutorCoursesTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
                 .registerInputStream(uri, new ByteArrayInputStream(new byte[]{1, 2, 3}));
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        nextStarted(activity); // the picker, as started
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
-    }
-
-    /** The text of the snackbar the screen shows, or null. */
-    private static String snackbar(Activity activity) {
-        idle();
-        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
-    }
-
-    /** Lets the main looper's clock run on by that many milliseconds (delayed posts). */
-    private static void later(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** The field of the stored records that match, joined with "|". */
