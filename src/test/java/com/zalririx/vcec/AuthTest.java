@@ -98,8 +98,7 @@ public class AuthTest extends AppTest {
         assertFalse(verify.submitButton.isEnabled());
         verify.otpInput.setText(first);
         verify.submitButton.performClick();
-        later(1000);
-        waitFor(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
+        waitLater(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(nextStarted(verify));
         assertEquals(View.VISIBLE, verify.submitButton.getVisibility());
     }
