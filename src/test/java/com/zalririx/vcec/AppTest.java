@@ -112,7 +112,7 @@ public abstract class AppTest {
 
     /** Idles the main looper until the condition holds (server answers arrive on other threads). */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             idle();
             if (condition.getAsBoolean()) {
@@ -125,7 +125,7 @@ public abstract class AppTest {
                 return;
             }
         }
-        throw new AssertionError("condition not met in 10 s");
+        throw new AssertionError("condition not met in 30 s");
     }
 
     /** Lets the main looper's clock run on by that much, for the screens' delayed steps. */

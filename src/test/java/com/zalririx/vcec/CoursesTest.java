@@ -298,8 +298,8 @@ public class CoursesTest extends AppTest {
         CourseDetail page = launch(CourseDetail.class, courseIntent("3"));
         assertEquals("Enroll for free", page.buyButton.getText().toString());
         page.buyButton.performClick();
+        waitFor(() -> has("purchases", "user_id", "1", "course_id", "3"));
         assertTrue(snackbar(page).startsWith("Your transaction successfully completed"));
-        assertTrue(has("purchases", "user_id", "1", "course_id", "3"));
         started(page, LearningCourses.class);
     }
 
