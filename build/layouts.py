@@ -75,7 +75,7 @@ FIND = re.compile(r'(?:\(\s*([A-Z][\w.]*)\s*\)\s*)?(?:([\w.()\[\]]+?)\s*\.\s*)?f
 
 CLICK_ONLY = set()
 for _t in files.values():
-    for _v, _i in re.findall(r'(\w+)\s*=\s*(?:\(\w+\)\s*)?(?:[\w.]+\.)?findViewById\(\s*R\.id\.(\w+)\)', _t):
+    for _v, _i in re.findall(r'(\w+)\s*=\s*(?:\(\w+\)\s*)?(?:[\w.()]+\.)?findViewById\(\s*R\.id\.(\w+)\)', _t):
         if re.search(r'\b%s\.setOnClickListener\(' % _v, _t) and not re.search(r'\b%s\.setText\(' % _v, _t):
             CLICK_ONLY.add(_i)
 layout_views = collections.defaultdict(dict)    # layout -> id -> set(types)
@@ -88,10 +88,10 @@ class_layouts = {}
 
 for p, text in files.items():
     cls = simple_class(p)
-    m = re.search(r'setContentView\(\s*R\.layout\.(\w+)', text)
+    m = re.search(r'setContentView\(\s*(?:com\.zalririx\.vcec\.)?R\.layout\.(\w+)', text)
     if m:
         content_layout[cls] = m.group(1)
-    screens.update(re.findall(r'setContentView\(\s*R\.layout\.(\w+)', text))
+    screens.update(re.findall(r'setContentView\(\s*(?:com\.zalririx\.vcec\.)?R\.layout\.(\w+)', text))
 
 def resolve(ty, imps):
     if ty is None:
@@ -202,7 +202,7 @@ ANDROID = 'xmlns:android="http://schemas.android.com/apk/res/android"'
 APP = 'xmlns:app="http://schemas.android.com/apk/res-auto"'
 
 def word(idn):
-    w = re.sub(r'^(btn|button|bt|tv|txt|iv|img|et|rv|ll|rl|cv)_?', '', idn, flags=re.I)
+    w = re.sub(r'^(btn|button|bt|tv|txt|iv|img|et|rv|ll|rl|cv|chk|cb|fab)_?', '', idn, flags=re.I)
     w = re.sub(r'([a-z])([A-Z])', r'\1 \2', w).replace('_', ' ').strip()
     return (w or idn).capitalize()
 
@@ -220,18 +220,159 @@ def pick(types):
         ts.discard('TextView')
     return sorted(ts)[0]
 
-def view_xml(idn, ty, indent='    '):
-    attrs = ['android:id="@+id/%s"' % idn]
+# What the code does with each view, by id: taps it, shows or hides it, fills it (per file: the
+# variables it assigns from findViewById; fields of another class are reached as ".name").
+def code_only(t):
+    return re.sub(r'//[^\n]*|/\*.*?\*/|"(?:\\.|[^"\\\n])*"', lambda m: re.sub(r'[^\n]', ' ', m.group()), t, flags=re.S)
+
+CODE = {p: code_only(t) for p, t in files.items()}
+FILEVAR = {}
+VARID = collections.defaultdict(set)
+for p, t in CODE.items():
+    FILEVAR[p] = collections.defaultdict(list)
+    for m in re.finditer(r'(\w+)\s*=\s*(?:\(\s*\w+\s*\)\s*)?(?:[\w.()]+\.)?findViewById\(\s*(?:com\.zalririx\.vcec\.)?R\.id\.(\w+)\s*\)', t):
+        FILEVAR[p][m.group(1)].append((m.start(), m.group(2)))
+        VARID[m.group(1)].add(m.group(2))
+
+def var_id(p, v, pos):
+    # the id a variable holds at pos: its last assignment before, else its first
+    seen = FILEVAR[p].get(v)
+    if not seen:
+        return None
+    before = [i for at, i in seen if at < pos]
+    return before[-1] if before else seen[0][1]
+
+def ids_of(p, m, g=1):
+    v = m.group(g)
+    if var_id(p, v, m.start(g)):
+        return {var_id(p, v, m.start(g))}
+    return VARID.get(v, set()) if m.start(g) > 0 and CODE[p][m.start(g) - 1] == '.' else set()
+
+CLICKED, SHOWN, HIDDEN, FILLED = set(), set(), set(), set()
+FILL = r'(?:setText|setAdapter|setViewPager|loadUrl|setImage\w*)'
+for p, t in CODE.items():
+    for m in re.finditer(r'\b(\w+)\.setOnClickListener\(', t):
+        CLICKED.update(ids_of(p, m))
+    for m in re.finditer(r'\b(\w+)\.setVisibility\(\s*(?:View\.)?(VISIBLE|GONE|INVISIBLE)', t):
+        (SHOWN if m.group(2) == 'VISIBLE' else HIDDEN).update(ids_of(p, m))
+    for m in re.finditer(r'\b(\w+)\.%s\(|\.into\(\s*(?:\w+\.)*(\w+)\s*\)' % FILL, t):
+        FILLED.update(ids_of(p, m, 1 if m.group(1) else 2))
+
+def block_end(t, pos):
+    depth = 0
+    for k in range(pos, len(t)):
+        if t[k] == '{':
+            depth += 1
+        elif t[k] == '}':
+            depth -= 1
+            if depth < 0:
+                return k
+    return len(t)
+
+def block_start(t, pos):
+    depth = 0
+    for k in range(pos - 1, -1, -1):
+        if t[k] == '}':
+            depth += 1
+        elif t[k] == '{':
+            depth -= 1
+            if depth < 0:
+                return k
+    return 0
+
+def head(t, brace):
+    return t[max(t.rfind(';', 0, brace), t.rfind('{', 0, brace), t.rfind('}', 0, brace)) + 1:brace].strip()
+
+# members: id -> the container id that holds it. A branch that shows a section holds what it looks
+# up; a method that hides a section that nothing shows holds what that method fills.
+MEMBER = {}
+for p, t in CODE.items():
+    for m in re.finditer(r'\b(\w+)\.setVisibility\(\s*(?:View\.)?(VISIBLE|GONE)', t):
+        for c in ids_of(p, m):
+            if m.group(2) == 'VISIBLE':
+                b = block_start(t, m.start())
+                if re.match(r'(?:\}\s*)?(?:if|else)\b', head(t, b)):
+                    for f in FIND.finditer(t, m.end(), block_end(t, m.end())):
+                        MEMBER.setdefault(f.group(3), c)
+            elif c not in SHOWN:
+                b = m.start()
+                while b > 0:
+                    b = block_start(t, b)
+                    h = head(t, b)
+                    if re.search(r'\)\s*(?:throws[\w\s,.]+)?$', h) and not re.match(r'(?:if|for|while|switch|catch|synchronized)\b', h):
+                        break
+                e = block_end(t, b + 1)
+                toggled = set(re.findall(r'\b(\w+)\.setVisibility\(\s*(?:View\.)?(VISIBLE|GONE)', t[b:e]))
+                if len(toggled) != 1:
+                    continue
+                for f in re.finditer(r'\b(\w+)\.%s\(' % FILL, t[:e]):
+                    if f.start() > b:
+                        for i in ids_of(p, f):
+                            MEMBER.setdefault(i, c)
+                    # (a method's own fills only)
+
+# the tabs of a BottomBar: the ids its tab handler compares (a lambda beside it, or the listener's class)
+TABS = {}
+for p, t in CODE.items():
+    for m in re.finditer(r'\b(\w+)\.setOnTabSelectListener\(\s*(?:new\s+(\w+)\s*\()?', t):
+        body = t[m.end():block_end(t, t.find('{', m.end()) + 1)]
+        if m.group(2) and m.group(2) != 'OnTabSelectListener':
+            body = ''.join(CODE[q] for q in CODE if simple_class(q) == m.group(2))
+        tabs = []
+        for i in re.findall(r'(?:[=!]=|case)\s*(?:com\.zalririx\.vcec\.)?R\.id\.(\w+)', body):
+            if i not in tabs:
+                tabs.append(i)
+        for i in ids_of(p, m):
+            TABS[(content_layout.get(simple_class(p)), i)] = tabs
+
+# a screen that the code only shows: the class that sets it and the view whose tap opens it
+OPENER = {}
+for p, t in CODE.items():
+    for cls in re.findall(r'new\s+Intent\([^;]*?,\s*(\w+)\.class\)', t):
+        for q, u in CODE.items():
+            for m in re.finditer(r'\b(\w+)\.setOnClickListener\(\s*new\s+%s\(' % simple_class(p), u):
+                for i in ids_of(q, m):
+                    OPENER.setdefault(cls, (simple_class(q), i))
+
+FRAGMENTS = set()
+for t in CODE.values():
+    FRAGMENTS.update(re.findall(r'onCreateView\([^{]*\{[^}]*?inflate\(\s*R\.layout\.(\w+)', t))
+
+CONTAINERS = ('LinearLayout', 'RelativeLayout', 'FrameLayout', 'androidx.cardview.widget.CardView', 'TableLayout', 'TableRow',
+              'androidx.constraintlayout.widget.ConstraintLayout', 'androidx.coordinatorlayout.widget.CoordinatorLayout', 'RadioGroup')
+LISTS = ('RecyclerView', 'ListView', 'GridView', 'WebView')
+TEXTS = ('TextView', 'Button', 'CheckBox', 'RadioButton', 'EditText', 'Switch', 'ToggleButton', 'TextInputEditText', 'AppCompatButton', 'Spinner')
+IMAGES = ('ImageView', 'de.hdodenhof.circleimageview.CircleImageView', 'ImageButton')
+BOTTOM = ('BottomNavigationView', 'BottomAppBar', 'BottomBar', 'FloatingActionButton')
+STOP = {'ll', 'rl', 'cv', 'rv', 'tv', 'iv', 'img', 'btn', 'bt', 'et', 'chk', 'cb', 'sp', 'fab', 'txt', 'layout', 'card', 'view',
+        'item', 'items', 'list', 'text', 'image', 'the', 'and', 'for', 'linear', 'relative'}
+PALETTE = ['placeholder_blue', 'placeholder_green', 'placeholder_orange', 'placeholder_purple']
+
+def is_a(ty, kinds):
+    return ty.split('.')[-1] in [k.split('.')[-1] for k in kinds]
+
+def words(idn):
+    return set(w for w in re.sub(r'([a-z])([A-Z])', r'\1_\2', idn).lower().split('_') if len(w) > 2 and w not in STOP)
+
+def view_xml(idn, ty, indent='    ', more=(), children=None):
+    attrs = ['android:id="@+id/%s"' % idn] if idn else []
     w, h = 'match_parent', 'wrap_content'
     extra = []
     if ty in ('Button', 'androidx.appcompat.widget.AppCompatButton', 'CheckBox', 'RadioButton', 'Switch', 'ToggleButton'):
         extra.append('android:text="%s"' % word(idn))
     if ty == 'EditText' or ty.endswith('TextInputEditText'):
         extra.append('android:hint="%s"' % word(idn))
-    if ty in ('ImageView', 'de.hdodenhof.circleimageview.CircleImageView', 'ImageButton'):
+    if ty in IMAGES:
         w = h = '48dp'
-    if 'ViewPager' in ty:
+        if idn in CLICKED and idn not in FILLED:
+            # a tappable icon with no art of its own: a plain placeholder, its colour by its name
+            extra.append('android:src="@drawable/%s"' % PALETTE[sum(map(ord, word(idn))) % len(PALETTE)])
+    if ty.endswith('FloatingActionButton') and idn in CLICKED:
+        extra.append('app:srcCompat="@drawable/%s"' % PALETTE[sum(map(ord, word(idn))) % len(PALETTE)])
+    if 'ViewPager' in ty or ty.endswith('Chart'):
         h = '160dp'
+    if ty.endswith('CirclePageIndicator'):
+        h = '12dp'
     if idn in CLICK_ONLY and ty == 'TextView':
         extra.append('android:text="%s"' % word(idn))
     if ty.endswith('RecyclerView'):
@@ -241,6 +382,13 @@ def view_xml(idn, ty, indent='    '):
     if ty == 'androidx.appcompat.widget.Toolbar':
         h = '?attr/actionBarSize'
         extra.append('android:background="?attr/colorPrimary"')
+    for a in more:
+        if a.startswith('android:layout_width='):
+            w = a.split('"')[1]
+        elif a.startswith('android:layout_height='):
+            h = a.split('"')[1]
+        else:
+            extra = [e for e in extra if e.split('=')[0] != a.split('=')[0]] + [a]
     # layout_attrs.txt lines add attributes or replace the generated ones of the same name
     given = ATTRS.get((CURRENT[0], idn), [])
     names = [a.split('=')[0] for a in given]
@@ -250,9 +398,133 @@ def view_xml(idn, ty, indent='    '):
         if a.startswith('android:layout_height='):
             h = a.split('"')[1]
     extra = [e for e in extra if e.split('=')[0] not in names] + [a for a in given if not a.startswith(('android:layout_width=', 'android:layout_height='))]
-    return '%s<%s\n%s    %s\n%s    android:layout_width="%s"\n%s    android:layout_height="%s"%s />\n' % (
-        indent, ty, indent, attrs[0], indent, w, indent, h,
+    text = '%s<%s%s\n%s    android:layout_width="%s"\n%s    android:layout_height="%s"%s' % (
+        indent, ty, ''.join('\n%s    %s' % (indent, a) for a in attrs), indent, w, indent, h,
         ''.join('\n%s    %s' % (indent, e) for e in extra))
+    if children is None:
+        return text + ' />\n'
+    return text + '>\n' + ''.join(children) + '%s</%s>\n' % (indent, ty)
+
+def label(text, indent):
+    return view_xml(None, 'TextView', indent, ['android:padding="12dp"', 'android:text="%s"' % text])
+
+class Node:
+    def __init__(self, idn, ty, more=()):
+        self.id, self.ty, self.more, self.kids = idn, ty, list(more), []
+
+    def xml(self, indent):
+        if not self.kids and not (self.ty in CONTAINERS and self.id and (self.id in CLICKED or self.id in SHOWN or self.id in HIDDEN)):
+            tabs = TABS.get((CURRENT[0], self.id))
+            if is_a(self.ty, ('BottomBar',)) and tabs:
+                return view_xml(self.id, self.ty, indent, self.more, [view_xml(i, 'TextView', indent + '    ', [
+                    'android:layout_width="0dp"', 'android:layout_weight="1"', 'android:padding="12dp"', 'android:text="%s"' % word(i)])
+                    for i in tabs])
+            return view_xml(self.id, self.ty, indent, self.more)
+        kids = [k.xml(indent + '        ') for k in self.kids] if self.ty != 'LinearLayout' else [k.xml(indent + '    ') for k in self.kids]
+        if not any(has_text(k) for k in self.kids) and words(self.id):
+            # a container that is tapped, shown or hidden says what it is
+            kids.append(label(word(self.id), indent + ('    ' if self.ty == 'LinearLayout' else '        ')))
+        more = self.more
+        if self.ty == 'LinearLayout':
+            more = ['android:orientation="vertical"'] + more
+        elif len(kids) > 1 or self.ty not in CONTAINERS:
+            # other containers would stack their children on one another: a column inside
+            kids = [view_xml(None, 'LinearLayout', indent + '    ', ['android:orientation="vertical"'], kids)]
+        return view_xml(self.id, self.ty, indent, more, kids)
+
+def has_text(n):
+    return (n.ty in TEXTS or n.ty.split('.')[-1] in TEXTS) and (n.ty != 'TextView' or n.id in FILLED or n.id in CLICK_ONLY) or any(has_text(k) for k in n.kids)
+
+def build(lay, chosen, screen, rows=True):
+    """The views of one layout as a tree: sections and tapped containers hold their views; a
+    screen's body scrolls below its toolbar, or its refresh holds the list that it reloads."""
+    nodes = collections.OrderedDict((i, Node(i, t)) for i, t in chosen)
+    boxes = [i for i, t in chosen if t in CONTAINERS and (i in CLICKED or i in SHOWN or i in HIDDEN)]
+    parent = {}
+    for i, t in chosen:
+        if MEMBER.get(i) in nodes and MEMBER[i] != i and nodes[MEMBER[i]].ty in CONTAINERS:
+            parent[i] = MEMBER[i]
+    for i, t in chosen:
+        if i in parent or t in CONTAINERS or i in FILLED and not is_a(t, LISTS) or is_a(t, BOTTOM) or t.endswith('Toolbar'):
+            continue
+        best = max(boxes, key=lambda b: len(words(b) & words(i)), default=None)
+        if best and best != i and words(best) & words(i) and not (is_a(t, LISTS) and best in SHOWN):
+            parent[i] = best
+    if not screen and rows:
+        # the tapped root of a row holds the rest of the row
+        roots = [b for b in boxes if b in CLICKED and b not in parent and b not in parent.values()]
+        roots.sort(key=lambda b: not re.search(r'layout|root|main|row|item|card', b))
+        if roots:
+            for i, t in chosen:
+                if i != roots[0] and i not in parent and not (i in boxes and i in CLICKED):
+                    parent[i] = roots[0]
+    for i in list(parent):
+        j = parent.get(i)
+        while j in parent and j != i:
+            j = parent[j]
+        if j == i:
+            parent.pop(i)
+    for i, t in chosen:
+        if i in parent:
+            nodes[parent[i]].kids.append(nodes[i])
+    body = [nodes[i] for i, t in chosen if i not in parent]
+    if not screen:
+        return body
+    bars = [n for n in body if n.ty.endswith('Toolbar')]
+    bottom = [n for n in body if is_a(n.ty, BOTTOM)]
+    body = [n for n in body if n not in bars and n not in bottom]
+    if not body:
+        # a page the code only shows: its name, and the view that opens it
+        cls = [c for c, l in content_layout.items() if l == lay]
+        title = re.sub(r'([a-z])([A-Z])', r'\1 \2', re.sub(r'Activity$', '', cls[0] if cls else word(lay))).capitalize()
+        n = Node(None, 'TextView', ['android:padding="16dp"', 'android:text="%s"' % title, 'android:textAppearance="?android:attr/textAppearanceLarge"'])
+        body = [n]
+        if cls and cls[0] in OPENER:
+            q, i = OPENER[cls[0]]
+            body.append(Node(None, 'TextView', ['android:paddingLeft="16dp"', 'android:paddingRight="16dp"',
+                'android:text="%s: %s"' % (re.sub(r'([a-z])([A-Z])', r'\1 \2', q).capitalize(), word(i))]))
+        return bars + body + bottom
+    fill = ['android:layout_height="0dp"', 'android:layout_weight="1"']
+    pager = [n for n in body if 'ViewPager' in n.ty]
+    if pager and any(n.ty.endswith('TabLayout') for n in body):
+        # a pager under tabs takes the rest of the height
+        tabs = [n for n in body if n.ty.endswith('TabLayout')]
+        body = [n for n in body if n not in tabs]
+        body.insert(body.index(pager[0]), tabs[0])
+        pager[0].more += fill
+        return bars + body + bottom
+    lists = [n for n in body if is_a(n.ty, LISTS)]
+    swipe = [n for n in body if n.ty.endswith('SwipeRefreshLayout')]
+    small = [n for n in body if n not in swipe and n not in lists and not n.ty.endswith('ProgressBar')]
+    if len(lists) == 1 and len([t for i, t in chosen if is_a(t, LISTS)]) == 1 and len(small) <= 4 and (swipe or not small or len(small) <= 2):
+        if swipe:
+            # the refresh holds the list it reloads
+            body.remove(swipe[0])
+            body[body.index(lists[0])] = swipe[0]
+            swipe[0].kids = [lists[0]]
+            swipe[0].more += fill
+            lists[0].more.append('android:layout_height="match_parent"')
+            swipe[0].xml = lambda indent, n=swipe[0]: view_xml(n.id, n.ty, indent, n.more, [lists[0].xml(indent + '    ')])
+        else:
+            lists[0].more += fill
+        return bars + body + bottom
+    # the body scrolls; its lists show every row
+    for n in nodes.values():
+        if is_a(n.ty, LISTS):
+                n.more.append('android:nestedScrollingEnabled="false"' if not n.ty.endswith('WebView') else 'android:layout_height="400dp"')
+    scroll = [n for n in body if is_a(n.ty, ('ScrollView', 'NestedScrollView'))]
+    inner = [n for n in body if n not in swipe and n not in scroll]
+    sv = scroll[0] if scroll else Node(None, 'androidx.core.widget.NestedScrollView')
+    sv.more += ['android:fillViewport="true"']
+    sv.xml = lambda indent, n=sv: view_xml(n.id, n.ty, indent, n.more, [view_xml(None, 'LinearLayout', indent + '    ',
+        ['android:orientation="vertical"'], [k.xml(indent + '        ') for k in inner])])
+    if swipe:
+        swipe[0].more += fill
+        sv.more.append('android:layout_height="match_parent"')
+        swipe[0].xml = lambda indent, n=swipe[0]: view_xml(n.id, n.ty, indent, n.more, [sv.xml(indent + '    ')])
+        return bars + [swipe[0]] + bottom
+    sv.more += fill
+    return bars + [sv] + bottom
 
 os.makedirs(RES + '/layout', exist_ok=True)
 os.makedirs(RES + '/menu', exist_ok=True)
@@ -269,10 +541,11 @@ for lay, views in sorted(layout_views.items()):
     nav = [i for i, t in chosen if t.endswith('.navigation.NavigationView')]
     body = ''
     inner = [(i, t) for i, t in chosen if not t.endswith('DrawerLayout') and not t.endswith('.navigation.NavigationView')]
+    screen = lay in screens or lay in FRAGMENTS
     if drawer:
         body += '<androidx.drawerlayout.widget.DrawerLayout %s %s\n    android:id="@+id/%s"\n    android:layout_width="match_parent"\n    android:layout_height="match_parent">\n\n' % (ANDROID, APP, drawer[0])
         body += '    <LinearLayout\n        android:layout_width="match_parent"\n        android:layout_height="match_parent"\n        android:orientation="vertical">\n\n'
-        body += ''.join(view_xml(i, t, '        ') for i, t in inner)
+        body += ''.join(n.xml('        ') for n in build(lay, inner, True))
         body += '    </LinearLayout>\n'
         for n in nav:
             hdr = ''
@@ -281,8 +554,8 @@ for lay, views in sorted(layout_views.items()):
             body += '\n    <com.google.android.material.navigation.NavigationView\n        android:id="@+id/%s"\n        android:layout_width="wrap_content"\n        android:layout_height="match_parent"\n        android:layout_gravity="start"%s />\n' % (n, hdr)
         body += '</androidx.drawerlayout.widget.DrawerLayout>\n'
     else:
-        body += '<LinearLayout %s %s\n    android:layout_width="match_parent"\n    android:layout_height="%s"\n    android:orientation="vertical">\n\n' % (ANDROID, APP, 'match_parent' if lay in screens else 'wrap_content')
-        body += ''.join(view_xml(i, t) for i, t in chosen)
+        body += '<LinearLayout %s %s\n    android:layout_width="match_parent"\n    android:layout_height="%s"\n    android:orientation="vertical">\n\n' % (ANDROID, APP, 'match_parent' if screen else 'wrap_content')
+        body += ''.join(n.xml('    ') for n in build(lay, chosen, screen))
         body += '</LinearLayout>\n'
     open(path, 'w').write('<?xml version="1.0" encoding="utf-8"?>\n' + body)
     written += 1
@@ -291,8 +564,8 @@ for lay, views in header_views.items():
     path = '%s/layout/%s_header.xml' % (RES, lay)
     if CURRENT[0] in KEEP and os.path.exists(path):
         continue
-    body = '<LinearLayout %s\n    android:layout_width="match_parent"\n    android:layout_height="wrap_content"\n    android:orientation="vertical">\n\n' % ANDROID
-    body += ''.join(view_xml(i, pick(t)) for i, t in views.items())
+    body = '<LinearLayout %s %s\n    android:layout_width="match_parent"\n    android:layout_height="wrap_content"\n    android:orientation="vertical">\n\n' % (ANDROID, APP)
+    body += ''.join(n.xml('    ') for n in build(CURRENT[0], [(i, pick(t)) for i, t in views.items()], False, False))
     body += '</LinearLayout>\n'
     open(path, 'w').write('<?xml version="1.0" encoding="utf-8"?>\n' + body)
 for mn, items in menu_items.items():
