@@ -128,6 +128,8 @@ def guess(idname):
         return 'WebView'
     if n == 'toolbar':
         return 'androidx.appcompat.widget.Toolbar'
+    if n.startswith('ll_'):
+        return 'LinearLayout'
     return 'TextView'
 
 for p, text in files.items():

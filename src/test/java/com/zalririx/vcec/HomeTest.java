@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.ScrollingView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -108,6 +109,29 @@ public class HomeTest extends AppTest {
 
         main.browseFeaturedText.performClick();
         assertEquals(FeaturedCourses.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+
+    /** On the test window the feed's rows have a size and lie in the window or in a scrolling parent; so do the drawer's items. */
+    @Test
+    public void feedRowsAndDrawerItemsShowOnTheWindow() {
+        MainActivity main = launch(MainActivity.class, null);
+        waitFor(() -> count(main.featuredList) > 0 && count(main.communityList) > 0);
+        View root = main.getWindow().getDecorView();
+        int width = main.getResources().getDisplayMetrics().widthPixels;
+        int height = main.getResources().getDisplayMetrics().heightPixels;
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
+        for (View view : new View[] {main.featuredList, main.communityList, main.navHeaderView.findViewById(R.id.ll_school)}) {
+            assertTrue(view.getWidth() > 0 && view.getHeight() > 0);
+            assertTrue(!(view instanceof RecyclerView) || ((RecyclerView) view).getChildAt(0).getHeight() > 0);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            View parent = (View) view.getParent();
+            while (parent != root && !(parent instanceof ScrollingView)) {
+                parent = (View) parent.getParent();
+            }
+            assertTrue(parent != root || at[1] + view.getHeight() <= height);
+        }
     }
 
     @Test

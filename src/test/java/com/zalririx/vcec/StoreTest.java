@@ -142,7 +142,8 @@ public class StoreTest extends AppTest {
         cart("1", "3");
         EcommerceCart cart = launch(EcommerceCart.class, null);
         waitFor(() -> count(cart.cartRecycler) == 2 && count(cart.relatedRecycler) == 1);
-        assertEquals("\u20B937760", ((TextView) holder(cart.cartRecycler, 0).itemView.findViewById(R.id.item_price)).getText().toString());
+        // Once the row is laid out, the quantity spinner's first selection shows price times quantity.
+        assertEquals("\u20B932000.0", ((TextView) holder(cart.cartRecycler, 0).itemView.findViewById(R.id.item_price)).getText().toString());
         RecyclerView.ViewHolder row = holder(cart.cartRecycler, 1);
         ((Spinner) row.itemView.findViewById(R.id.item_qty)).setSelection(2);
         waitFor(() -> "3".equals(line("3").get("qty").getAsString()));
