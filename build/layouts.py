@@ -230,11 +230,13 @@ def code_only(t):
 CODE = {p: code_only(t) for p, t in files.items()}
 FILEVAR = {}
 VARID = collections.defaultdict(set)
+VARAT = collections.defaultdict(set)  # variable -> (layout of the screen that assigns it, id)
 for p, t in CODE.items():
     FILEVAR[p] = collections.defaultdict(list)
     for m in re.finditer(r'(\w+)\s*=\s*(?:\(\s*\w+\s*\)\s*)?(?:[\w.()]+\.)?findViewById\(\s*(?:com\.zalririx\.vcec\.)?R\.id\.(\w+)\s*\)', t):
         FILEVAR[p][m.group(1)].append((m.start(), m.group(2)))
         VARID[m.group(1)].add(m.group(2))
+        VARAT[m.group(1)].add((content_layout.get(simple_class(p)), m.group(2)))
 
 def var_id(p, v, pos):
     # the id a variable holds at pos: its last assignment before, else its first
@@ -258,7 +260,15 @@ for p, t in CODE.items():
     for m in re.finditer(r'\b(\w+)\.setVisibility\(\s*(?:View\.)?(VISIBLE|GONE|INVISIBLE)', t):
         (SHOWN if m.group(2) == 'VISIBLE' else HIDDEN).update(ids_of(p, m))
     for m in re.finditer(r'\b(\w+)\.%s\(|\.into\(\s*(?:\w+\.)*(\w+)\s*\)' % FILL, t):
-        FILLED.update(ids_of(p, m, 1 if m.group(1) else 2))
+        g = 1 if m.group(1) else 2
+        v = m.group(g)
+        if var_id(p, v, m.start(g)):
+            FILLED.add((content_layout.get(simple_class(p)), var_id(p, v, m.start(g))))
+        elif CODE[p][m.start(g) - 1] == '.':
+            FILLED.update(VARAT.get(v, set()))
+
+def filled(i):
+    return (re.sub('_header$', '', CURRENT[0]), i) in FILLED or (None, i) in FILLED
 
 def block_end(t, pos):
     depth = 0
@@ -366,14 +376,15 @@ def view_xml(idn, ty, indent='    ', more=(), children=None):
         extra.append('android:hint="%s"' % word(idn))
     if ty in IMAGES:
         w = h = '48dp'
-        if idn in CLICKED and idn not in FILLED:
+        if idn in CLICKED and not filled(idn):
             # a tappable icon with no art of its own: a plain placeholder, its colour by its name
             extra.append('android:src="@drawable/%s"' % PALETTE[sum(map(ord, word(idn))) % len(PALETTE)])
     if ty.endswith('FloatingActionButton') and idn in CLICKED:
         extra.append('app:srcCompat="@drawable/%s"' % PALETTE[sum(map(ord, word(idn))) % len(PALETTE)])
-    if 'ViewPager' in ty or ty.endswith('Chart'):
+    # pagers and their indicators that the code never fills stay empty: no room for them
+    if 'ViewPager' in ty and filled(idn) or ty.endswith('Chart'):
         h = '160dp'
-    if ty.endswith('CirclePageIndicator'):
+    if ty.endswith('CirclePageIndicator') and filled(idn):
         h = '12dp'
     if idn in CLICK_ONLY and ty == 'TextView':
         extra.append('android:text="%s"' % word(idn))
@@ -410,6 +421,14 @@ def view_xml(idn, ty, indent='    ', more=(), children=None):
 def label(text, indent):
     return view_xml(None, 'TextView', indent, ['android:padding="12dp"', 'android:text="%s"' % text])
 
+class Row:
+    """Icons side by side."""
+    def __init__(self, kids):
+        self.id, self.ty, self.more, self.kids = None, 'LinearLayout', [], kids
+
+    def xml(self, indent):
+        return view_xml(None, 'LinearLayout', indent, ['android:orientation="horizontal"'], [k.xml(indent + '    ') for k in self.kids])
+
 class Node:
     def __init__(self, idn, ty, more=()):
         self.id, self.ty, self.more, self.kids = idn, ty, list(more), []
@@ -435,7 +454,7 @@ class Node:
         return view_xml(self.id, self.ty, indent, more, kids)
 
 def has_text(n):
-    return (n.ty in TEXTS or n.ty.split('.')[-1] in TEXTS) and (n.ty != 'TextView' or n.id in FILLED or n.id in CLICK_ONLY) or any(has_text(k) for k in n.kids)
+    return (n.ty in TEXTS or n.ty.split('.')[-1] in TEXTS) and (n.ty != 'TextView' or filled(n.id) or n.id in CLICK_ONLY) or any(has_text(k) for k in n.kids)
 
 def build(lay, chosen, screen, rows=True):
     """The views of one layout as a tree: sections and tapped containers hold their views; a
@@ -447,7 +466,7 @@ def build(lay, chosen, screen, rows=True):
         if MEMBER.get(i) in nodes and MEMBER[i] != i and nodes[MEMBER[i]].ty in CONTAINERS:
             parent[i] = MEMBER[i]
     for i, t in chosen:
-        if i in parent or t in CONTAINERS or i in FILLED and not is_a(t, LISTS) or is_a(t, BOTTOM) or t.endswith('Toolbar'):
+        if i in parent or t in CONTAINERS or filled(i) and not is_a(t, LISTS) or is_a(t, BOTTOM) or t.endswith('Toolbar'):
             continue
         best = max(boxes, key=lambda b: len(words(b) & words(i)), default=None)
         if best and best != i and words(best) & words(i) and not (is_a(t, LISTS) and best in SHOWN):
@@ -469,8 +488,25 @@ def build(lay, chosen, screen, rows=True):
     for i, t in chosen:
         if i in parent:
             nodes[parent[i]].kids.append(nodes[i])
-    body = [nodes[i] for i, t in chosen if i not in parent]
+    body = []
+    for i, t in chosen:
+        if i in parent:
+            continue
+        if t in IMAGES and body and isinstance(body[-1], Row):
+            body[-1].kids.append(nodes[i])
+        elif t in IMAGES and body and body[-1].ty in IMAGES:
+            body[-1] = Row([body[-1], nodes[i]])
+        else:
+            body.append(nodes[i])
     if not screen:
+        # a row's card that the code only colours holds the whole row
+        cards = [n for n in nodes.values() if n.ty.endswith('CardView') and not n.kids and n.id not in CLICKED and n.id not in SHOWN]
+        if rows and len(cards) == 1:
+            for n in list(nodes.values()) + body:
+                if cards[0] in n.kids:
+                    n.kids.remove(cards[0])
+            cards[0].kids = [n for n in body if n is not cards[0]]
+            body = [cards[0]]
         return body
     bars = [n for n in body if n.ty.endswith('Toolbar')]
     bottom = [n for n in body if is_a(n.ty, BOTTOM)]
