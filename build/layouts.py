@@ -246,29 +246,58 @@ def var_id(p, v, pos):
     before = [i for at, i in seen if at < pos]
     return before[-1] if before else seen[0][1]
 
+VT = {}
+
+def field_of(p, v, pos):
+    # "x.v": the (layout, id) pairs of field v, narrowed to the screen that x's type sets
+    if pos == 0 or CODE[p][pos - 1] != '.':
+        return set()
+    if p not in VT:
+        VT[p] = var_types(files[p])
+    rm = re.search(r'(\w+)\s*\.$', CODE[p][:pos])
+    lay = content_layout.get(VT[p].get(rm.group(1))) if rm else None
+    return set(a for a in VARAT.get(v, set()) if a[0] == lay) or VARAT.get(v, set())
+
 def ids_of(p, m, g=1):
     v = m.group(g)
     if var_id(p, v, m.start(g)):
         return {var_id(p, v, m.start(g))}
-    return VARID.get(v, set()) if m.start(g) > 0 and CODE[p][m.start(g) - 1] == '.' else set()
+    return set(i for l, i in field_of(p, v, m.start(g)))
 
-CLICKED, SHOWN, HIDDEN, FILLED = set(), set(), set(), set()
+def pairs_of(p, m, g=1):
+    # (layout of the screen whose view it is, id); None: a row's or a fragment's view
+    v = m.group(g)
+    if var_id(p, v, m.start(g)):
+        return {(content_layout.get(simple_class(p)), var_id(p, v, m.start(g)))}
+    return field_of(p, v, m.start(g))
+
+class PerLayout(set):
+    """(layout, id) pairs; "id in it" asks about the layout being written."""
+    def __contains__(self, i):
+        return set.__contains__(self, (re.sub('_header$', '', CURRENT[0]), i)) or set.__contains__(self, (None, i))
+
+    def anywhere(self, i):
+        return any(a[1] == i for a in set.__iter__(self))
+
+CLICKED, SHOWN, HIDDEN, FILLED = PerLayout(), PerLayout(), PerLayout(), PerLayout()
 FILL = r'(?:setText|setAdapter|setViewPager|loadUrl|setImage\w*)'
 for p, t in CODE.items():
     for m in re.finditer(r'\b(\w+)\.setOnClickListener\(', t):
-        CLICKED.update(ids_of(p, m))
-    for m in re.finditer(r'\b(\w+)\.setVisibility\(\s*(?:View\.)?(VISIBLE|GONE|INVISIBLE)', t):
-        (SHOWN if m.group(2) == 'VISIBLE' else HIDDEN).update(ids_of(p, m))
+        CLICKED.update(pairs_of(p, m))
+    for i in re.findall(r'findViewById\(\s*(?:com\.zalririx\.vcec\.)?R\.id\.(\w+)\s*\)\s*\)\s*\.setOnClickListener\(', t):
+        CLICKED.add((content_layout.get(simple_class(p)), i))
+    for m in re.finditer(r'\b(\w+)\.setVisibility\(\s*(?:View\.)?(VISIBLE|GONE|INVISIBLE|0|4|8)\s*\)', t):
+        (SHOWN if m.group(2) in ('VISIBLE', '0') else HIDDEN).update(pairs_of(p, m))
     for m in re.finditer(r'\b(\w+)\.%s\(|\.into\(\s*(?:\w+\.)*(\w+)\s*\)' % FILL, t):
         g = 1 if m.group(1) else 2
         v = m.group(g)
         if var_id(p, v, m.start(g)):
             FILLED.add((content_layout.get(simple_class(p)), var_id(p, v, m.start(g))))
-        elif CODE[p][m.start(g) - 1] == '.':
-            FILLED.update(VARAT.get(v, set()))
+        else:
+            FILLED.update(field_of(p, v, m.start(g)))
 
 def filled(i):
-    return (re.sub('_header$', '', CURRENT[0]), i) in FILLED or (None, i) in FILLED
+    return i in FILLED
 
 def block_end(t, pos):
     depth = 0
@@ -306,7 +335,7 @@ for p, t in CODE.items():
                 if re.match(r'(?:\}\s*)?(?:if|else)\b', head(t, b)):
                     for f in FIND.finditer(t, m.end(), block_end(t, m.end())):
                         MEMBER.setdefault(f.group(3), c)
-            elif c not in SHOWN:
+            elif not SHOWN.anywhere(c):
                 b = m.start()
                 while b > 0:
                     b = block_start(t, b)
@@ -468,7 +497,10 @@ def build(lay, chosen, screen, rows=True):
     for i, t in chosen:
         if i in parent or t in CONTAINERS or filled(i) and not is_a(t, LISTS) or is_a(t, BOTTOM) or t.endswith('Toolbar'):
             continue
-        best = max(boxes, key=lambda b: len(words(b) & words(i)), default=None)
+        if is_a(t, ('EditText', 'SearchView', 'SimpleSearchView', 'AutoCompleteTextView', 'Spinner')):
+            continue
+        # (not into a container that the code both shows and hides: it would hide what it works with)
+        best = max([b for b in boxes if not (b in SHOWN and b in HIDDEN)], key=lambda b: len(words(b) & words(i)), default=None)
         if best and best != i and words(best) & words(i) and not (is_a(t, LISTS) and best in SHOWN):
             parent[i] = best
     if not screen and rows:
