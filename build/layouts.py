@@ -379,13 +379,16 @@ for p, t in CODE.items():
             TABS[(content_layout.get(simple_class(p)), i)] = tabs
 
 # a screen that the code only shows: the class that sets it and the view whose tap opens it
+LISTENED = collections.defaultdict(list)  # listener class -> (file, match) of each view that takes a new one
+for q, u in CODE.items():
+    for m in re.finditer(r'\b(\w+)\.setOnClickListener\(\s*new\s+(\w+)\(', u):
+        LISTENED[m.group(2)].append((q, m))
 OPENER = {}
 for p, t in CODE.items():
     for cls in re.findall(r'new\s+Intent\([^;]*?,\s*(\w+)\.class\)', t):
-        for q, u in CODE.items():
-            for m in re.finditer(r'\b(\w+)\.setOnClickListener\(\s*new\s+%s\(' % simple_class(p), u):
-                for i in ids_of(q, m):
-                    OPENER.setdefault(cls, (simple_class(q), i))
+        for q, m in LISTENED[simple_class(p)]:
+            for i in ids_of(q, m):
+                OPENER.setdefault(cls, (simple_class(q), i))
 
 FRAGMENTS = set()
 for t in CODE.values():
