@@ -1,6 +1,7 @@
 package com.zalririx.vcec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -220,6 +221,17 @@ public abstract class AppTest {
         ((ViewGroup) bar.getParent()).removeView(bar);
         clearSnackbarQueue();
         return text[0].getText().toString();
+    }
+
+    /** Lays the list out on the test window and gives its row at that position. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
     }
 
     /** The rows the list's adapter holds (none before it has one). */

@@ -62,15 +62,6 @@ public class CoursesTest extends AppTest {
         app.getSharedPreferences("studentLogin", Context.MODE_PRIVATE).edit().putBoolean("isUserLogin", true).commit();
     }
 
-    /** The row at that position, after scrolling the list to it. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The part of the row that takes a tap on it. */
     private static View tapTarget(View view) {
         if (view.hasOnClickListeners()) {

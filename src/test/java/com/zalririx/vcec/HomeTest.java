@@ -49,10 +49,7 @@ public class HomeTest extends AppTest {
     }
 
     private static void tapRow(RecyclerView list, int position, int clickable) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(clickable).performClick();
+        row(list, position).findViewById(clickable).performClick();
     }
 
     private static String target(MainActivity main, View item) {

@@ -581,17 +581,6 @@ public class ListingsTest extends AppTest {
         return null;
     }
 
-    /** The row view at that position, after laying the list out. */
-    private static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 720, 4000);
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
-    }
-
     /** Taps the view of that id in the row. */
     private static void tap(RecyclerView rv, int position, int id) {
         row(rv, position).findViewById(id).performClick();

@@ -389,15 +389,4 @@ public class SellerTest extends AppTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** The list's row at that position, once the screen has laid it out. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        View root = list.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, root.getWidth(), root.getHeight());
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull(holder);
-        return holder.itemView;
-    }
 }

@@ -71,7 +71,7 @@ public class StoreTest extends AppTest {
         assertTrue(count(home.offersList) > 0);
         assertEquals(2, home.slider2.getAdapter().getCount());
 
-        holder(home.productsList, 1).itemView.findViewById(R.id.img_cart).performClick();
+        row(home.productsList, 1).findViewById(R.id.img_cart).performClick();
         waitFor(() -> "3".equals(home.cartCountView.getText().toString()));
         assertEquals("item added to cart", snackbar(home));
         home.cartIcon.performClick();
@@ -164,12 +164,12 @@ public class StoreTest extends AppTest {
         EcommerceCart cart = launch(EcommerceCart.class, null);
         waitFor(() -> count(cart.cartRecycler) == 2 && count(cart.relatedRecycler) == 1);
         // Once the row is laid out, the quantity spinner's first selection shows price times quantity.
-        assertEquals("\u20B932000.0", ((TextView) holder(cart.cartRecycler, 0).itemView.findViewById(R.id.item_price)).getText().toString());
-        RecyclerView.ViewHolder row = holder(cart.cartRecycler, 1);
-        ((Spinner) row.itemView.findViewById(R.id.item_qty)).setSelection(2);
+        assertEquals("\u20B932000.0", ((TextView) row(cart.cartRecycler, 0).findViewById(R.id.item_price)).getText().toString());
+        View row = row(cart.cartRecycler, 1);
+        ((Spinner) row.findViewById(R.id.item_qty)).setSelection(2);
         waitFor(() -> "3".equals(line("3").get("qty").getAsString()));
         assertEquals("1350.0", line("3").get("price").getAsString());
-        holder(cart.cartRecycler, 0).itemView.findViewById(R.id.img_remove).performClick();
+        row(cart.cartRecycler, 0).findViewById(R.id.img_remove).performClick();
         waitFor(() -> count(cart.cartRecycler) == 1);
         assertNull(line("1"));
     }
@@ -294,12 +294,12 @@ public class StoreTest extends AppTest {
         assertEquals(0, count(orders.orderList));
         orders.searchField.setText("1001");
         assertEquals(1, count(orders.orderList));
-        holder(orders.orderList, 0).itemView.findViewById(R.id.rv_layout).performClick();
+        row(orders.orderList, 0).findViewById(R.id.rv_layout).performClick();
         Intent review = nextStarted(orders);
         assertEquals("ORD1001", review.getStringExtra("order_no"));
         EcommerceOrderReview page = launch(EcommerceOrderReview.class, review);
         waitFor(() -> count(page.reviewList) == 1);
-        View row = holder(page.reviewList, 0).itemView;
+        View row = row(page.reviewList, 0);
         assertEquals("Class 10 Maths Guide", ((TextView) row.findViewById(R.id.tv_product_name)).getText().toString());
         assertEquals("BookHouse Distributors", ((TextView) row.findViewById(R.id.seller_name)).getText().toString());
     }
@@ -371,14 +371,7 @@ public class StoreTest extends AppTest {
     }
 
     /** Scrolls the list to that position, lays it out a screen high and gives the row there. */
-    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        return list.findViewHolderForAdapterPosition(position);
-    }
-
     private static void tap(RecyclerView list, int position) {
-        holder(list, position).itemView.findViewById(R.id.rv_layout).performClick();
+        row(list, position).findViewById(R.id.rv_layout).performClick();
     }
 }

@@ -81,11 +81,7 @@ public class StudentTest extends AppTest {
 
     /** Lays the list out at that row and returns the row's view of that id. */
     private static View row(RecyclerView list, int position, int view) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(view);
+        return row(list, position).findViewById(view);
     }
 
     private static String text(Activity screen, int id) {

@@ -555,15 +555,6 @@ public class TutorCoursesTest extends AppTest {
         throw new AssertionError("no tab " + type.getSimpleName());
     }
 
-    /** Lays the list out and returns its row at that position. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The text of that view in the list's row at that position. */
     private static String text(RecyclerView list, int position, int view) {
         return ((TextView) row(list, position).findViewById(view)).getText().toString();
