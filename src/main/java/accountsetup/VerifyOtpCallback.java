@@ -54,6 +54,9 @@ public final class VerifyOtpCallback implements Callback<VerifyOTPModel> {
 
     @Override
     public final void onFailure(Call<VerifyOTPModel> call, Throwable t) {
+        verify.progressBar.setVisibility(View.GONE);
+        verify.submitButton.setVisibility(View.VISIBLE);
+        Toast.makeText(verify, "Verification failed, please try again", Toast.LENGTH_SHORT).show();
 
     }
 }
