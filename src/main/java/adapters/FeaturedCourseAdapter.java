@@ -64,6 +64,7 @@ public final class FeaturedCourseAdapter extends RecyclerView.Adapter<RecyclerVi
         boolean fill = course.getCourse_thumbnail().equals("");
 
         if (!fill) {
+            pVHolder.thumbnail.setAlpha(255);
             Glide.with(context).load(course.getCourse_thumbnail()).into(pVHolder.thumbnail);
         } else {
             // ImageView.setAlpha(int) takes 0 to 255, so 50 is roughly one fifth opaque.
