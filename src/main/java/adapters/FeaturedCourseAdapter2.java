@@ -66,6 +66,8 @@ public final class FeaturedCourseAdapter2 extends RecyclerView.Adapter {
                     viewHolder.discount.setVisibility(View.GONE);
                 } else {
                     viewHolder.price.setText("₹" + firstVal);
+                    viewHolder.discountPrice.setVisibility(View.VISIBLE);
+                    viewHolder.discount.setVisibility(View.VISIBLE);
                 }
             } catch (NumberFormatException ignored) {
             }
@@ -83,7 +85,10 @@ public final class FeaturedCourseAdapter2 extends RecyclerView.Adapter {
         if (course.getCourse_thumbnail().equals("")) {
             viewHolder.thumbnail.setAlpha(50);
             Glide.with(context).load(R.drawable.ic_round_icon).into(viewHolder.thumbnail);
-        } else Glide.with(context).load(course.getCourse_thumbnail()).into(viewHolder.thumbnail);
+        } else {
+            viewHolder.thumbnail.setAlpha(255);
+            Glide.with(context).load(course.getCourse_thumbnail()).into(viewHolder.thumbnail);
+        }
         /*SecondVal Logic*/
         viewHolder.discountPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // The list price is shown as received, without flooring, so "999.00" stays "₹999.00".
