@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +13,9 @@ import com.zalririx.vcec.R;
 import com.zalririx.vcec.model.LanguageModel;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import util.ViewUtils;
 
@@ -23,6 +26,7 @@ import util.ViewUtils;
 public final class LanguageAdapter extends RecyclerView.Adapter {
 
     private final List<LanguageModel> languages;
+    private final Set<String> checkedLanguages = new HashSet<>();
     final Context context;
     /**
      * This is static, so every instance shares it and it outlives the adapter. In this code only
@@ -59,7 +63,20 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
         // The listener is set after setText. It replaces any listener left on a recycled box, so
         // one toggle changes the count only once.
-        viewHolder.checkBox.setOnCheckedChangeListener(new LanguageCheckListener(this, viewHolder));
+        final LanguageCheckListener listener = new LanguageCheckListener(this, viewHolder);
+        viewHolder.checkBox.setOnCheckedChangeListener(null);
+        viewHolder.checkBox.setChecked(checkedLanguages.contains(lang));
+        viewHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(final CompoundButton button, final boolean isChecked) {
+                if (isChecked) {
+                    checkedLanguages.add(lang);
+                } else {
+                    checkedLanguages.remove(lang);
+                }
+                listener.onCheckedChanged(button, isChecked);
+            }
+        });
     }
 
     public final class LanguageViewHolder extends RecyclerView.ViewHolder {
