@@ -67,6 +67,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
         boolean fill = prod.getProduct_image().equals("");
 
         if (!fill) {
+            pVHolder.thumbnail.setAlpha(255);
             Glide.with(context).load(prod.getProduct_image()).into(pVHolder.thumbnail);
         } else {
             // ImageView.setAlpha(int) takes 0 to 255, so 50 is roughly one fifth opaque.
@@ -78,7 +79,9 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
         // or parseFloat throws NumberFormatException.
         if (prod.getProduct_discount().equals("")) {
             pVHolder.discountView.setVisibility(View.GONE);
+            pVHolder.discountedPriceView.setText("");
         } else {
+            pVHolder.discountView.setVisibility(View.VISIBLE);
             float price = Float.parseFloat(prod.getProduct_price());
             // Price 200 with discount 10 gives 20, so the struck-through price is 220.0.
             float dis = Float.parseFloat(prod.getProduct_discount()) * price / 100;
