@@ -65,6 +65,8 @@ public final class RecommendedCourseAdapter extends RecyclerView.Adapter {
                     viewHolder.discount.setVisibility(View.GONE);
                 } else {
                     viewHolder.price.setText("₹" + firstVal);
+                    viewHolder.discountPrice.setVisibility(View.VISIBLE);
+                    viewHolder.discount.setVisibility(View.VISIBLE);
                 }
             } catch (NumberFormatException ignored) {
             }
@@ -87,8 +89,10 @@ public final class RecommendedCourseAdapter extends RecyclerView.Adapter {
             // scale, which is about 20% opacity.
             viewHolder.thumbnail.setAlpha(50);
             Glide.with(context).load(R.drawable.ic_round_icon).into(viewHolder.thumbnail);
-        } else
+        } else {
+            viewHolder.thumbnail.setAlpha(255);
             Glide.with(context).load(course.getCourse_thumbnail()).into(viewHolder.thumbnail);
+        }
         /*SecondVal Logic*/
         viewHolder.discountPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // The list price is shown as received, without flooring, so "999.00" stays "₹999.00".
