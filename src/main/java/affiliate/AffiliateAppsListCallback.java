@@ -1,6 +1,7 @@
 package affiliate;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.zalririx.vcec.activities.affilliates.Apps;
 import com.zalririx.vcec.model.Affiliate.AffiliateAppsModel;
@@ -26,14 +27,14 @@ final public class AffiliateAppsListCallback implements Callback<AffiliateAppsMo
 
     @Override
     final public void onResponse(Call<AffiliateAppsModel> call, Response<AffiliateAppsModel> response) {
+        apps.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            apps.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<AffiliateAppsModelData> items = response.body().getData();
                 apps.appItems.clear();
                 apps.appItems.addAll(items);
 
-                if (apps.appItems != null && apps.appItems.size() > 0) {
+                if (apps.appItems != null) {
                     final TopFreeAppsAdapter adapter = new TopFreeAppsAdapter(apps, apps.appItems);
                     apps.appList.setAdapter(adapter);
                     // The toolbar search shows the apps whose name holds the text.
@@ -49,6 +50,7 @@ final public class AffiliateAppsListCallback implements Callback<AffiliateAppsMo
 
     @Override
     final public void onFailure(Call<AffiliateAppsModel> call, Throwable t) {
-
+        apps.progressBar.setVisibility(View.GONE);
+        Toast.makeText(apps, "Could not load apps", Toast.LENGTH_SHORT).show();
     }
 }
