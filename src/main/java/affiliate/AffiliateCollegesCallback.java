@@ -1,6 +1,7 @@
 package affiliate;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.zalririx.vcec.activities.affilliates.Colleges;
 import com.zalririx.vcec.model.Affiliate.AffiliateCollegeModel;
@@ -26,14 +27,14 @@ final public class AffiliateCollegesCallback implements Callback<AffiliateColleg
 
     @Override
     final public void onResponse(Call<AffiliateCollegeModel> call, Response<AffiliateCollegeModel> response) {
+        colleges.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            colleges.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<AffiliateCollegeModelData> items = response.body().getData();
                 colleges.collegeItems.clear();
                 colleges.collegeItems.addAll(items);
 
-                if (colleges.collegeItems != null && colleges.collegeItems.size() > 0) {
+                if (colleges.collegeItems != null) {
                     final TopCollegeAdapter adapter = new TopCollegeAdapter(colleges, colleges.collegeItems);
                     colleges.collegeList.setAdapter(adapter);
                     // The toolbar search shows the colleges whose name holds the text.
@@ -49,6 +50,7 @@ final public class AffiliateCollegesCallback implements Callback<AffiliateColleg
 
     @Override
     final public void onFailure(Call<AffiliateCollegeModel> call, Throwable t) {
-
+        colleges.progressBar.setVisibility(View.GONE);
+        Toast.makeText(colleges, "Unable to load colleges", Toast.LENGTH_SHORT).show();
     }
 }
