@@ -1,6 +1,7 @@
 package affiliate;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.zalririx.vcec.activities.affilliates.Institutes;
 import com.zalririx.vcec.model.Affiliate.AffiliateInsituteModel;
@@ -26,14 +27,14 @@ final public class AffiliateInstitutesCallback implements Callback<AffiliateInsi
 
     @Override
     final public void onResponse(Call<AffiliateInsituteModel> call, Response<AffiliateInsituteModel> response) {
+        institutes.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            institutes.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<AffiliateInsituteModelData> items = response.body().getData();
                 institutes.instituteItems.clear();
                 institutes.instituteItems.addAll(items);
 
-                if (institutes.instituteItems != null && institutes.instituteItems.size() > 0) {
+                if (institutes.instituteItems != null) {
                     final TopInstituteAdapter adapter = new TopInstituteAdapter(institutes, institutes.instituteItems);
                     institutes.instituteList.setAdapter(adapter);
                     // The toolbar search shows the institutes whose name holds the text.
@@ -49,6 +50,7 @@ final public class AffiliateInstitutesCallback implements Callback<AffiliateInsi
 
     @Override
     final public void onFailure(Call<AffiliateInsituteModel> call, Throwable t) {
-
+        institutes.progressBar.setVisibility(View.GONE);
+        Toast.makeText(institutes, "Unable to load institutes", Toast.LENGTH_SHORT).show();
     }
 }
