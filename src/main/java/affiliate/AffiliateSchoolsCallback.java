@@ -1,6 +1,7 @@
 package affiliate;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.zalririx.vcec.activities.affilliates.Schools;
 import com.zalririx.vcec.model.Affiliate.AffiliateSchoolModel;
@@ -26,14 +27,14 @@ final public class AffiliateSchoolsCallback implements Callback<AffiliateSchoolM
 
     @Override
     final public void onResponse(Call<AffiliateSchoolModel> call, Response<AffiliateSchoolModel> response) {
+        schools.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            schools.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<AffiliateSchoolModelData> items = response.body().getData();
                 schools.schoolItems.clear();
                 schools.schoolItems.addAll(items);
 
-                if (schools.schoolItems != null && schools.schoolItems.size() > 0) {
+                if (schools.schoolItems != null) {
                     final AffiliateTopSchoolAdapter adapter = new AffiliateTopSchoolAdapter(schools, schools.schoolItems);
                     schools.schoolList.setAdapter(adapter);
                     // The toolbar search shows the schools whose name holds the text.
@@ -49,6 +50,7 @@ final public class AffiliateSchoolsCallback implements Callback<AffiliateSchoolM
 
     @Override
     final public void onFailure(Call<AffiliateSchoolModel> call, Throwable t) {
-
+        schools.progressBar.setVisibility(View.GONE);
+        Toast.makeText(schools, "Unable to load schools", Toast.LENGTH_SHORT).show();
     }
 }
