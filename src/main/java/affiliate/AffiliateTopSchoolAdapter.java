@@ -77,6 +77,9 @@ public final class AffiliateTopSchoolAdapter extends RecyclerView.Adapter {
         // ties the load to that activity's lifecycle.
         if (!affiliateSchoolModelData.getLogo().equals("")) {
             Glide.with(this.context).load(affiliateSchoolModelData.getLogo()).into(topSchoolViewHolder.logoView);
+        } else {
+            Glide.with(this.context).clear(topSchoolViewHolder.logoView);
+            topSchoolViewHolder.logoView.setImageDrawable(null);
         }
         // Fresh listeners on each bind capture this row's item. setOnClickListener replaces the
         // old listener, so a recycled row never acts on its former item.
