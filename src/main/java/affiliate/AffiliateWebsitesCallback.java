@@ -1,6 +1,7 @@
 package affiliate;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.zalririx.vcec.activities.affilliates.Websites;
 import com.zalririx.vcec.model.Affiliate.AffiliateWebsiteModel;
@@ -26,14 +27,14 @@ final public class AffiliateWebsitesCallback implements Callback<AffiliateWebsit
 
     @Override
     final public void onResponse(Call<AffiliateWebsiteModel> call, Response<AffiliateWebsiteModel> response) {
+        websites.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            websites.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<AffiliateWebsiteModelData> items = response.body().getData();
                 websites.websiteItems.clear();
                 websites.websiteItems.addAll(items);
 
-                if (websites.websiteItems != null && websites.websiteItems.size() > 0) {
+                if (websites.websiteItems != null) {
                     final TopWebsiteAdapter adapter = new TopWebsiteAdapter(websites, websites.websiteItems);
                     websites.websiteList.setAdapter(adapter);
                     // The toolbar search shows the websites whose name holds the text.
@@ -49,6 +50,7 @@ final public class AffiliateWebsitesCallback implements Callback<AffiliateWebsit
 
     @Override
     final public void onFailure(Call<AffiliateWebsiteModel> call, Throwable t) {
-
+        websites.progressBar.setVisibility(View.GONE);
+        Toast.makeText(websites, "Could not load websites", Toast.LENGTH_SHORT).show();
     }
 }
