@@ -16,8 +16,8 @@ public final class CollegeMapClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The address is appended unchanged as the q parameter.
-        String geoUri = "http://maps.google.co.in/maps?q=" + this.college.getAddress();
+        // The address is URI-encoded and appended as the q parameter.
+        String geoUri = "http://maps.google.co.in/maps?q=" + Uri.encode(this.college.getAddress());
         adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(geoUri)));
     }
 
