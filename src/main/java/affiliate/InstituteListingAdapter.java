@@ -78,6 +78,9 @@ public final class InstituteListingAdapter extends RecyclerView.Adapter {
         // Only an empty logo skips the load; a null logo throws here.
         if (!affiliateInsituteModelData.getLogo().equals("")) {
             Glide.with(this.context).load(affiliateInsituteModelData.getLogo()).into(holder.logoView);
+        } else {
+            Glide.with(this.context).clear(holder.logoView);
+            holder.logoView.setImageDrawable(null);
         }
         // Fresh listeners on each bind capture this row's item, replacing the old listener, so a
         // recycled row never acts on its former item.
