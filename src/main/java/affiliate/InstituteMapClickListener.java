@@ -16,8 +16,8 @@ public final class InstituteMapClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The address is appended unchanged as the q parameter.
-        String geoUri = "http://maps.google.co.in/maps?q=" + this.institute.getAddress();
+        // The address is URI-encoded and appended as the q parameter.
+        String geoUri = "http://maps.google.co.in/maps?q=" + Uri.encode(this.institute.getAddress());
         adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(geoUri)));
     }
 
