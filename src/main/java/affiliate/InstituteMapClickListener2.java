@@ -17,7 +17,7 @@ public final class InstituteMapClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String address = "http://maps.google.co.in/maps?q=" + this.institute.getAddress();
+        String address = "http://maps.google.co.in/maps?q=" + Uri.encode(this.institute.getAddress());
         this.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(address)));
     }
 }
