@@ -76,6 +76,8 @@ public final class SchoolListingAdapter extends RecyclerView.Adapter {
         // Only an empty logo skips the load; a null logo throws here.
         if (!affiliateSchoolModelData.getLogo().equals("")) {
             Glide.with(this.context).load(affiliateSchoolModelData.getLogo()).into(holder.logoView);
+        } else {
+            Glide.with(this.context).clear(holder.logoView);
         }
         // Fresh listeners on each bind capture this row's item, replacing the old ones, so a
         // recycled row never acts on its former school.
