@@ -16,8 +16,8 @@ public final class SchoolMapClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The address is appended unchanged as the q parameter.
-        String geoUri = "http://maps.google.co.in/maps?q=" + this.school.getAddress();
+        // The address is percent-encoded and appended as the q parameter.
+        String geoUri = "http://maps.google.co.in/maps?q=" + Uri.encode(this.school.getAddress());
         adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(geoUri)));
     }
 

@@ -156,7 +156,7 @@ public class ListingsTest extends AppTest {
         tap(schools.schoolList, 2, R.id.direction);
         Intent map = nextStarted(schools);
         assertEquals(Intent.ACTION_VIEW, map.getAction());
-        assertEquals("http://maps.google.co.in/maps?q=Mall Road, Shimla", map.getDataString());
+        assertEquals("http://maps.google.co.in/maps?q=Mall%20Road%2C%20Shimla", map.getDataString());
 
         YoutubeChannels channels = launch(YoutubeChannels.class, null);
         waitFor(() -> channels.recyclerView.getAdapter() != null);
