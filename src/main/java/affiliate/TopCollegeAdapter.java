@@ -54,6 +54,9 @@ public final class TopCollegeAdapter extends RecyclerView.Adapter {
         // Only a non-empty logo string is handed to Glide.
         if (!college.getLogo().equals("")) {
             Glide.with(this.context).load(college.getLogo()).into(holder.logo);
+        } else {
+            Glide.with(this.context).clear(holder.logo);
+            holder.logo.setImageDrawable(null);
         }
         // Fresh listeners on every bind replace the old ones, so a recycled row acts on its
         // current college.
