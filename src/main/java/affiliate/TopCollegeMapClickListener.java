@@ -15,8 +15,8 @@ public final class TopCollegeMapClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The address is appended unchanged as the q parameter.
-        String geoUri = "http://maps.google.co.in/maps?q=" + this.college.getAddress();
+        // The address is appended URL-encoded as the q parameter.
+        String geoUri = "http://maps.google.co.in/maps?q=" + Uri.encode(this.college.getAddress());
         adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(geoUri)));
     }
 
