@@ -54,6 +54,8 @@ public final class TopInstituteAdapter extends RecyclerView.Adapter {
         // Only a non-empty logo string is handed to Glide.
         if (!institute.getLogo().equals("")) {
             Glide.with(this.context).load(institute.getLogo()).into(holder.logo);
+        } else {
+            Glide.with(this.context).clear(holder.logo);
         }
         // Fresh listeners on every bind replace the old ones, so a recycled row acts on its
         // current institute.
