@@ -61,6 +61,9 @@ public final class WebsiteListingAdapter extends RecyclerView.Adapter {
         // Only an empty logo skips the load; a null logo throws here.
         if (!affiliateWebsiteModelData.getLogo().equals("")) {
             Glide.with(this.context).load(affiliateWebsiteModelData.getLogo()).into(holder2.logoView);
+        } else {
+            Glide.with(this.context).clear(holder2.logoView);
+            holder2.logoView.setImageDrawable(null);
         }
         // A fresh listener on each bind captures this row's item, so a recycled row previews the
         // right site.
