@@ -56,6 +56,9 @@ public class YoutubeChannelAdapter extends RecyclerView.Adapter {
         holder.totalVideos.setText(model.getTotal_videos() + " Videos");
 
         Glide.with(context).load(model.getThumbnail()).into(holder.thumbnail);
+        // A reused holder may still show the player from an earlier position, so reset to the thumbnail.
+        holder.thumbnail.setVisibility(View.VISIBLE);
+        holder.videoView.setVisibility(View.GONE);
         // Player controls are set on every bind because holders are reused across positions.
         holder.videoView.getPlayerUIController().showYouTubeButton(false);
         holder.videoView.getPlayerUIController().showVideoTitle(false);
