@@ -38,7 +38,7 @@ final public class AffiliatePreviewClient extends WebViewClient {
             } catch (ActivityNotFoundException e) {
                 Uri uri = Uri.parse(url);
                 view.loadUrl("https://play.google.com/store/apps/" + uri.getHost() + "?" + uri.getQuery());
-                return false;
+                return true;
             }
         }
         // tel:, whatsapp: and mailto: links skip this block and are handed to the system as a view
@@ -58,7 +58,11 @@ final public class AffiliatePreviewClient extends WebViewClient {
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
-        preview.startActivity(intent);
+        try {
+            preview.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // no app can handle this link; stay on the current page
+        }
         return true;
     }
 
