@@ -28,17 +28,17 @@ final public class AffiliateSchoolCallback implements Callback<AffiliateSchoolMo
 
     @Override
     final public void onResponse(Call<AffiliateSchoolModel> call, Response<AffiliateSchoolModel> response) {
-        // The spinner is hidden only for a 2xx response; other statuses leave it showing.
+        // Any reply hides the spinner; other statuses leave schoolItems untouched.
+        listing.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            listing.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<AffiliateSchoolModelData> items = response.body().getData();
                 // The contents are replaced in place, so the field keeps the same list object.
                 listing.schoolItems.clear();
                 listing.schoolItems.addAll(items);
 
-                // When no items come back, the list is emptied and no new adapter is installed.
-                if (listing.schoolItems != null && listing.schoolItems.size() > 0) {
+                // When no items come back, the list is emptied and an adapter over it is installed.
+                if (listing.schoolItems != null) {
                     SchoolListingAdapter adapter = new SchoolListingAdapter(listing, listing.schoolItems);
                     listing.schoolList.setAdapter(adapter);
                 }
@@ -48,6 +48,6 @@ final public class AffiliateSchoolCallback implements Callback<AffiliateSchoolMo
 
     @Override
     final public void onFailure(Call<AffiliateSchoolModel> call, Throwable t) {
-
+        listing.progressBar.setVisibility(View.GONE);
     }
 }
