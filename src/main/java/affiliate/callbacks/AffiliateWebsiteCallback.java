@@ -28,17 +28,17 @@ final public class AffiliateWebsiteCallback implements Callback<AffiliateWebsite
 
     @Override
     final public void onResponse(Call<AffiliateWebsiteModel> call, Response<AffiliateWebsiteModel> response) {
-        // The progress bar is hidden only on a 2xx response; otherwise it stays visible.
+        // Any reply hides the progress bar; a non-2xx status leaves websiteItems untouched.
+        listing.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            listing.progressBar.setVisibility(View.GONE);
             // Only a success value of "1", ignoring case, replaces the items.
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<AffiliateWebsiteModelData> items = response.body().getData();
                 listing.websiteItems.clear();
                 listing.websiteItems.addAll(items);
 
-                // Zero items leave websiteItems empty with no new adapter installed.
-                if (listing.websiteItems != null && listing.websiteItems.size() > 0) {
+                // Zero items leave websiteItems empty with an adapter over it installed.
+                if (listing.websiteItems != null) {
                     WebsiteListingAdapter adapter = new WebsiteListingAdapter(listing, listing.websiteItems);
                     listing.websiteList.setAdapter(adapter);
                 }
@@ -48,6 +48,6 @@ final public class AffiliateWebsiteCallback implements Callback<AffiliateWebsite
 
     @Override
     final public void onFailure(Call<AffiliateWebsiteModel> call, Throwable t) {
-
+        listing.progressBar.setVisibility(View.GONE);
     }
 }
