@@ -28,17 +28,17 @@ final public class AffiliateYoutubeCallback implements Callback<AffiliateYoutube
 
     @Override
     final public void onResponse(Call<AffiliateYoutubeModel> call, Response<AffiliateYoutubeModel> response) {
-        // A non-2xx status leaves the spinner visible and channelItems untouched.
+        // Any reply hides the spinner; a non-2xx status leaves channelItems untouched.
+        listing.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            listing.progressBar.setVisibility(View.GONE);
             // Any success value other than "1", ignoring case, keeps the current items.
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<AffiliateYoutubeModelData> items = response.body().getData();
                 listing.channelItems.clear();
                 listing.channelItems.addAll(items);
 
-                // No adapter is installed when the response holds no channels.
-                if (listing.channelItems != null && listing.channelItems.size() > 0) {
+                // An adapter over the empty list is installed when the response holds no channels.
+                if (listing.channelItems != null) {
                     YoutubeChannelAdapter2 adapter = new YoutubeChannelAdapter2(listing, listing.channelItems);
                     listing.channelList.setAdapter(adapter);
                 }
@@ -48,6 +48,6 @@ final public class AffiliateYoutubeCallback implements Callback<AffiliateYoutube
 
     @Override
     final public void onFailure(Call<AffiliateYoutubeModel> call, Throwable t) {
-
+        listing.progressBar.setVisibility(View.GONE);
     }
 }
