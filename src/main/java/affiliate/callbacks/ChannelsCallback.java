@@ -4,6 +4,7 @@ import affiliate.NameSearchListener;
 import affiliate.YoutubeChannelAdapter;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.zalririx.vcec.activities.affilliates.YoutubeChannels;
 import com.zalririx.vcec.model.Affiliate.AffiliateYoutubeModel;
@@ -29,14 +30,14 @@ final public class ChannelsCallback implements Callback<AffiliateYoutubeModel> {
 
     @Override
     final public void onResponse(Call<AffiliateYoutubeModel> call, Response<AffiliateYoutubeModel> response) {
+        youtubeChannels.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            youtubeChannels.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<AffiliateYoutubeModelData> items = response.body().getData();
                 youtubeChannels.channels.clear();
                 youtubeChannels.channels.addAll(items);
 
-                if (youtubeChannels.channels != null && youtubeChannels.channels.size() > 0) {
+                if (youtubeChannels.channels != null) {
                     final YoutubeChannelAdapter adapter = new YoutubeChannelAdapter(youtubeChannels, youtubeChannels.channels);
                     youtubeChannels.recyclerView.setAdapter(adapter);
                     // The toolbar search shows the channels whose name holds the text.
@@ -52,6 +53,7 @@ final public class ChannelsCallback implements Callback<AffiliateYoutubeModel> {
 
     @Override
     final public void onFailure(Call<AffiliateYoutubeModel> call, Throwable t) {
-
+        youtubeChannels.progressBar.setVisibility(View.GONE);
+        Toast.makeText(youtubeChannels, "Unable to load channels", Toast.LENGTH_SHORT).show();
     }
 }
