@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -43,17 +44,26 @@ public abstract class TopAppsFragment<M> extends Fragment {
         load().enqueue(new Callback<M>() {
             @Override
             public void onResponse(Call<M> call, Response<M> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     show(response.body());
+                } else {
+                    showLoadError();
                 }
             }
 
             @Override
             public void onFailure(Call<M> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
+                showLoadError();
             }
         });
         return view;
+    }
+
+    private void showLoadError() {
+        if (getContext() != null) {
+            Toast.makeText(getContext(), "Could not load the list", Toast.LENGTH_SHORT).show();
+        }
     }
 }
