@@ -23,8 +23,8 @@ public final class ForgotPasswordCallback implements Callback<ForgotPassword> {
 
     @Override
     public void onResponse(Call<ForgotPassword> call, Response<ForgotPassword> response) {
+        forgotPassword.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            forgotPassword.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1") &&
                     response.body().getData().equalsIgnoreCase("1")) {
                 Snackbar.make(forgotPassword.rootLayout, "We have sent reset password link on your register email", Snackbar.LENGTH_LONG).show();
@@ -34,6 +34,7 @@ public final class ForgotPasswordCallback implements Callback<ForgotPassword> {
 
     @Override
     public void onFailure(Call<ForgotPassword> call, Throwable t) {
-
+        forgotPassword.progressBar.setVisibility(View.GONE);
+        Snackbar.make(forgotPassword.rootLayout, "Could not send reset password link, please try again", Snackbar.LENGTH_LONG).show();
     }
 }
