@@ -27,8 +27,8 @@ public final class LoginCallback implements Callback<StudentAuth> {
 
     @Override
     public void onResponse(Call<StudentAuth> call, Response<StudentAuth> response) {
+        login.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            login.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 // Flag "0" means the credentials were rejected.
                 if (response.body().getFlag().equalsIgnoreCase("0")) {
@@ -42,7 +42,8 @@ public final class LoginCallback implements Callback<StudentAuth> {
 
     @Override
     public void onFailure(Call<StudentAuth> call, Throwable t) {
-
+        login.progressBar.setVisibility(View.GONE);
+        Snackbar.make(login.rootLayout, "Unable to connect, please try again", Snackbar.LENGTH_LONG).show();
     }
 
     /**
