@@ -1,6 +1,7 @@
 package app.client.main.activities.affiliates.lister;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.zalririx.vcec.activities.affilliates.Lister.ListerLogin;
 import com.zalririx.vcec.model.Learning.Student.StudentSocialAuth;
@@ -21,8 +22,8 @@ public final class SocialLoginCallback implements Callback<StudentSocialAuth> {
 
     @Override
     public void onResponse(Call<StudentSocialAuth> call, Response<StudentSocialAuth> response) {
+        login.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            login.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1") &&
                     response.body().getFlag().equalsIgnoreCase("1")) {
                 LoginCallback.signIn(login, response.body().getData().get(0));
@@ -32,6 +33,7 @@ public final class SocialLoginCallback implements Callback<StudentSocialAuth> {
 
     @Override
     public void onFailure(Call<StudentSocialAuth> call, Throwable t) {
-
+        login.progressBar.setVisibility(View.GONE);
+        Toast.makeText(login.progressBar.getContext(), "Network error, please try again", Toast.LENGTH_SHORT).show();
     }
 }
