@@ -73,15 +73,15 @@ public abstract class CourseListFragment extends Fragment {
 
     /**
      * Loads the courses and, when there are any, shows them in a new adapter. The progress bar
-     * stays visible unless a successful HTTP response arrives.
+     * is hidden when any response arrives or the call fails.
      */
     public void loadCourses() {
         progressBar.setVisibility(View.VISIBLE);
         load().enqueue(new Callback<TutorCourseModel>() {
             @Override
             public void onResponse(Call<TutorCourseModel> call, Response<TutorCourseModel> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     if (response.body().getSuccess().equalsIgnoreCase("1")) {
                         List<TutorCourseData> data = response.body().getData();
                         courses.clear();
@@ -92,6 +92,7 @@ public abstract class CourseListFragment extends Fragment {
                             recyclerView.setAdapter(adapter(courses));
                             emptyView.setVisibility(View.GONE);
                         } else {
+                            recyclerView.setAdapter(null);
                             emptyView.setVisibility(View.VISIBLE);
                         }
                     }
@@ -100,6 +101,7 @@ public abstract class CourseListFragment extends Fragment {
 
             @Override
             public void onFailure(Call<TutorCourseModel> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
             }
         });
     }
