@@ -42,8 +42,8 @@ public final class LocationPermissionClickListener implements View.OnClickListen
 
                 String houseNo, street, shippingAddress, area, pincode, city, state;
 
-                // Only house number and street are copied, with no separator: "12" and "Main St"
-                // give "12Main St".
+                // House number, street, area, city, state and pincode are copied, separated by
+                // commas.
                 if (billing.locationCheckBox.isChecked())
                 {
                     houseNo = billing.houseNoInput.getText().toString();
@@ -53,7 +53,7 @@ public final class LocationPermissionClickListener implements View.OnClickListen
                     city = billing.cityInput.getText().toString();
                     state = billing.stateSpinner.getSelectedItem().toString();
 
-                    shippingAddress = houseNo + street;
+                    shippingAddress = houseNo + ", " + street + ", " + area + ", " + city + ", " + state + ", " + pincode;
 
                     billing.shippingInput.setText(shippingAddress);
                 }
