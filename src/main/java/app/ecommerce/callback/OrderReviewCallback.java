@@ -22,9 +22,10 @@ public final class OrderReviewCallback implements Callback<EcoOrderReview> {
 
     @Override
     public void onResponse(Call<EcoOrderReview> call, Response<EcoOrderReview> response) {
+        // The progress bar is hidden for every reply, even when the status is not 2xx or the flag
+        // is not "1".
+        review.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            // The progress bar is hidden for every 2xx reply, even when the flag is not "1".
-            review.progressBar.setVisibility(View.GONE);
             String success = response.body().getSuccess();
             if (success.equalsIgnoreCase("1")) {
                 List<EcoOrderReviewItem> data = response.body().getData();
@@ -32,9 +33,9 @@ public final class OrderReviewCallback implements Callback<EcoOrderReview> {
                 // list instance is what the adapter receives.
                 review.reviews.clear();
                 review.reviews.addAll(data);
-                // An empty reply leaves the list empty but keeps the adapter that was attached
-                // before.
-                if (review.reviews != null && review.reviews.size() > 0) {
+                // An empty reply leaves the list empty and sets an adapter over it, so the earlier
+                // rows go.
+                if (review.reviews != null) {
                     OrderReviewAdapter adapter = new OrderReviewAdapter(review,review.reviews);
                     review.reviewList.setAdapter(adapter);
                 }
@@ -48,5 +49,6 @@ public final class OrderReviewCallback implements Callback<EcoOrderReview> {
 
     @Override
     public void onFailure(Call<EcoOrderReview> call, Throwable t) {
+        review.progressBar.setVisibility(View.GONE);
     }
 }
