@@ -26,10 +26,10 @@ public final class ProductListingCallback implements Callback<EcoProductListing>
 
     @Override
     public void onResponse(Call<EcoProductListing> call, Response<EcoProductListing> response) {
+        // Hidden on any reply before the status and flag are read, so a non-2xx status or a
+        // flag other than "1" also clears the spinner.
+        listing.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            // Hidden on any 2xx reply before the flag is read, so a flag other than "1" also
-            // clears the spinner.
-            listing.progressBar.setVisibility(View.GONE);
             String success = response.body().getSuccess();
             if (success.equalsIgnoreCase("1")) {
                 List<EcoProductListingItem> data = response.body().getData();
@@ -48,6 +48,6 @@ public final class ProductListingCallback implements Callback<EcoProductListing>
 
     @Override
     public void onFailure(Call<EcoProductListing> call, Throwable t) {
-
+        listing.progressBar.setVisibility(View.GONE);
     }
 }
