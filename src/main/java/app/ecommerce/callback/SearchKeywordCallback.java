@@ -28,9 +28,9 @@ public final class SearchKeywordCallback implements Callback<SearchKeyword> {
                 // the adapter.
                 search.keywords.clear();
                 search.keywords.addAll(data);
-                // The adapter is built only from the list. With no results, the old adapter stays
+                // The adapter is built only from the list. With no results, an empty adapter is
                 // attached.
-                if (search.keywords != null && search.keywords.size() > 0) {
+                if (search.keywords != null) {
                     SearchKeywordAdapter adapter = new SearchKeywordAdapter(search.keywords);
                     search.keywordList.setAdapter(adapter);
                 }
