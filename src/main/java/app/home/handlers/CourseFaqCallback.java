@@ -1,6 +1,7 @@
 package app.home.handlers;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.zalririx.vcec.activities.Faqs;
 import com.zalririx.vcec.model.Learning.CouseDetail.CourseFaqModel;
@@ -22,16 +23,16 @@ public final class CourseFaqCallback implements Callback<CourseFaqModel> {
 
     @Override
     public void onResponse(Call<CourseFaqModel> call, Response<CourseFaqModel> response) {
-        // The spinner is hidden only for HTTP success. Failures and error codes leave it visible.
+        // Here the spinner is hidden for any reply, HTTP success or an error code.
+        activity.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            activity.progressBar.setVisibility(View.GONE);
             // The body is read without a null check, and success is the string "1", ignoring case.
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<CourseFaqModelData> courseFaqModelData = response.body().getData();
                 activity.faqItems.clear();
                 activity.faqItems.addAll(courseFaqModelData);
-                // An adapter is attached only when the response holds at least one FAQ.
-                if (activity.faqItems != null && activity.faqItems.size() > 0) {
+                // An adapter is attached even when the response holds no FAQ, so earlier rows go.
+                if (activity.faqItems != null) {
                     FaqAdapter faqAdapter = new FaqAdapter(activity, activity.faqItems);
                     activity.recyclerView.setAdapter(faqAdapter);
                 }
@@ -41,6 +42,7 @@ public final class CourseFaqCallback implements Callback<CourseFaqModel> {
 
     @Override
     public void onFailure(Call<CourseFaqModel> call, Throwable t) {
-
+        activity.progressBar.setVisibility(View.GONE);
+        Toast.makeText(activity, "Unable to load FAQs. Please try again.", Toast.LENGTH_SHORT).show();
     }
 }
