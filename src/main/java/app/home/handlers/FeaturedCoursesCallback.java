@@ -1,6 +1,7 @@
 package app.home.handlers;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -25,9 +26,9 @@ public final class FeaturedCoursesCallback implements Callback<FeaturedCourse> {
     @Override
     public void onResponse(@NonNull Call<FeaturedCourse> call, @NonNull Response<FeaturedCourse> response) {
 
-        // The spinner is hidden only on an HTTP success. On error or failure it stays visible.
+        // The spinner is hidden on any reply, an HTTP success or an HTTP error.
+        search.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            search.progressBar.setVisibility(View.GONE);
 
             // The body is read without a null check. Success means the flag string equals "1",
             // ignoring case.
@@ -46,10 +47,12 @@ public final class FeaturedCoursesCallback implements Callback<FeaturedCourse> {
     }
 
     /**
-     * Failures are ignored and leave the spinner showing.
+     * Failures hide the spinner and show a short message.
      */
     @Override
     public void onFailure(@NonNull Call<FeaturedCourse> call, @NonNull Throwable t) {
+        search.progressBar.setVisibility(View.GONE);
+        Toast.makeText(search, "Unable to load courses", Toast.LENGTH_SHORT).show();
 
     }
 }
