@@ -1,6 +1,7 @@
 package app.home.handlers;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.zalririx.vcec.activities.MainActivity;
 import com.zalririx.vcec.model.LargeSlider;
@@ -26,10 +27,10 @@ public final class LargeSliderCallback implements Callback<LargeSlider> {
 
     @Override
     public final void onResponse(Call<LargeSlider> call, Response<LargeSlider> response) {
+        // The spinner is hidden on any reply, even when success is not "1". A failure
+        // hides it in onFailure.
+        this.activity.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            // The spinner is hidden on any HTTP success, even when success is not "1". A failure
-            // leaves it showing.
-            this.activity.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<LargeSliderItem> itemList = response.body().getData();
                 this.activity.tutorItems.clear();
@@ -49,15 +50,19 @@ public final class LargeSliderCallback implements Callback<LargeSlider> {
                         this.activity.slideIndicator.setRadius(2.0f * density);
                         this.activity.slideIndicator.setOnPageChangeListener(new LargeSliderPageListener());
                     }
+                } else {
+                    this.activity.largeSlidePager.setAdapter(new LargeSliderAdapter(this.activity, this.activity.tutorItems));
                 }
             }
         }
     }
 
     /**
-     * Failures are ignored and the slider keeps whatever it showed before.
+     * Failures hide the spinner and show the error; the slider keeps whatever it showed before.
      */
     @Override
     public final void onFailure(Call<LargeSlider> call, Throwable t) {
+        this.activity.progressBar.setVisibility(View.GONE);
+        Toast.makeText(this.activity, t.toString(), Toast.LENGTH_SHORT).show();
     }
 }
