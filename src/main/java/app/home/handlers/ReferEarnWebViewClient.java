@@ -52,13 +52,17 @@ public final class ReferEarnWebViewClient extends WebViewClient {
                 // no app handles market links, so load the store page in the web view
                 Uri uri = Uri.parse(url);
                 view.loadUrl("https://play.google.com/store/apps/" + uri.getHost() + "?" + uri.getQuery());
-                return false;
+                return true;
             }
         } else if (url.startsWith("tel:") || url.startsWith("whatsapp:") || url.startsWith("mailto:")) {
 
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // no app can handle this link; stay on the current page
+            }
             return true;
         } else if (Uri.parse(url).getScheme().equals("pricing")) {
             // The pricing scheme leaves this screen: it opens TutorBilling and finishes the
