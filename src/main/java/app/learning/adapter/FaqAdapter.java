@@ -48,9 +48,8 @@ public final class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHol
 
     @Override
     public final void onBindViewHolder(FaqAdapter.FaqViewHolder holder, int position) {
-	    // Builds a new ExpansionLayout from context on each bind; it is separate from the one
-	    // found in the row layout.
-	    this.expansionLayout = new ExpansionLayout(context);
+	    // Uses the ExpansionLayout found in the row layout of the bound holder.
+	    this.expansionLayout = (ExpansionLayout) holder.itemView.findViewById(R.id.expansionLayout);
 	    final CourseFaqModelData model = faqs.get(position);
 	    final FaqViewHolder viewHolder = holder;
 	    // valueOf shows a null title or message as "null" instead of throwing.
