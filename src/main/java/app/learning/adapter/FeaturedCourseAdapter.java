@@ -86,6 +86,8 @@ public final class FeaturedCourseAdapter
             }else {
 
                 holder.price.setText("₹"+course_final_amount);
+                discountPrice.setVisibility(View.VISIBLE);
+                discount.setVisibility(View.VISIBLE);
             }
 
         }
@@ -107,6 +109,7 @@ public final class FeaturedCourseAdapter
                     .load(R.drawable.ic_round_icon)
                     .into(holder.image);
         } else {
+            holder.image.setAlpha(255);
             Glide.with(context)
                     .load(featuredCourseItem.getCourse_thumbnail())
                     .into(holder.image);
