@@ -84,6 +84,8 @@ public final class FeaturedModeCourseAdapter
             }else {
 
                 holder.price.setText("₹"+course_final_amount);
+                discountPrice.setVisibility(View.VISIBLE);
+                discount.setVisibility(View.VISIBLE);
             }
 
         }
@@ -109,6 +111,7 @@ public final class FeaturedModeCourseAdapter
                     .load(R.drawable.ic_round_icon)
                     .into(holder.image);
         } else {
+            holder.image.setAlpha(255);
             Glide.with(context)
                     .load(featuredCourseItem.getCourse_thumbnail())
                     .into(holder.image);
