@@ -1,6 +1,7 @@
 package app.learning.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -45,6 +46,7 @@ public final class NewAddedCourseAdapter
         public final TextView discountPrice;
         public final TextView discount;
         public final RelativeLayout layout;
+        private final ColorStateList priceColors;
 
         public NewAddedCourseViewHolder(View view) {
             super(view);
@@ -52,6 +54,7 @@ public final class NewAddedCourseAdapter
             this.title = view.findViewById(R.id.course_title);
             this.courseBy = view.findViewById(R.id.course_by);
             this.price = view.findViewById(R.id.course_price);
+            this.priceColors = this.price.getTextColors();
             this.discountPrice = view.findViewById(R.id.course_discount_price);
             this.discount = view.findViewById(R.id.course_discount);
             this.layout = view.findViewById(R.id.ll_layout);
@@ -84,6 +87,9 @@ public final class NewAddedCourseAdapter
             }else {
 
                 holder.price.setText("₹"+course_final_amount);
+                holder.price.setTextColor(holder.priceColors);
+                discountPrice.setVisibility(View.VISIBLE);
+                discount.setVisibility(View.VISIBLE);
             }
 
         }
@@ -106,6 +112,7 @@ public final class NewAddedCourseAdapter
             gl = Glide.with(mContext)
                     .load(R.drawable.ic_round_icon);
         } else {
+            holder.image.setAlpha(255);
             gl = Glide.with(mContext)
                     .load(newAddedCourseItem.getCourse_thumbnail());
         }
