@@ -53,6 +53,8 @@ public final class PopularCourseAdapter extends RecyclerView.Adapter {
 
         int courseFinalAmount;
         String course_final_amount= item.getCourse_final_amount();
+        receiveHolder.courseDiscountPrice.setVisibility(View.VISIBLE);
+        receiveHolder.courseDiscount.setVisibility(View.VISIBLE);
         try {
             // Floors, then casts: "499.99" gives 499 and "0.5" gives 0, which shows "Free".
             // Amounts past Integer.MAX_VALUE clamp to it in the int cast.
@@ -84,6 +86,7 @@ public final class PopularCourseAdapter extends RecyclerView.Adapter {
                     .load(R.drawable.ic_round_icon)
                     .into(receiveHolder.courseImage);
         } else {
+            receiveHolder.courseImage.setAlpha(255);
             com.bumptech.glide.Glide.with(context)
                     .load(item.getCourse_thumbnail())
                     .into(receiveHolder.courseImage);
