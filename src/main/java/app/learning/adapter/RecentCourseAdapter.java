@@ -64,6 +64,7 @@ public final class RecentCourseAdapter extends RecyclerView.Adapter {
                     .load(R.drawable.ic_round_icon)
                     .into(receiveHolder.courseImage);
         } else {
+            receiveHolder.courseImage.setAlpha(255);
             com.bumptech.glide.Glide.with(context)
                     .load(item.getCourse_thumbnail())
                     .into(receiveHolder.courseImage);
