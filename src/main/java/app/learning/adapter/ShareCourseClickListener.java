@@ -31,7 +31,7 @@ import com.zalririx.vcec.model.Learning.RecommendedCourseItem;
 
          com.google.firebase.dynamiclinks.DynamicLink.Builder linkBuilder = com.google.firebase.dynamiclinks.FirebaseDynamicLinks.getInstance().createDynamicLink();
          // The link path is course/<id>/<slug>, for example course/42/Java-and-Kotlin.
-         linkBuilder.setLink(Uri.parse("https://academy.example/e-learning/course/" + item.getId() +"/"+title));
+         linkBuilder.setLink(Uri.parse("https://academy.example/e-learning/course/" + item.getId() +"/"+Uri.encode(title)));
 
          Uri uri = linkBuilder.buildDynamicLink().getUri();
 
