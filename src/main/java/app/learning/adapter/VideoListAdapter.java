@@ -47,6 +47,9 @@ public final class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapte
 	public final void onBindViewHolder(VideoListAdapter.VideoViewHolder holder, int position) {
 		SimpleLearningVideoItem model = videos.get(position);
         final VideoViewHolder videoViewHolder = holder;
+        videoViewHolder.thumbnailView.setVisibility(View.VISIBLE);
+        videoViewHolder.playButton.setVisibility(View.VISIBLE);
+        videoViewHolder.playerView.setVisibility(View.GONE);
         String mtitle = model.getTitle();
         videoViewHolder.titleView.setText(mtitle);
         String mVideocount = model.getVideos();
@@ -62,6 +65,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapte
           videoViewHolder.descriptionView.setVisibility(View.GONE);
         } else
         {
+		  videoViewHolder.descriptionView.setVisibility(View.VISIBLE);
 		  videoViewHolder.descriptionView.setText(model.getDescription());
         }
 
