@@ -41,6 +41,7 @@ public final class AssignmentDownloadListener implements View.OnClickListener {
          toast.show();
       } catch (Exception e) {
          e.printStackTrace();
+         Toast.makeText(owner.context, "Unable to download " + data.getCourse_name(), 1).show();
       }
 
    }
