@@ -1,6 +1,7 @@
 package app.learning.adapters;
 
 import android.view.View;
+import android.widget.Toast;
 
 import app.api.ApiClient;
 import app.api.ApiService;
@@ -18,7 +19,7 @@ public final class TutorUnfollowListener implements View.OnClickListener {
    public final TutorFollowingModelListItem item;
    public final FollowerAdapter adapter;
    /**
-    * position is the row index at bind time; a removal uses it as the list index.
+    * position is the row index at bind time; a removal looks up the current index instead.
     */
    public final int position;
 
@@ -29,12 +30,13 @@ public final class TutorUnfollowListener implements View.OnClickListener {
    }
 
    @Override
-   public void onClick(View view) {
+   public void onClick(final View view) {
       ApiService service = ApiClient.getService();
       TutorFollowingModelListItem tutor = this.item;
       service.unfollowTutor(tutor.getUser_id(), tutor.getTutor_id()).enqueue(new Callback<TutorUnfollowModel>() {
          @Override
          public void onFailure(Call<TutorUnfollowModel> call, Throwable error) {
+            Toast.makeText(view.getContext(), "Unable to unfollow. Please try again.", Toast.LENGTH_SHORT).show();
          }
 
          @Override
@@ -44,10 +46,10 @@ public final class TutorUnfollowListener implements View.OnClickListener {
             if (response.isSuccessful() && response.body().getData().equalsIgnoreCase("1")) {
                TutorUnfollowListener listener = TutorUnfollowListener.this;
                FollowerAdapter owner = listener.adapter;
-               int index = listener.position;
                List<TutorFollowingModelListItem> followers = owner.followers;
-               // Guards only against an empty list.
-               if (followers.size() > 0) {
+               int index = followers.indexOf(listener.item);
+               // The row's current index, looked up at reply time; nothing goes if it is gone.
+               if (index >= 0) {
                   followers.remove(index);
                   owner.notifyItemRemoved(index);
                   // Rebinds the rows after the removed one so their listeners get their new
