@@ -66,6 +66,8 @@ public final class WishlistAdapter extends RecyclerView.Adapter {
             Glide.with(context).load(data.getCourse_thumbnail()).into(wishlistViewHolder.courseImage);
         }
 
+        wishlistViewHolder.discountPrice.setVisibility(View.VISIBLE);
+        wishlistViewHolder.discount.setVisibility(View.VISIBLE);
         String s = data.getCourse_final_amount();
         try {
             // The amount is floored, so "499.99" shows "₹499". Any value from 0 up to but not
@@ -96,10 +98,9 @@ public final class WishlistAdapter extends RecyclerView.Adapter {
                 int roundoff_discount = (int) Math.floor(Double.parseDouble(s2));
                 wishlistViewHolder.discount.setText(roundoff_discount + "%OFF");
             } catch (NumberFormatException f) {
+                wishlistViewHolder.discount.setText(data.getCourse_discount() + "%OFF");
             }
         }
-
-        wishlistViewHolder.discount.setText(data.getCourse_discount() + "%OFF");
 
         wishlistViewHolder.layout.setOnClickListener(new CourseDetailClickListener(this, data));
 
