@@ -39,13 +39,14 @@ public final class WishlistRemoveListener implements View.OnClickListener {
                     // Only a data value of "1", in any letter case, removes the row; any other
                     // successful reply leaves the list unchanged.
                     if (studentDeleteWishlist.getData().equalsIgnoreCase("1")) {
-                        if (adapter.items.size() > 0) {
-                            // position is the index captured when the row was bound.
-                            adapter.items.remove(WishlistRemoveListener.this.position);
-                            adapter.notifyItemRemoved(WishlistRemoveListener.this.position);
+                        int index = adapter.items.indexOf(data);
+                        if (index >= 0) {
+                            // index is the row's current place in the list, looked up at reply time.
+                            adapter.items.remove(index);
+                            adapter.notifyItemRemoved(index);
                             // Rebinds the rows after the removed one so their listeners pick up
                             // their new, one-lower positions.
-                            adapter.notifyItemRangeChanged(WishlistRemoveListener.this.position, adapter.items.size());
+                            adapter.notifyItemRangeChanged(index, adapter.items.size());
                         }
                     }
                 } else {
@@ -57,6 +58,7 @@ public final class WishlistRemoveListener implements View.OnClickListener {
 
             @Override
             public final void onFailure(Call<StudentDeleteWishlist> call, Throwable throwable) {
+                Snackbar.make(holder.layout, throwable.toString(), Snackbar.LENGTH_LONG).show();
             }
         });
     }
