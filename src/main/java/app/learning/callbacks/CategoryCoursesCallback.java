@@ -25,8 +25,8 @@ public final class CategoryCoursesCallback implements Callback<FeaturedCourse> {
 
     @Override
     public void onResponse(Call<FeaturedCourse> call, Response<FeaturedCourse> response) {
+        category.progressBar.setVisibility(View.GONE);
         if(response.isSuccessful()){
-            category.progressBar.setVisibility(View.GONE);
 
             if(response.body().getSuccess().equalsIgnoreCase("1")){
                 List<FeaturedCourseItem> list = response.body().getData();
@@ -37,16 +37,22 @@ public final class CategoryCoursesCallback implements Callback<FeaturedCourse> {
                         FeaturedModeCourseAdapter adapter = new FeaturedModeCourseAdapter(category,category.courses);
                         category.coursesList.setAdapter(adapter);
                     }else{
+                        category.coursesList.setAdapter(null);
                         category.helpLayout.setVisibility(View.VISIBLE);
                         category.noCourseLayout.setVisibility(View.VISIBLE);
                     }
                 }
+            }else{
+                category.helpLayout.setVisibility(View.VISIBLE);
+                category.noCourseLayout.setVisibility(View.VISIBLE);
             }
         }
     }
 
     @Override
     public void onFailure(Call<FeaturedCourse> call, Throwable t) {
-
+        category.progressBar.setVisibility(View.GONE);
+        category.helpLayout.setVisibility(View.VISIBLE);
+        category.noCourseLayout.setVisibility(View.VISIBLE);
     }
 }
