@@ -25,8 +25,8 @@ public final class FeaturedCoursesCallback2 implements Callback<FeaturedCourse> 
 
     @Override
     public void onResponse(Call<FeaturedCourse> call, Response<FeaturedCourse> response) {
+        courses.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            courses.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<FeaturedCourseItem> list = response.body().getData();
                 courses.courses.clear();
@@ -35,6 +35,8 @@ public final class FeaturedCoursesCallback2 implements Callback<FeaturedCourse> 
                     if (courses.courses.size() > 0) {
                         FeaturedModeCourseAdapter adapter = new FeaturedModeCourseAdapter(courses, courses.courses);
                         courses.featuredList.setAdapter(adapter);
+                    } else if (courses.featuredList.getAdapter() != null) {
+                        courses.featuredList.getAdapter().notifyDataSetChanged();
                     }
                 }
             }
@@ -43,6 +45,6 @@ public final class FeaturedCoursesCallback2 implements Callback<FeaturedCourse> 
 
     @Override
     public void onFailure(Call<FeaturedCourse> call, Throwable t) {
-
+        courses.progressBar.setVisibility(View.GONE);
     }
 }
