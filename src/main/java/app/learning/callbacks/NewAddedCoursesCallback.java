@@ -25,8 +25,8 @@ public final class NewAddedCoursesCallback implements Callback<NewAddedCourse> {
 
     @Override
     public void onResponse(Call<NewAddedCourse> call, Response<NewAddedCourse> response) {
+        added.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            added.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<NewAddedCourseItem> list = response.body().getData();
                 added.items.clear();
@@ -35,6 +35,8 @@ public final class NewAddedCoursesCallback implements Callback<NewAddedCourse> {
                     if (added.items.size() > 0) {
                         NewAddedCourseAdapter adapter = new NewAddedCourseAdapter(added, added.items);
                         added.newList.setAdapter(adapter);
+                    } else if (added.newList.getAdapter() != null) {
+                        added.newList.getAdapter().notifyDataSetChanged();
                     }
                 }
             }
@@ -43,6 +45,6 @@ public final class NewAddedCoursesCallback implements Callback<NewAddedCourse> {
 
     @Override
     public void onFailure(Call<NewAddedCourse> call, Throwable t) {
-
+        added.progressBar.setVisibility(View.GONE);
     }
 }
