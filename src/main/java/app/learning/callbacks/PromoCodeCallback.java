@@ -48,7 +48,7 @@ public final class PromoCodeCallback implements Callback<TutorPromoCodeModel> {
                             float discountamount = (promo.rate * Float.parseFloat(promo.courseAmount)) / 100;
                             float mainamount = Float.parseFloat(promo.courseAmount) - discountamount;
                             double amt = Double.parseDouble(String.valueOf(mainamount));
-                            double tuitionAmount3 = amt*100;
+                            long tuitionAmount3 = Math.round(amt*100);
                             promo.hiddenView.setText(String.valueOf(mainamount));
                             Log.e("StudentPromo", "hidden value is " +promo.hiddenView.getText().toString());
                             try {
