@@ -1,6 +1,7 @@
 package app.learning.callbacks;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.zalririx.vcec.R;
@@ -30,8 +31,8 @@ public final class TutorProfileCallback implements Callback<TutorProfileModel> {
 
     @Override
     public void onResponse(Call<TutorProfileModel> call, Response<TutorProfileModel> response) {
-        // Only 2xx responses reach this branch; on any other status nothing here runs and the
-        // progress bar keeps its current state.
+        // Only 2xx responses reach this branch; any other status hides the progress bar and
+        // shows a message.
         if (response.isSuccessful()) {
 
             section.progressBar.setVisibility(View.GONE);
@@ -141,11 +142,15 @@ public final class TutorProfileCallback implements Callback<TutorProfileModel> {
                 section.aboutView.setText(section.tutorAbout);
                 section.followView.setVisibility(View.VISIBLE);
             }
+        } else {
+            section.progressBar.setVisibility(View.GONE);
+            Toast.makeText(section.getApplicationContext(), "Unable to load profile", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onFailure(Call<TutorProfileModel> call, Throwable t) {
-
+        section.progressBar.setVisibility(View.GONE);
+        Toast.makeText(section.getApplicationContext(), "Unable to load profile", Toast.LENGTH_SHORT).show();
     }
 }
