@@ -1,6 +1,7 @@
 package app.learning.callbacks;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.zalririx.vcec.activities.learning.UpcomingCouses;
 import app.learning.adapter.UpcomingCouseListAdapter;
@@ -27,11 +28,11 @@ public final class UpcomingCouseListCallback implements Callback<UpcomingCourse>
 
     @Override
     public void onResponse(Call<UpcomingCourse> call, Response<UpcomingCourse> response) {
+        // Any response hides the progress bar before the status and flag are checked, so it also
+        // disappears when the flag is not "1".
+        upcomingCouses.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
 
-            // Any 2xx response hides the progress bar before the flag is checked, so it also
-            // disappears when the flag is not "1".
-            upcomingCouses.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<UpcomingCourseItem> res = response.body().getData();
 
@@ -39,8 +40,8 @@ public final class UpcomingCouseListCallback implements Callback<UpcomingCourse>
                 upcomingCouses.courses.addAll(res);
 
 
-                // An empty result sets no new adapter and hides nothing.
-                if (upcomingCouses.courses != null && upcomingCouses.courses.size() > 0) {
+                // An empty result sets an adapter over the empty list and hides nothing.
+                if (upcomingCouses.courses != null) {
                     UpcomingCouseListAdapter pca = new UpcomingCouseListAdapter(upcomingCouses, upcomingCouses.courses);
                     upcomingCouses.courseList.setAdapter(pca);
                 }
@@ -51,6 +52,7 @@ public final class UpcomingCouseListCallback implements Callback<UpcomingCourse>
 
     @Override
     public void onFailure(Call<UpcomingCourse> call, Throwable t) {
-
+        upcomingCouses.progressBar.setVisibility(View.GONE);
+        Toast.makeText(upcomingCouses, "Unable to load upcoming courses. Please try again.", Toast.LENGTH_SHORT).show();
     }
 }
