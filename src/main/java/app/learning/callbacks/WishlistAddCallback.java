@@ -11,7 +11,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Handles the add-to-cart reply for CourseDetail; failures show nothing.
+ * Handles the add-to-cart reply for CourseDetail; failures show a message.
  */
 public final class WishlistAddCallback implements Callback<StudentAddWishlist> {
 
@@ -40,6 +40,7 @@ public final class WishlistAddCallback implements Callback<StudentAddWishlist> {
 
     @Override
     public void onFailure(Call<StudentAddWishlist> call, Throwable t) {
+        Snackbar.make(courseDetail.rootLayout, "Could not add course to your cart, please try again", Snackbar.LENGTH_LONG).show();
     }
 
 }
