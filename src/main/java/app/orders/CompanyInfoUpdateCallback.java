@@ -39,6 +39,8 @@ public final class CompanyInfoUpdateCallback implements Callback<SellerAccountSe
 
      @Override
      public final void onFailure(Call<SellerAccountSetup> call, Throwable t) {
+         activity.progressBar.setVisibility(View.GONE);
+         Snackbar.make(activity.layoutRoot, "Could not update your company information, please try again", Snackbar.LENGTH_LONG).show();
 
 
      }
