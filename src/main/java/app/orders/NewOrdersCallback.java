@@ -25,10 +25,9 @@ public final class NewOrdersCallback implements Callback<SellerOrder> {
 
      @Override
      public final void onResponse(Call<SellerOrder> call, Response<SellerOrder> response) {
-          // The progress bar is hidden only on a successful HTTP response. Other responses, and
-          // onFailure, leave it visible.
+          // The progress bar is hidden on any HTTP response and in onFailure.
+          fragment.progressBar.setVisibility(View.GONE);
           if (response.isSuccessful()) {
-               fragment.progressBar.setVisibility(View.GONE);
                // Only a success value of "1", in any letter case, replaces the list.
                if (response.body().getSuccess().equalsIgnoreCase("1")) {
                     List<SellerOrderItem> items = response.body().getData();
@@ -45,6 +44,6 @@ public final class NewOrdersCallback implements Callback<SellerOrder> {
 
      @Override
      public final void onFailure(Call<SellerOrder> call, Throwable t) {
-
+          fragment.progressBar.setVisibility(View.GONE);
      }
 }
