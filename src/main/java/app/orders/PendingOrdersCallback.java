@@ -1,6 +1,7 @@
 package app.orders;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.zalririx.vcec.model.ecommerce.Seller.SellerOrder;
 import com.zalririx.vcec.model.ecommerce.Seller.SellerOrderItem;
@@ -25,10 +26,9 @@ public final class PendingOrdersCallback implements Callback<SellerOrder> {
 
      @Override
      public final void onResponse(Call<SellerOrder> call, Response<SellerOrder> response) {
-          // The progress bar is hidden only on a successful HTTP response. Other responses, and
-          // onFailure, leave it visible.
+          // The progress bar is hidden on any HTTP response and in onFailure.
+          fragment.progressBar.setVisibility(View.GONE);
           if (response.isSuccessful()) {
-               fragment.progressBar.setVisibility(View.GONE);
                // Only a success value of "1", in any letter case, replaces the list.
                if (response.body().getSuccess().equalsIgnoreCase("1")) {
                     List<SellerOrderItem> items = response.body().getData();
@@ -45,6 +45,9 @@ public final class PendingOrdersCallback implements Callback<SellerOrder> {
 
      @Override
      public final void onFailure(Call<SellerOrder> call, Throwable t) {
-
+          fragment.progressBar.setVisibility(View.GONE);
+          if (fragment.getActivity() != null) {
+               Toast.makeText(fragment.getActivity(), "Could not load pending orders", Toast.LENGTH_SHORT).show();
+          }
      }
 }
