@@ -1,6 +1,7 @@
 package app.orders;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.zalririx.vcec.model.Learning.Tutor.TutorCoursePackageModel;
 import com.zalririx.vcec.model.Learning.Tutor.TutorCoursePackageModelList;
@@ -25,18 +26,17 @@ public final class PremiumCourseCallback implements Callback<TutorCoursePackageM
 
       @Override
       public final void onResponse(Call<TutorCoursePackageModel> call, Response<TutorCoursePackageModel> response) {
-           // The progress bar is hidden only on a successful HTTP response. Other responses, and
-           // onFailure, leave it visible.
+           // The progress bar is hidden on any HTTP response and in onFailure.
+           fragment.progressBar.setVisibility(View.GONE);
            if (response.isSuccessful()) {
-                fragment.progressBar.setVisibility(View.GONE);
                 // Only a success value of "1", in any letter case, replaces the list. Any other
                 // value keeps the courses already shown.
                 if (response.body().getSuccess().equalsIgnoreCase("1")) {
                      List<TutorCoursePackageModelList> courses = response.body().getData();
                      fragment.courses.clear();
                      fragment.courses.addAll(courses);
-                     // An adapter is built only when at least one course came back.
-                     if (fragment.courses != null && fragment.courses.size() > 0) {
+                     // An adapter is built for the returned courses, even when none came back.
+                     if (fragment.courses != null) {
                           TutorPackageAdapter adapter = new TutorPackageAdapter(fragment.getActivity(), fragment.courses);
                           fragment.courseList.setAdapter(adapter);
                      }
@@ -46,6 +46,9 @@ public final class PremiumCourseCallback implements Callback<TutorCoursePackageM
 
       @Override
       public final void onFailure(Call<TutorCoursePackageModel> call, Throwable t) {
-
+           fragment.progressBar.setVisibility(View.GONE);
+           if (fragment.getContext() != null) {
+                Toast.makeText(fragment.getContext(), "Unable to load courses", Toast.LENGTH_SHORT).show();
+           }
       }
 }
