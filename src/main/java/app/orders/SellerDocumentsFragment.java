@@ -261,6 +261,7 @@ public class SellerDocumentsFragment extends Fragment {
             // what will be uploaded.
             String path = getFilePath(getActivity(),selectedImage);
 
+            if (path == null) return;
             panProofFile = new File(getFilePath(getActivity(),selectedImage));
 
             // Set the Image in ImageView for Previewing the Image
@@ -272,6 +273,7 @@ public class SellerDocumentsFragment extends Fragment {
             Uri selectedImage = data.getData();
             String path = getFilePath(getActivity(),selectedImage);
 
+            if (path == null) return;
             aadharFrontFile = new File(getFilePath(getActivity(),selectedImage));
 
             // Set the Image in ImageView for Previewing the Image
@@ -283,6 +285,7 @@ public class SellerDocumentsFragment extends Fragment {
             Uri selectedImage = data.getData();
             String path = getFilePath(getActivity(),selectedImage);
 
+            if (path == null) return;
             aadharBackFile = new File(getFilePath(getActivity(),selectedImage));
 
             // Set the Image in ImageView for Previewing the Image
@@ -293,6 +296,7 @@ public class SellerDocumentsFragment extends Fragment {
             // Get the Image from data
             Uri selectedImage = data.getData();
             String path = getFilePath(getActivity(),selectedImage);
+            if (path == null) return;
             gstFile = new File(getFilePath(getActivity(),selectedImage));
 
             // Set the Image in ImageView for Previewing the Image
@@ -304,6 +308,7 @@ public class SellerDocumentsFragment extends Fragment {
             Uri selectedImage = data.getData();
             String path = getFilePath(getActivity(),selectedImage);
 
+            if (path == null) return;
             bankPassbookFile = new File(getFilePath(getActivity(),selectedImage));
 
             // Set the Image in ImageView for Previewing the Image
@@ -315,6 +320,7 @@ public class SellerDocumentsFragment extends Fragment {
             Uri selectedImage = data.getData();
             String path = getFilePath(getActivity(),selectedImage);
 
+            if (path == null) return;
             storeLogoFile = new File(getFilePath(getActivity(),selectedImage));
 
             // Set the Image in ImageView for Previewing the Image
@@ -326,6 +332,7 @@ public class SellerDocumentsFragment extends Fragment {
             Uri selectedImage = data.getData();
             String path = getFilePath(getActivity(),selectedImage);
 
+            if (path == null) return;
             storeImageFile = new File(getFilePath(getActivity(),selectedImage));
 
             // Set the Image in ImageView for Previewing the Image
@@ -352,7 +359,14 @@ public class SellerDocumentsFragment extends Fragment {
                 }
             } else if (isDownloadsDocument(uri)) {
                 final String id = DocumentsContract.getDocumentId(uri);
-                return getDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id)), null, null);
+                if (id.startsWith("raw:")) {
+                    return id.substring(4);
+                }
+                try {
+                    return getDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id)), null, null);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             } else if (isMediaDocument(uri)) {
                 final String docId = DocumentsContract.getDocumentId(uri);
                 // Media ids are "type:rowId". For example, "image:42" queries the images table
