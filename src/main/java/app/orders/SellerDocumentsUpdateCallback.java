@@ -25,7 +25,8 @@ public final class SellerDocumentsUpdateCallback implements Callback<SellerAccou
 
     @Override
     public void onFailure(Call<SellerAccountSetup> call, Throwable t) {
-
+        fragment.progressBar.setVisibility(View.GONE);
+        Snackbar.make(fragment.rootLayout, "Unable to update your company information, please try again", Snackbar.LENGTH_LONG).show();
     }
 
     @Override
