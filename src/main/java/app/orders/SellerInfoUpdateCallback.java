@@ -35,6 +35,7 @@ public final class SellerInfoUpdateCallback implements Callback<SellerAccountSet
 
     @Override
     public void onFailure(Call<SellerAccountSetup> call, Throwable t) {
-
+        fragment.progressBar.setVisibility(View.GONE);
+        Snackbar.make(fragment.rootLayout, "Your profile information could not be updated. Please try again", Snackbar.LENGTH_LONG).show();
     }
 }
