@@ -1,5 +1,7 @@
 package app.orders;
 
+import android.widget.Toast;
+
 import com.bumptech.glide.Glide;
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.model.ecommerce.Seller.SellerProfileItem;
@@ -105,7 +107,9 @@ public final class SellerProfileImageCallback implements Callback<SellerProfileM
 
              @Override
              public final void onFailure(Call<SellerProfileModel> call, Throwable t) {
-
+                 if (fragment.getActivity() != null) {
+                     Toast.makeText(fragment.getActivity(), "Could not load documents", Toast.LENGTH_SHORT).show();
+                 }
              }
 
             }
