@@ -30,8 +30,8 @@ public final class TopAppDetailsCallback implements Callback<AffilliateAppsScree
 
     @Override
     public void onResponse(Call<AffilliateAppsScreenshotModel> call, Response<AffilliateAppsScreenshotModel> response) {
+        appView.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            appView.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<AffilliateAppsScreenshotModelList> items = response.body().getData();
                 appView.screenshots.clear();
@@ -63,6 +63,6 @@ public final class TopAppDetailsCallback implements Callback<AffilliateAppsScree
 
     @Override
     public void onFailure(Call<AffilliateAppsScreenshotModel> call, Throwable t) {
-
+        appView.progressBar.setVisibility(View.GONE);
     }
 }
