@@ -1,6 +1,7 @@
 package app.shared.core.activities.affiliates.lister;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.zalririx.vcec.R;
@@ -26,8 +27,8 @@ public final class ListerProfileCallback implements Callback<ListerProfileModel>
 
     @Override
     public void onResponse(Call<ListerProfileModel> call, Response<ListerProfileModel> response) {
+        account.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            account.progressBar.setVisibility(View.GONE);
             List<ListerProfileModelList> profiles = response.body().getData();
             account.profiles.clear();
             account.profiles.addAll(profiles);
@@ -48,6 +49,7 @@ public final class ListerProfileCallback implements Callback<ListerProfileModel>
 
     @Override
     public void onFailure(Call<ListerProfileModel> call, Throwable t) {
-
+        account.progressBar.setVisibility(View.GONE);
+        Toast.makeText(account.context, String.valueOf(t.getMessage()), Toast.LENGTH_SHORT).show();
     }
 }
