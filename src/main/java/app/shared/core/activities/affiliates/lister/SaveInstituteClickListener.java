@@ -86,8 +86,8 @@ public final class SaveInstituteClickListener implements View.OnClickListener {
         return new Callback<SellerRegister>() {
             @Override
             public void onResponse(Call<SellerRegister> call, Response<SellerRegister> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     if (response.body().getSuccess().equalsIgnoreCase("1")) {
                         Snackbar.make(layout, message, Snackbar.LENGTH_LONG).show();
                         new Handler().postDelayed(new Runnable() {
@@ -101,7 +101,8 @@ public final class SaveInstituteClickListener implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<SellerRegister> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
+                Snackbar.make(layout, "Could not save, please try again", Snackbar.LENGTH_LONG).show();
             }
         };
     }
