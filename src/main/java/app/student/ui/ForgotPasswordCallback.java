@@ -22,8 +22,8 @@ public final class ForgotPasswordCallback implements Callback<ForgotPassword> {
 
     @Override
     public void onResponse(Call<ForgotPassword> call, Response<ForgotPassword> response) {
+        forgotPassword.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            forgotPassword.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 // Data "1" means the reset link was sent and "0" means the email is not
                 // registered; any other value produces no message.
@@ -38,5 +38,7 @@ public final class ForgotPasswordCallback implements Callback<ForgotPassword> {
 
     @Override
     public void onFailure(Call<ForgotPassword> call, Throwable t) {
+        forgotPassword.progressBar.setVisibility(View.GONE);
+        Snackbar.make(forgotPassword.rootLayout, "Something went wrong, please try again", Snackbar.LENGTH_LONG).show();
     }
 }
