@@ -28,8 +28,8 @@ public final class LoginCallback implements Callback<StudentAuth> {
 
     @Override
     public void onResponse(Call<StudentAuth> call, Response<StudentAuth> response) {
+        login.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            login.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 login.progressBar.setVisibility(View.GONE);
                 // Flag "0" means the credentials were rejected.
@@ -86,5 +86,7 @@ public final class LoginCallback implements Callback<StudentAuth> {
 
     @Override
     public void onFailure(Call<StudentAuth> call, Throwable t) {
+        login.progressBar.setVisibility(View.GONE);
+        Snackbar.make(login.rootLayout, "Login failed, please check your connection and try again", Snackbar.LENGTH_LONG).show();
     }
 }
