@@ -61,5 +61,7 @@ public final class ProfileUpdateCallback implements Callback<StudentProfileUpdat
 
     @Override
     public void onFailure(Call<StudentProfileUpdateModel> call, Throwable t) {
+        profile.progressBar.setVisibility(View.GONE);
+        Snackbar.make(profile.rootLayout, "Your profile could not be updated", Snackbar.LENGTH_LONG).show();
     }
 }
