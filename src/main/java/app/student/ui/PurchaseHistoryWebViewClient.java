@@ -39,14 +39,18 @@ public final class PurchaseHistoryWebViewClient extends WebViewClient {
                 // No store app installed: open the store page in the web view instead
                 Uri uri = Uri.parse(parsedUrl);
                 webView.loadUrl("https://play.google.com/store/apps/" + uri.getHost() + "?" + uri.getQuery());
-                return false;
+                return true;
             }
         }
         // Matched by prefix, so only these exact lowercase forms count.
         if (parsedUrl.startsWith("tel:") || parsedUrl.startsWith("whatsapp:") || parsedUrl.startsWith("mailto:")) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(parsedUrl));
-            history.startActivity(intent);
+            try {
+                history.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // no app can handle this link; stay on the current page
+            }
             return true;
         }
         // The pricing scheme opens the billing screen and finishes this one.
