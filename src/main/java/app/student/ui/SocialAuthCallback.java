@@ -83,10 +83,15 @@ public final class SocialAuthCallback implements Callback<StudentSocialAuth> {
                     }, 500);
                 }
             }
+        } else {
+            login.progressBar.setVisibility(View.GONE);
+            Snackbar.make(login.rootLayout, "Login failed, please try again", Snackbar.LENGTH_LONG).show();
         }
     }
 
     @Override
     public void onFailure(Call<StudentSocialAuth> call, Throwable t) {
+        login.progressBar.setVisibility(View.GONE);
+        Snackbar.make(login.rootLayout, "Login failed, please try again", Snackbar.LENGTH_LONG).show();
     }
 }
