@@ -3,6 +3,7 @@ package app.student.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.zalririx.vcec.R;
@@ -116,5 +117,6 @@ public final class StudentAccountProfileCallback implements Callback<StudentProf
 
     @Override
     public void onFailure(Call<StudentProfile> call, Throwable t) {
+        Toast.makeText(accountActivity, "Unable to load profile. Please check your connection.", Toast.LENGTH_SHORT).show();
     }
 }
