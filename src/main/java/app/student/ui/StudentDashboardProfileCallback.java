@@ -3,6 +3,7 @@ package app.student.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.zalririx.vcec.R;
@@ -93,9 +94,10 @@ public final class StudentDashboardProfileCallback implements Callback<StudentPr
     }
 
     /**
-     * Failures are ignored and the header keeps its previous contents.
+     * Failures show a short message and the header keeps its previous contents.
      */
     @Override
     public void onFailure(Call<StudentProfile> call, Throwable t) {
+        Toast.makeText(dashboardActivity, "Unable to load profile", Toast.LENGTH_SHORT).show();
     }
 }
