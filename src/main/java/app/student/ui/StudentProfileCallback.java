@@ -2,6 +2,7 @@ package app.student.ui;
 
 import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.Toast;
 
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.model.Learning.Student.StudentProfile;
@@ -29,13 +30,13 @@ public final class StudentProfileCallback implements Callback<StudentProfile> {
 
     /**
      * Binds the first profile record into the activity's labels, fields and state spinner.
-     * Responses that are not 2xx change nothing, and the progress bar stays visible.
+     * Responses that are not 2xx change nothing but hide the progress bar.
      */
     @Override
     public void onResponse(Call<StudentProfile> call, Response<StudentProfile> response) {
+        // Hide loading state
+        profileActivity.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            // Hide loading state
-            profileActivity.progressBar.setVisibility(View.GONE);
             
             // Extract profile data
             List<StudentProfileData> profileList = response.body().getData();
@@ -127,9 +128,11 @@ public final class StudentProfileCallback implements Callback<StudentProfile> {
     }
 
     /**
-     * Network failures are ignored; the progress bar and fields are left as they were.
+     * Network failures hide the progress bar and tell the user; the fields are left as they were.
      */
     @Override
     public void onFailure(Call<StudentProfile> call, Throwable t) {
+        profileActivity.progressBar.setVisibility(View.GONE);
+        Toast.makeText(profileActivity.profile, "Could not load profile", Toast.LENGTH_SHORT).show();
     }
 }
