@@ -71,13 +71,17 @@ public final class StudentReferWebClient extends WebViewClient {
                 // Fallback to Google Play Store
                 Uri uri = Uri.parse(url);
                 view.loadUrl("https://play.google.com/store/apps/" + uri.getHost() + "?" + uri.getQuery());
-                return false;
+                return true;
             }
         } else if (url.startsWith("tel:") || url.startsWith("whatsapp:") || url.startsWith("mailto:")) {
             // Handle external app intents
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
-            referActivity.startActivity(intent);
+            try {
+                referActivity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // no app can handle this link; stay on the current page
+            }
             return true;
         } else if (Uri.parse(url).getScheme().equals("pricing")) {
             // Handle pricing navigation
