@@ -75,13 +75,18 @@ public final class StudentRegisterCallback implements Callback<StudentRegister> 
                     }, 1000);
                 }
             }
+        } else {
+            registrationActivity.progressBar.setVisibility(View.GONE);
+            Snackbar.make(registrationActivity.rootLayout, "Registration failed, please try again", Snackbar.LENGTH_LONG).show();
         }
     }
 
     /**
-     * Failures are ignored and the progress bar stays visible.
+     * Failures hide the progress bar and show a message.
      */
     @Override
     public void onFailure(Call<StudentRegister> call, Throwable t) {
+        registrationActivity.progressBar.setVisibility(View.GONE);
+        Snackbar.make(registrationActivity.rootLayout, "Registration failed, check your connection", Snackbar.LENGTH_LONG).show();
     }
 }
