@@ -26,11 +26,11 @@ public final class StudentWishlistCallback implements Callback<StudentWishlistMo
 
     @Override
     public void onResponse(Call<StudentWishlistModel> call, Response<StudentWishlistModel> response) {
-        // The progress bar hides on any 2xx response. The list and the empty-state view change
+        // The progress bar hides on any response. The list and the empty-state view change
         // only when success is "1".
+        // Hide loading state
+        wishlistActivity.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            // Hide loading state
-            wishlistActivity.progressBar.setVisibility(View.GONE);
             
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 // Get wishlist data
@@ -50,6 +50,7 @@ public final class StudentWishlistCallback implements Callback<StudentWishlistMo
                     wishlistActivity.noDataLayout.setVisibility(View.GONE);
                 } else {
                     // No wishlist data, show empty state
+                    wishlistActivity.wishlistView.setAdapter(null);
                     wishlistActivity.noDataLayout.setVisibility(View.VISIBLE);
                 }
             }
@@ -57,9 +58,11 @@ public final class StudentWishlistCallback implements Callback<StudentWishlistMo
     }
 
     /**
-     * Failures are ignored and the progress bar stays visible.
+     * On failure the progress bar hides and the empty-state view is shown.
      */
     @Override
     public void onFailure(Call<StudentWishlistModel> call, Throwable t) {
+        wishlistActivity.progressBar.setVisibility(View.GONE);
+        wishlistActivity.noDataLayout.setVisibility(View.VISIBLE);
     }
 }
