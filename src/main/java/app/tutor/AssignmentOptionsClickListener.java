@@ -3,6 +3,7 @@ package app.tutor;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
+import android.widget.Toast;
 
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.model.Learning.Tutor.Course.TutorCourseAssignmentModellistItem;
@@ -29,8 +30,8 @@ public final class AssignmentOptionsClickListener implements View.OnClickListene
         this.adapter = adapter;
         this.holder = holder;
         this.assignment = assignment;
-        // This is the adapter index at bind time. It is still used when the delete response
-        // arrives later.
+        // This is the adapter index at bind time. The delete response looks up the current
+        // index instead.
         this.position = position;
     }
 
@@ -52,21 +53,23 @@ public final class AssignmentOptionsClickListener implements View.OnClickListene
                         // list unchanged.
                         if (response.isSuccessful() && response.body().getData().equals("1")) {
                             List<TutorCourseAssignmentModellistItem> assignments = adapter.assignments;
-                            // This guard covers only an empty list. remove still needs position to
-                            // be below size.
-                            if (assignments.size() > 0) {
-                                assignments.remove(position);
-                                adapter.notifyItemRemoved(position);
+                            // The current index is looked up, since earlier rows may have been
+                            // removed after bind time.
+                            int index = assignments.indexOf(assignment);
+                            if (index >= 0) {
+                                assignments.remove(index);
+                                adapter.notifyItemRemoved(index);
                                 // Later rows are rebound so their listeners pick up the shifted
                                 // indices.
-                                adapter.notifyItemRangeChanged(position, assignments.size());
+                                adapter.notifyItemRangeChanged(index, assignments.size());
                             }
                         }
                     }
 
-                    // On a network failure the row stays in the list.
+                    // On a network failure the row stays in the list and a message is shown.
                     @Override
                     public void onFailure(Call<TutorDeleteCourseIncludeModel> call, Throwable t) {
+                        Toast.makeText(adapter.context, "Could not delete the assignment", Toast.LENGTH_SHORT).show();
                     }
                 });
                 return true;
