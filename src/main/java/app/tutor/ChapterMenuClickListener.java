@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.Toast;
 
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.activities.learning.Tutor.TutorCreateVideoChapter;
@@ -61,22 +62,25 @@ public final class ChapterMenuClickListener implements View.OnClickListener {
                                         // deletion.
                                         if (response.isSuccessful() && response.body().getData().equals("1")) {
                                             List<TutorCourseChapterModelList> chapters = adapter.chapters;
-                                            // Keeps the removal from running on an empty list.
-                                            if (chapters.size() > 0) {
-                                                chapters.remove(position);
+                                            // The chapter's current index is looked up; nothing is
+                                            // removed if it is no longer in the list.
+                                            int index = chapters.indexOf(ChapterMenuClickListener.this.chapter);
+                                            if (index >= 0) {
+                                                chapters.remove(index);
                                                 // Runs after the removal with the index and the new
                                                 // size. For example, removing index 1 of 4 passes 1,
                                                 // then 1 and 3.
-                                                adapter.notifyItemRemoved(position);
-                                                adapter.notifyItemRangeChanged(position, chapters.size());
+                                                adapter.notifyItemRemoved(index);
+                                                adapter.notifyItemRangeChanged(index, chapters.size());
                                             }
                                         }
                                     }
 
-                                    // A network failure is ignored and the chapter stays listed.
+                                    // A network failure shows a short message and the chapter
+                                    // stays listed.
                                     @Override
                                     public void onFailure(Call<TutorDeleteCourseIncludeModel> call, Throwable t) {
-
+                                        Toast.makeText(adapter.context, "Could not delete the chapter", Toast.LENGTH_SHORT).show();
                                     }
                                 });
                         return true;
@@ -91,9 +95,13 @@ public final class ChapterMenuClickListener implements View.OnClickListener {
                         chapterNameEdit.setText(ChapterMenuClickListener.this.chapter.getChapter_name());
                         // the dialog can't be cancelled
                         builder.setCancelable(false);
-                        builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                        builder.setPositiveButton("Submit", null);
+                        builder.setNegativeButton("Cancel", new ChapterCancelListener());
+                        final AlertDialog dialog = builder.create();
+                        dialog.show();
+                        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialog, int which) {
+                            public void onClick(View view) {
                                 // Only an exact empty string is rejected, so whitespace passes.
                                 // The number is checked before the name, so only the first empty
                                 // field gets the error and the focus. Returning here skips the
@@ -108,6 +116,7 @@ public final class ChapterMenuClickListener implements View.OnClickListener {
                                     chapterNameEdit.requestFocus();
                                     return;
                                 }
+                                dialog.dismiss();
                                 // Both values are sent as typed once they pass the checks above.
                                 ApiClient.getService()
                                         .editTutorVideoChapter(ChapterMenuClickListener.this.chapter.getId(),
@@ -127,16 +136,14 @@ public final class ChapterMenuClickListener implements View.OnClickListener {
                                                 }
                                             }
 
-                                            // A network failure is ignored and nothing is shown.
+                                            // A network failure shows a short message.
                                             @Override
                                             public void onFailure(Call<TutorAddVideoCourseChapterModel> call, Throwable t) {
-
+                                                Toast.makeText(adapter.context, "Could not update the chapter", Toast.LENGTH_SHORT).show();
                                             }
                                         });
                             }
                         });
-                        builder.setNegativeButton("Cancel", new ChapterCancelListener());
-                        builder.create().show();
                         return true;
                     // Any other menu id is left unhandled.
                     default:
