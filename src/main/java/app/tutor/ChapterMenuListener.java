@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -65,7 +66,7 @@ public final class ChapterMenuListener implements View.OnClickListener {
                         // Not cancelable, so only Submit or Cancel closes the dialog.
                         dialog.setCancelable(false);
 
-                        dialog.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                        final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                             @Override
                             public final void onClick(DialogInterface dialog, int which) {
                                 // The chapter number is checked first. An empty name is reported
@@ -78,6 +79,7 @@ public final class ChapterMenuListener implements View.OnClickListener {
                                         chapterName.setError("Chapter Name Required");
                                         chapterName.requestFocus();
                                     } else {
+                                        dialog.dismiss();
                                         // Both fields are sent exactly as typed, untrimmed.
                                         Call<TutorAddVideoCourseChapterModel> call2 = ApiClient.getApi().editTutorDemoVideoChapter(chapter.getId(), chapterNo.getText().toString(), chapterName.getText().toString());
                                         call2.enqueue(new Callback<TutorAddVideoCourseChapterModel>() {
@@ -95,22 +97,29 @@ public final class ChapterMenuListener implements View.OnClickListener {
                                                 }
                                             }
 
-                                            // On network failure nothing changes: no reload and no
-                                            // message.
+                                            // On network failure nothing is reloaded and a short
+                                            // message is shown.
                                             @Override
                                             public void onFailure(Call<TutorAddVideoCourseChapterModel> call, Throwable t) {
-
+                                                Toast.makeText(adapter.context, "Could not update the chapter", Toast.LENGTH_SHORT).show();
                                             }
                                         });
 
                                     }
                                 }
                             }
-                        });
+                        };
+                        dialog.setPositiveButton("Submit", null);
 
                         dialog.setNegativeButton("Cancel", new CancelDialogListener());
                         alertDialog = dialog.create();
                         alertDialog.show();
+                        alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View button) {
+                                submitListener.onClick(alertDialog, DialogInterface.BUTTON_POSITIVE);
+                            }
+                        });
                         return true;
                     case R.id.delete:
                         Call<TutorDeleteCourseIncludeModel> call = ApiClient.getApi().deleteTutorDemoChapter(chapter.getId());
@@ -123,16 +132,17 @@ public final class ChapterMenuListener implements View.OnClickListener {
                                     String success = response.body().getData();
                                     if (success.equals("1")) {
                                         List mList = adapter.chapters;
-                                        // An empty list is left untouched. Otherwise the row at
-                                        // the captured position is removed.
-                                        if (mList.size() > 0) {
-                                            mList.remove(position);
-                                            adapter.notifyItemRemoved(position);
+                                        // The chapter's current index is looked up; nothing is
+                                        // removed if it is no longer in the list.
+                                        int index = mList.indexOf(chapter);
+                                        if (index >= 0) {
+                                            mList.remove(index);
+                                            adapter.notifyItemRemoved(index);
                                             // Rebinds the rows from the removed position onward so
                                             // their listeners capture the new positions. For
                                             // example, removing index 2 of 5 leaves 4 rows, and
                                             // the call marks 4 rows starting at 2.
-                                            adapter.notifyItemRangeChanged(position, mList.size());
+                                            adapter.notifyItemRangeChanged(index, mList.size());
                                         }
                                     }
                                 }
@@ -140,6 +150,7 @@ public final class ChapterMenuListener implements View.OnClickListener {
 
                             @Override
                             public void onFailure(Call<TutorDeleteCourseIncludeModel> call, Throwable t) {
+                                Toast.makeText(adapter.context, "Could not delete the chapter", Toast.LENGTH_SHORT).show();
                             }
                         });
                         // Returns true at once; the popup counts the delete as handled before the
