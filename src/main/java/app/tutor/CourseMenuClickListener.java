@@ -39,10 +39,10 @@ public final class CourseMenuClickListener implements View.OnClickListener {
         if (Build.VERSION.SDK_INT >= 29) {
             PopupMenuHelper.forceShowIcon(popupMenu);
         }
-        // For the exact, case-sensitive listing type "Product", the video, assignment, test and
+        // For the listing type "Product", in any letter case, the video, assignment, test and
         // subscription items are disabled. Every other type enables them. Both branches set the
         // state explicitly, so the state never depends on the menu resource's defaults.
-        if (this.course.getCourse_listing_type().equals("Product")) {
+        if (this.course.getCourse_listing_type().equalsIgnoreCase("Product")) {
             popupMenu.getMenu().findItem(R.id.course_video).setEnabled(false);
             popupMenu.getMenu().findItem(R.id.course_assignment).setEnabled(false);
             popupMenu.getMenu().findItem(R.id.course_test).setEnabled(false);
@@ -118,9 +118,9 @@ public final class CourseMenuClickListener implements View.OnClickListener {
                     // The editor is chosen by listing type. Both editors get the same nineteen
                     // extras under the same keys, and only the target activity differs.
                     case R.id.edit_course:
-                        // This check ignores case, unlike the one that disables menu items. A
-                        // listing type of "product" therefore leaves video, test and the other
-                        // items enabled, yet still opens the product editor.
+                        // This check ignores case, like the one that disables menu items. A
+                        // listing type of "product" therefore disables video, test and the other
+                        // items, and opens the product editor.
                         if (course.getCourse_listing_type().equalsIgnoreCase("Product")) {
                             intent = new Intent(adapter.context, PelmeRiaEdit.class);
                             intent.putExtra("category_id", course.getCategory_id());
