@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import com.zalririx.vcec.activities.learning.Tutor.GatewaySelection;
 import com.zalririx.vcec.activities.learning.Tutor.TutorCoursePublished;
@@ -65,7 +66,8 @@ public final class CoursePackageSelectClickListener implements View.OnClickListe
 
                 @Override
                 public void onFailure(Call<TutorCoursePublishModel> call, Throwable t) {
-
+                    ((TutorPackage) adapter.context).progressBar.setVisibility(View.GONE);
+                    Toast.makeText(adapter.context, "Could not publish the course. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             });
 
