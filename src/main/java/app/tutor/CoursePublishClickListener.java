@@ -2,6 +2,7 @@ package app.tutor;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.zalririx.vcec.activities.learning.Tutor.TutorCoursePublished;
 import com.zalririx.vcec.model.Learning.Tutor.TutorCourseData;
@@ -42,9 +43,10 @@ public final class CoursePublishClickListener implements View.OnClickListener {
                         }
                     }
 
-                    // Network failures are ignored, so nothing visible happens.
+                    // Network failures are reported to the user with a short message.
                     @Override
                     public final void onFailure(Call<TutorCoursePublishModel> call, Throwable t) {
+                        Toast.makeText(adapter.context, "Could not publish the course. Please try again.", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
