@@ -31,7 +31,7 @@ public final class CourseTestAdapter extends RecyclerView.Adapter {
    @Override
    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
       TestViewHolder testViewHolder = (TestViewHolder) holder;
-      this.expansionLayout = new ExpansionLayout(this.context);
+      this.expansionLayout = (ExpansionLayout) testViewHolder.itemView.findViewById(R.id.expansionLayout);
       //Item from given Index in List
       TutorAddCourseTestModelList testItem = questions.get(position);
       // Numbering is 1-based from the adapter position, so index 0 shows "Question No - 1". The
