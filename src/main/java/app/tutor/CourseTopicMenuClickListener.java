@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.Toast;
 
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.activities.learning.Tutor.TutorCourseCoveringTopic;
@@ -58,22 +59,23 @@ public final class CourseTopicMenuClickListener implements View.OnClickListener 
                                         // success field is not checked here.
                                         if (response.isSuccessful() && response.body().getData().equals("1")) {
                                             List<TutorAddCourseIncludeModelItem> topics = adapter.topics;
-                                            // Keeps the removal from running on an empty list.
-                                            if (topics.size() > 0) {
-                                                topics.remove(position);
+                                            // Skips the removal when the item is no longer in the list.
+                                            int index = topics.indexOf(CourseTopicMenuClickListener.this.item);
+                                            if (index >= 0) {
+                                                topics.remove(index);
                                                 // Runs after the removal with the index and the new
                                                 // size. For example, removing index 0 of 3 passes 0,
                                                 // then 0 and 2.
-                                                adapter.notifyItemRemoved(position);
-                                                adapter.notifyItemRangeChanged(position, topics.size());
+                                                adapter.notifyItemRemoved(index);
+                                                adapter.notifyItemRangeChanged(index, topics.size());
                                             }
                                         }
                                     }
 
-                                    // A network failure is ignored and the topic stays listed.
+                                    // On a network failure the topic stays listed and a message is shown.
                                     @Override
                                     public void onFailure(Call<TutorDeleteCourseIncludeModel> call, Throwable t) {
-
+                                        Toast.makeText(adapter.context, "Could not delete the topic", Toast.LENGTH_SHORT).show();
                                     }
                                 });
                         return true;
@@ -108,7 +110,7 @@ public final class CourseTopicMenuClickListener implements View.OnClickListener 
 
                                             @Override
                                             public void onFailure(Call<TutorEditCourseDetailModel> call, Throwable t) {
-
+                                                Toast.makeText(adapter.context, "Could not update the topic title", Toast.LENGTH_SHORT).show();
                                             }
                                         });
                             }
