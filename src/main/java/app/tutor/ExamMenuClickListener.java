@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.Toast;
 
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.activities.learning.Tutor.TutorCreateExam;
@@ -57,14 +58,14 @@ public final class ExamMenuClickListener implements View.OnClickListener {
                                 @Override
                                 public final void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
                                     // Success is data "1". Any other value or a failed response
-                                    // leaves the list as it is, and network failures are ignored.
+                                    // leaves the list as it is, and a network failure shows a message.
                                     if (response.isSuccessful() && response.body().getData().equals("1")) {
                                         ExamAdapter examAdapter = adapter;
-                                        int examPosition = position;
                                         List<TutorAddCourseExamModelItemList> list = examAdapter.items;
-                                        // This check covers only an empty list. The captured
-                                        // position must still be in range, or remove() throws.
-                                        if (list.size() > 0) {
+                                        int examPosition = list.indexOf(exam);
+                                        // The exam is looked up by its current position, and
+                                        // nothing is removed if it is no longer in the list.
+                                        if (examPosition >= 0) {
                                             list.remove(examPosition);
                                             // Removal is animated, then the following rows are
                                             // rebound so their stored positions move down by one.
@@ -76,6 +77,7 @@ public final class ExamMenuClickListener implements View.OnClickListener {
 
                                 @Override
                                 public final void onFailure(Call<TutorDeleteCourseIncludeModel> call, Throwable t) {
+                                    Toast.makeText(adapter.context, "Could not delete the exam", Toast.LENGTH_SHORT).show();
                                 }
                             });
                 } else if (dataIndex == R.id.edit) {
@@ -110,7 +112,7 @@ public final class ExamMenuClickListener implements View.OnClickListener {
 
                                                 @Override
                                                 public final void onFailure(Call<TutorEditCourseDetailModel> call, Throwable t) {
-
+                                                    Toast.makeText(adapter.context, "Could not update the exam title", Toast.LENGTH_SHORT).show();
                                                 }
                                             });
                                 }
