@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -74,6 +75,7 @@ public final class IncludeMenuClickListener implements View.OnClickListener {
 
                                 @Override
                                 public final void onFailure(Call<TutorEditCourseDetailModel> call, Throwable th) {
+                                    Toast.makeText(adapter.context, "Could not save the edit", Toast.LENGTH_SHORT).show();
                                 }
                             });
                         }
@@ -90,11 +92,11 @@ public final class IncludeMenuClickListener implements View.OnClickListener {
                     public final void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
                         if (response.isSuccessful() && response.body().getData().equals("1")) {
                             TutorCourseFaqAdapter tutorCourseFaqAdapter = adapter;
-                            int i = position;
                             List<TutorAddCourseIncludeModelItem> removeTopic = tutorCourseFaqAdapter.faqItems;
-                            // The size check only stops removal from an empty list. The position
-                            // must still be below the size, or remove throws.
-                            if (removeTopic.size() > 0) {
+                            int i = removeTopic.indexOf(item);
+                            // The entry's current index is looked up, and nothing is removed if
+                            // it is no longer in the list.
+                            if (i >= 0) {
                                 // The entry leaves the backing list before the adapter calls that
                                 // follow, which take the removed index and the new size.
                                 removeTopic.remove(i);
@@ -104,9 +106,10 @@ public final class IncludeMenuClickListener implements View.OnClickListener {
                         }
                     }
 
-                    // Failures are ignored, and the entry stays in the list.
+                    // On a failure the entry stays in the list and a message is shown.
                     @Override
                     public final void onFailure(Call<TutorDeleteCourseIncludeModel> call, Throwable th) {
+                        Toast.makeText(adapter.context, "Could not delete the entry", Toast.LENGTH_SHORT).show();
                     }
                 });
                 return true;
