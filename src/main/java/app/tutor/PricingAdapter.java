@@ -54,6 +54,8 @@ public final class PricingAdapter extends RecyclerView.Adapter {
         // Only the tag "enterprise" changes the button label, and the match is case-sensitive.
         if(pakageItem.getPackage_tag().equals("enterprise")) {
             holder.contactButton.setText("Contact To Team");
+        } else {
+            holder.contactButton.setText(holder.contactButtonText);
         }
 
 
@@ -94,6 +96,7 @@ public final class PricingAdapter extends RecyclerView.Adapter {
         public final TextView heading, packageName, tagLine, subText, price, duration;
         public final HtmlTextView content;
         public final Button contactButton;
+        private final CharSequence contactButtonText;
 
         public PricingViewHolder(View itemView) {
             super(itemView);
@@ -105,6 +108,7 @@ public final class PricingAdapter extends RecyclerView.Adapter {
             duration = itemView.findViewById(R.id.package_duration);
             content = itemView.findViewById(R.id.package_content);
             contactButton = itemView.findViewById(R.id.btn_selling);
+            contactButtonText = contactButton.getText();
             View view = itemView.findViewById(R.id.view);
 
 
