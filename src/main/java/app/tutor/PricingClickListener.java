@@ -3,6 +3,7 @@ package app.tutor;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.zalririx.vcec.activities.AppPolicy;
 import com.zalririx.vcec.activities.learning.Tutor.TutorDashboard;
@@ -56,6 +57,8 @@ public final class PricingClickListener implements View.OnClickListener {
 
                 @Override
                 public void onFailure(Call<TutorPricingTransaction> call, Throwable t) {
+                   ((TutorPricing) adapter.context).progressBar.setVisibility(View.GONE);
+                   Toast.makeText(adapter.context, "Request failed. Please try again.", Toast.LENGTH_SHORT).show();
                 }
              });
       } else if (pricing.getPackage_tag().equals("enteprice")) {
