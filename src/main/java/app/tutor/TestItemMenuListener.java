@@ -9,6 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.activities.learning.Tutor.TutorCreateTest;
@@ -34,8 +35,8 @@ public final class TestItemMenuListener implements View.OnClickListener {
    public final int position;
 
    /**
-    * The position is captured at bind time. Delete later removes the list entry at this stored
-    * index.
+    * The position is captured at bind time. Delete later removes this item wherever it then sits
+    * in the list.
     */
    public TestItemMenuListener(CourseTestAdapter adapter, CourseTestAdapter.TestViewHolder holder, TutorAddCourseTestModelList item, int position) {
        this.adapter = adapter;
@@ -67,22 +68,24 @@ public final class TestItemMenuListener implements View.OnClickListener {
                         public final void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
                            // Only a successful response whose body data equals "1" counts as
                            // deleted. Any other reply, and any network failure, leaves the list
-                           // untouched.
+                           // untouched; a network failure also shows a message.
                            if (response.isSuccessful() && response.body().getData().equals("1")) {
                               List<TutorAddCourseTestModelList> questions = adapter1.questions;
-                              // Skips removal when the list is already empty.
-                              if (questions.size() > 0) {
-                                 questions.remove(position1);
-                                 adapter1.notifyItemRemoved(position1);
+                              // Skips removal when the item is no longer in the list.
+                              int index = questions.indexOf(item1);
+                              if (index >= 0) {
+                                 questions.remove(index);
+                                 adapter1.notifyItemRemoved(index);
                                  // Rebinds the rows from the removed index onward. Their "Question
                                  // No" titles and stored positions then shift down by one.
-                                 adapter1.notifyItemRangeChanged(position1, questions.size());
+                                 adapter1.notifyItemRangeChanged(index, questions.size());
                               }
                            }
                         }
 
                         @Override
                         public final void onFailure(Call<TutorDeleteCourseIncludeModel> call, Throwable t) {
+                           Toast.makeText(adapter1.context, "Could not delete the question", Toast.LENGTH_SHORT).show();
                         }
                      });
                      return true;
@@ -129,7 +132,7 @@ public final class TestItemMenuListener implements View.OnClickListener {
 
                                  @Override
                                  public final void onFailure(Call<TutorEditCourseDetailModel> call, Throwable t) {
-
+                                    Toast.makeText(adapter1.context, "Could not save the question", Toast.LENGTH_SHORT).show();
                                  }
                               });
                            }
