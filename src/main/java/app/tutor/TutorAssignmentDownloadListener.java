@@ -39,6 +39,7 @@ public final class TutorAssignmentDownloadListener implements View.OnClickListen
             toast.show();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this.owner.context, "Download failed", Toast.LENGTH_LONG).show();
         }
 
     }
