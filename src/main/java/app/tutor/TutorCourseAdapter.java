@@ -2,7 +2,9 @@ package app.tutor;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -292,6 +294,7 @@ public final class TutorCourseAdapter extends RecyclerView.Adapter<TutorCourseAd
                 holder.publishText.setOnClickListener(new PublishClickListener(this, course));
             } else {
                 holder.publishText.setText("Publish");
+                resetPublishStyle(holder);
                 holder.publishText.setEnabled(false);
             }
         } else if (course.getCourse_listing_type().equals("Product")) {
@@ -304,6 +307,7 @@ public final class TutorCourseAdapter extends RecyclerView.Adapter<TutorCourseAd
                 holder.publishText.setOnClickListener(new CoursePublishClickListener(this, course));
             } else {
                 holder.publishText.setText("Publish");
+                resetPublishStyle(holder);
                 holder.publishText.setEnabled(false);
             }
         }
@@ -314,6 +318,12 @@ public final class TutorCourseAdapter extends RecyclerView.Adapter<TutorCourseAd
         holder.menuText.setOnClickListener(new CourseMenuClickListener(this, holder, course));
         holder.shareImage.setOnClickListener(new ShareCourseClickListener(this, course));
         holder.previewText.setOnClickListener(new TutorCoursePreviewClickListener(this, course));
+    }
+
+    private static void resetPublishStyle(CourseViewHolder holder) {
+        holder.publishText.setTextColor(holder.publishTextColors);
+        holder.publishText.setBackground(holder.publishBackground == null ? null
+                : holder.publishBackground.newDrawable(holder.publishText.getResources()));
     }
 
     @Override
@@ -337,6 +347,8 @@ public final class TutorCourseAdapter extends RecyclerView.Adapter<TutorCourseAd
         public final TextView menuText;
         public final TextView previewText;
         public final TextView publishText;
+        private final ColorStateList publishTextColors;
+        private final Drawable.ConstantState publishBackground;
         public final ImageView shareImage;
 
         public CourseViewHolder(View view) {
@@ -354,6 +366,9 @@ public final class TutorCourseAdapter extends RecyclerView.Adapter<TutorCourseAd
             ImageView editImage = view.findViewById(R.id.iv_tick);
             previewText = view.findViewById(R.id.preview_course);
             publishText = view.findViewById(R.id.publish_course);
+            publishTextColors = publishText.getTextColors();
+            Drawable publishDrawable = publishText.getBackground();
+            publishBackground = publishDrawable == null ? null : publishDrawable.getConstantState();
             shareImage = view.findViewById(R.id.iv_share);
             CardView cardView = view.findViewById(R.id.cv_card);
 
