@@ -1,6 +1,8 @@
 package app.tutor;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -79,12 +81,17 @@ public final class TutorCourseAdapter2 extends RecyclerView.Adapter {
       request.into(courseViewHolder.courseImage);
 
       // Only the exact status "active" restyles the publish view and disables it. Other statuses
-      // leave the view as it is.
+      // restore the view's state from the layout.
       if(courseItem.getCourse_status().equals("active")){
          courseViewHolder.publishView.setText("Published");
          courseViewHolder.publishView.setTextColor(courseViewHolder.publishView.getContext().getResources().getColor(R.color.textcolor_white));
          courseViewHolder.publishView.setBackgroundColor(courseViewHolder.publishView.getContext().getResources().getColor(R.color.green));
          courseViewHolder.publishView.setEnabled(false);
+      } else {
+         courseViewHolder.publishView.setText(courseViewHolder.publishText);
+         courseViewHolder.publishView.setTextColor(courseViewHolder.publishColors);
+         courseViewHolder.publishView.setBackground(courseViewHolder.publishBackground == null ? null : courseViewHolder.publishBackground.newDrawable());
+         courseViewHolder.publishView.setEnabled(true);
       }
 
       // Listeners are rebuilt on every bind, so a recycled holder's actions use the course it now
@@ -132,6 +139,9 @@ public final class TutorCourseAdapter2 extends RecyclerView.Adapter {
       public final TextView previewView;
       public final TextView publishView;
       public final ImageView shareButton;
+      private final CharSequence publishText;
+      private final ColorStateList publishColors;
+      private final Drawable.ConstantState publishBackground;
 
       public CourseViewHolder(View view) {
          super(view);
@@ -148,6 +158,9 @@ public final class TutorCourseAdapter2 extends RecyclerView.Adapter {
          ImageView tick = (ImageView)view.findViewById(R.id.iv_tick);
          this.previewView = (TextView)view.findViewById(R.id.preview_course);
          this.publishView = (TextView)view.findViewById(R.id.publish_course);
+         this.publishText = this.publishView.getText();
+         this.publishColors = this.publishView.getTextColors();
+         this.publishBackground = this.publishView.getBackground() == null ? null : this.publishView.getBackground().getConstantState();
          CardView card = (CardView)view.findViewById(R.id.cv_card);
          this.shareButton = (ImageView)view.findViewById(R.id.iv_share);
       }
