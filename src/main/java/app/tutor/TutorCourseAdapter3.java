@@ -1,6 +1,7 @@
 package app.tutor;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -101,6 +102,11 @@ public final class TutorCourseAdapter3 extends RecyclerView.Adapter {
             holder1.publish.setTextColor(holder1.publish.getContext().getResources().getColor(R.color.textcolor_white));
             holder1.publish.setBackgroundColor(holder1.publish.getContext().getResources().getColor(R.color.green));
             holder1.publish.setEnabled(false);
+        } else {
+            holder1.publish.setText(holder1.publishText);
+            holder1.publish.setTextColor(holder1.publishTextColors);
+            holder1.publish.setBackground(holder1.publishBackground != null ? holder1.publishBackground.newDrawable() : null);
+            holder1.publish.setEnabled(holder1.publishEnabled);
         }
         // New listeners are created on every bind, so each one carries this row's current model
         // and holder.
@@ -127,6 +133,11 @@ public final class TutorCourseAdapter3 extends RecyclerView.Adapter {
         public final TextView desc, publish, preview;
         public final ImageView share;
 
+        private final CharSequence publishText;
+        private final ColorStateList publishTextColors;
+        private final Drawable.ConstantState publishBackground;
+        private final boolean publishEnabled;
+
         public CourseViewHolder(View view) {
             super(view);
             profileImage = view.findViewById(R.id.iv_profile);
@@ -143,6 +154,11 @@ public final class TutorCourseAdapter3 extends RecyclerView.Adapter {
 
             preview = view.findViewById(R.id.preview_course);
             publish = view.findViewById(R.id.publish_course);
+            publishText = publish.getText();
+            publishTextColors = publish.getTextColors();
+            Drawable background = publish.getBackground();
+            publishBackground = background != null ? background.getConstantState() : null;
+            publishEnabled = publish.isEnabled();
             CardView cardView = view.findViewById(R.id.cv_card);
             share = view.findViewById(R.id.iv_share);
         }
