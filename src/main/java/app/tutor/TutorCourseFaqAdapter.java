@@ -28,7 +28,7 @@ public final class TutorCourseFaqAdapter extends RecyclerView.Adapter<TutorCours
 
     @Override
     public void onBindViewHolder(TutorCourseFaqViewHolder holder, final int position) {
-        expansionLayout = new ExpansionLayout(this.context);
+        expansionLayout = holder.expansionLayout;
 
         TutorAddCourseIncludeModelItem modelItem = (TutorAddCourseIncludeModelItem)this.faqItems.get(position);
         // A null title or message is shown as the text "null", not as blank.
@@ -70,6 +70,7 @@ public final class TutorCourseFaqAdapter extends RecyclerView.Adapter<TutorCours
         public final TextView titleView;
         public final TextView messageView;
         public final TextView menuView;
+        public final ExpansionLayout expansionLayout;
 
 
 
@@ -81,7 +82,7 @@ public final class TutorCourseFaqAdapter extends RecyclerView.Adapter<TutorCours
             this.titleView = (TextView)itemView.findViewById(R.id.tv_title);
             this.messageView = (TextView)itemView.findViewById(R.id.tv_message);
             this.menuView = (TextView)itemView.findViewById(R.id.tv_menu);
-            ExpansionLayout expansionLayout = (ExpansionLayout)itemView.findViewById(R.id.expansionLayout);
+            this.expansionLayout = (ExpansionLayout)itemView.findViewById(R.id.expansionLayout);
         }
     }
 }
