@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -71,9 +72,10 @@ public final class TutorCourseIncludeMenuListener implements View.OnClickListene
                             // menu opened.
                             ApiClient.getService().editTutorCourseInclude(TutorCourseIncludeMenuListener.this.item.getId(), titleInput.getText().toString()).enqueue(new Callback<TutorEditCourseDetailModel>() {
                                              // A network failure leaves the list unchanged and
-                                             // shows nothing to the user.
+                                             // shows a short message to the user.
                                              @Override
                                              public void onFailure(Call<TutorEditCourseDetailModel> call, Throwable t) {
+                                                 Toast.makeText(TutorCourseIncludeMenuListener.this.adapter.context, "Could not update the topic", Toast.LENGTH_SHORT).show();
                                              }
 
                                              @Override
@@ -99,19 +101,20 @@ public final class TutorCourseIncludeMenuListener implements View.OnClickListene
                 ApiClient.getService().deleteTutorCourseInclude(TutorCourseIncludeMenuListener.this.item.getId()).enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
                     @Override
                     public void onFailure(Call<TutorDeleteCourseIncludeModel> call, Throwable t) {
+                        Toast.makeText(TutorCourseIncludeMenuListener.this.adapter.context, "Could not delete the topic", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
                         if (response.isSuccessful() && response.body().getData().equals("1")) {
                             TutorCourseIncludeAdapter owner = TutorCourseIncludeMenuListener.this.adapter;
-                            // The position comes from the last bind. For example, deleting row 1
-                            // of 3 moves old row 2 to position 1.
-                            int removedPosition = TutorCourseIncludeMenuListener.this.position;
+                            // The position is looked up now, since earlier removals may have
+                            // shifted it. For example, deleting row 1 of 3 moves old row 2 to position 1.
+                            int removedPosition = owner.includeItems.indexOf(TutorCourseIncludeMenuListener.this.item);
                             List<TutorAddCourseIncludeModelItem> items = owner.includeItems;
-                            // This check keeps remove from running on a list that is already
-                            // empty.
-                            if (items.size() > 0) {
+                            // This check keeps remove from running when the item is no longer
+                            // in the list.
+                            if (removedPosition >= 0) {
                                 items.remove(removedPosition);
                                 owner.notifyItemRemoved(removedPosition);
                                 // Rebind the following rows so their menus hold current positions.
