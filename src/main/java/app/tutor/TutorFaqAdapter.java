@@ -29,7 +29,7 @@ public final class TutorFaqAdapter extends RecyclerView.Adapter {
    @Override
    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
       FaqViewHolder faqViewHolder = (FaqViewHolder) holder;
-      this.expansionLayout = new ExpansionLayout(this.context);
+      this.expansionLayout = (ExpansionLayout) faqViewHolder.itemView.findViewById(R.id.expansionLayout);
       //Item from given Index in List
       CourseFaqModelData faqItem = faqs.get(position);
       // String.valueOf turns a null title or message into the text "null" instead of throwing.
