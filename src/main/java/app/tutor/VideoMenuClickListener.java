@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.Toast;
 
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.activities.learning.Tutor.TutorAddCourseVideo;
@@ -59,23 +60,23 @@ public final class VideoMenuClickListener implements View.OnClickListener {
                                         // list untouched.
                                         if (response.isSuccessful() && response.body().getData().equals("1")) {
                                             List<TutorVideoModelListItem> videos = videoAdapter.videos;
-                                            // Keeps the removal from running on an empty list.
-                                            if (videos.size() > 0) {
-                                                videos.remove(position);
+                                            // Skips the removal when the item is no longer in the list.
+                                            int index = videos.indexOf(VideoMenuClickListener.this.item);
+                                            if (index >= 0) {
+                                                videos.remove(index);
                                                 // Both calls follow the removal and get the removed
                                                 // index and the new size. For example, removing
                                                 // index 2 of 5 passes 2, then 2 and 4.
-                                                videoAdapter.notifyItemRemoved(position);
-                                                videoAdapter.notifyItemRangeChanged(position, videos.size());
+                                                videoAdapter.notifyItemRemoved(index);
+                                                videoAdapter.notifyItemRangeChanged(index, videos.size());
                                             }
                                         }
                                     }
 
-                                    // A network failure is ignored. The row stays and nothing is
-                                    // shown.
+                                    // On a network failure the row stays and a message is shown.
                                     @Override
                                     public void onFailure(Call<TutorDeleteCourseIncludeModel> call, Throwable t) {
-
+                                        Toast.makeText(videoAdapter.context, "Could not delete the lesson", Toast.LENGTH_SHORT).show();
                                     }
                                 });
                         // Returning true marks the menu click as handled.
@@ -124,7 +125,7 @@ public final class VideoMenuClickListener implements View.OnClickListener {
 
                                             @Override
                                             public void onFailure(Call<TutorAddCourseVideoModel> call, Throwable t) {
-
+                                                Toast.makeText(videoAdapter.context, "Could not save the lesson. Please try again.", Toast.LENGTH_SHORT).show();
                                             }
                                         });
                             }
