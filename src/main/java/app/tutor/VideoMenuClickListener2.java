@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -24,8 +25,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Popup menu on a lesson row that offers delete and edit. It works on the item and the position
- * captured at bind time.
+ * Popup menu on a lesson row that offers delete and edit. It works on the item captured at bind
+ * time.
  */
 public final class VideoMenuClickListener2 implements View.OnClickListener {
     public final VideoListAdapter2 adapter;
@@ -52,14 +53,14 @@ public final class VideoMenuClickListener2 implements View.OnClickListener {
                                 public final void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
                                     // The server signals success with data "1". A failed HTTP
                                     // response or any other value leaves the list unchanged, and
-                                    // network failures are ignored.
+                                    // a network failure shows a message.
                                     if (response.isSuccessful() && response.body().getData().equals("1")) {
                                         VideoListAdapter2 videoAdapter = adapter;
-                                        int videoPosition = position;
                                         List<TutorVideoModelListItem> list = videoAdapter.items;
-                                        // The size check guards only an empty list. The captured
-                                        // position must still be in range, or remove() throws.
-                                        if (list.size() > 0) {
+                                        int videoPosition = list.indexOf(VideoMenuClickListener2.this.item);
+                                        // The lesson's current position is looked up when the
+                                        // response arrives. A lesson no longer listed is skipped.
+                                        if (videoPosition >= 0) {
                                             list.remove(videoPosition);
                                             // Removal is animated first. The range change then
                                             // rebinds the rows from this position on, so their
@@ -74,6 +75,7 @@ public final class VideoMenuClickListener2 implements View.OnClickListener {
 
                                 @Override
                                 public final void onFailure(Call<TutorDeleteCourseIncludeModel> call, Throwable t) {
+                                    Toast.makeText(adapter.context, "Could not delete the lesson", Toast.LENGTH_SHORT).show();
                                 }
                             });
                 } else if (dataIndex == R.id.edit) {
@@ -118,6 +120,7 @@ public final class VideoMenuClickListener2 implements View.OnClickListener {
 
                                         @Override
                                         public final void onFailure(Call<TutorAddCourseVideoModel> call, Throwable t) {
+                                            Toast.makeText(adapter.context, "Could not save the lesson. Please try again.", Toast.LENGTH_SHORT).show();
                                         }
                                     });
                         }
