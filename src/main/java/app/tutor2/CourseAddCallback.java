@@ -51,5 +51,7 @@ public final class CourseAddCallback implements Callback<TutorAddProductModel> {
 
     @Override
     public final void onFailure(Call<TutorAddProductModel> call, Throwable t) {
+        productAdd.progressBar.setVisibility(View.GONE);
+        Snackbar.make((View) productAdd.layout, "Could not save your course listing. Please try again.", Snackbar.LENGTH_LONG).show();
     }
 }
