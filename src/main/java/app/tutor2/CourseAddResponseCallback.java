@@ -13,7 +13,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Handles the course-create response. Network failures and non-"1" flags do nothing, so the user
+ * Handles the course-create response. Network failures show a message and non-"1" flags do nothing, so the user
  * stays on the form.
  */
 public final class CourseAddResponseCallback implements Callback<TutorAddCourseModel> {
@@ -26,6 +26,8 @@ public final class CourseAddResponseCallback implements Callback<TutorAddCourseM
 
     @Override
     public void onFailure(Call<TutorAddCourseModel> call, Throwable t) {
+        this.activity.progressBar.setVisibility(8);
+        Snackbar.make(this.activity.layout, "Unable to create course. Please try again", Snackbar.LENGTH_LONG).show();
     }
 
     @Override
