@@ -1,6 +1,7 @@
 package app.tutor2;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.zalririx.vcec.activities.learning.Tutor.GatewaySelection;
 import com.zalririx.vcec.activities.learning.Tutor.TutorCoursePublished;
@@ -35,5 +36,8 @@ public final class CoursePublishedCallback implements Callback<TutorCoursePublis
 
     @Override // retrofit2.Callback
     public final void onFailure(Call<TutorCoursePublishModel> call, Throwable t) {
+        GatewaySelection gatewaySelection = this.owner;
+        gatewaySelection.progressBar.setVisibility(8);
+        Toast.makeText(gatewaySelection, "Could not publish the course. Please try again.", Toast.LENGTH_SHORT).show();
     }
 }
