@@ -1,6 +1,7 @@
 package app.tutor2;
 
 import android.view.View;
+import android.widget.Toast;
 
 import app.tutor.TutorSubscriptionAdapter;
 import com.zalririx.vcec.activities.learning.Tutor.TutorCourseSubscription;
@@ -52,5 +53,7 @@ public final class CourseSubscriptionCallback
 
     @Override
     public void onFailure(Call<TutorCourseSubscriptionModel> call, Throwable t) {
+        subscription.progressBar.setVisibility(View.GONE);
+        Toast.makeText(subscription, "Could not load subscriptions", Toast.LENGTH_SHORT).show();
     }
 }
