@@ -38,7 +38,7 @@ public final class CourseThumbnailPicker implements View.OnClickListener {
                 return;
             }
             // 0 is Toast.LENGTH_SHORT; the list prints in ArrayList form, such as
-            // "[android.permission.CALL_PHONE]".
+            // "[android.permission.READ_EXTERNAL_STORAGE]".
             Toast.makeText(courseThumbnailPicker.activity, "The following permissions are denied：" + deniedList, 0).show();
         }
     }
@@ -49,7 +49,7 @@ public final class CourseThumbnailPicker implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.CALL_PHONE"};
+        String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
         ArrayList permissionList = new ArrayList(Arrays.asList(permissions));
         // The HashSet drops duplicate names and does not keep the array order.
         HashSet normalPermissions = new HashSet(permissionList);
