@@ -44,5 +44,7 @@ public final class CreateCodeCallback implements Callback<TutorCreateCodeModel> 
 
     @Override
     public void onFailure(Call<TutorCreateCodeModel> call, Throwable t) {
+        activity.progressBar.setVisibility(View.GONE);
+        Snackbar.make(activity.rootLayout, "Could not create promo code. Please check your connection and try again", Snackbar.LENGTH_LONG).show();
     }
 }
