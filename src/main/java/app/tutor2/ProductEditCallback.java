@@ -31,10 +31,15 @@ public final class ProductEditCallback implements Callback<TutorEditProductModel
                     Snackbar.make(pelmeRiaEdit.rootLayout, "Your listing successfully edited", Snackbar.LENGTH_LONG).show();
                 }
             }
+        } else {
+            this.owner.progressBar.setVisibility(8);
+            Snackbar.make(this.owner.rootLayout, "Could not edit your listing", Snackbar.LENGTH_LONG).show();
         }
     }
 
     @Override // retrofit2.Callback
     public final void onFailure(Call<TutorEditProductModel> call, Throwable t) {
+        this.owner.progressBar.setVisibility(8);
+        Snackbar.make(this.owner.rootLayout, "Could not edit your listing", Snackbar.LENGTH_LONG).show();
     }
 }
