@@ -37,10 +37,12 @@ public final class ProductFaqCallback implements Callback<CourseFaqModel> {
                 productFaqActivity.list.clear();
                 productFaqActivity.list.addAll(items);
 
-                // An empty list attaches no adapter, so the previous one stays in place.
+                // An empty list attaches no adapter; the previous one is told its rows changed.
                 if (productFaqActivity.list != null && productFaqActivity.list.size() > 0) {
                     TutorFaqAdapter faqAdapter = new TutorFaqAdapter(productFaqActivity, productFaqActivity.list);
                     productFaqActivity.recyclerView.setAdapter(faqAdapter);
+                } else if (productFaqActivity.recyclerView.getAdapter() != null) {
+                    productFaqActivity.recyclerView.getAdapter().notifyDataSetChanged();
                 }
 
             }
@@ -49,6 +51,6 @@ public final class ProductFaqCallback implements Callback<CourseFaqModel> {
 
     @Override
     public void onFailure(@NonNull Call<CourseFaqModel> call, @NonNull Throwable t) {
-
+        productFaqActivity.progressBar.setVisibility(View.GONE);
     }
 }
