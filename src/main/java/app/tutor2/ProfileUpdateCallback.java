@@ -73,5 +73,7 @@ public final class ProfileUpdateCallback
     @Override
     public void onFailure(Call<TutorProfileUpdateModel> call,
                           Throwable t) {
+        profile.progressBar.setVisibility(View.GONE);
+        Snackbar.make(profile.rootLayout, "Could not update your profile. Please try again.", Snackbar.LENGTH_LONG).show();
     }
 }
