@@ -60,14 +60,18 @@ public final class ReferralWebViewClient extends WebViewClient {
             } catch (ActivityNotFoundException e) {
                 Uri uri = Uri.parse(url);
                 view.loadUrl("https://play.google.com/store/apps/" + uri.getHost() + "?" + uri.getQuery());
-                return false;
+                return true;
             }
         }
         // Phone, WhatsApp and mail links are handed to other apps rather than loaded here.
         if (url.startsWith("tel:") || url.startsWith("whatsapp:") || url.startsWith("mailto:")) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // no app can handle this link; stay on the current page
+            }
             return true;
         } else {
             // The pricing scheme opens billing and closes the referral screen. Every other link
