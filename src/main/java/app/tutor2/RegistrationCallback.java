@@ -67,5 +67,7 @@ public final class RegistrationCallback implements Callback<TutorRegister> {
 
     @Override
     public void onFailure(Call<TutorRegister> call, Throwable t) {
+        registration.progressBar.setVisibility(View.GONE);
+        Snackbar.make(registration.rootLayout, "Registration failed, please try again", Snackbar.LENGTH_LONG).show();
     }
 }
