@@ -42,6 +42,8 @@ public final class TutorBioUpdateCallback implements Callback<TutorBioModel> {
 
     @Override
     public final void onFailure(Call<TutorBioModel> call, Throwable t) {
+        bio.progressBar.setVisibility(View.GONE);
+        Snackbar.make(bio.rootLayout, "Could not update your bio. Please try again", Snackbar.LENGTH_LONG).show();
     }
 
 }
