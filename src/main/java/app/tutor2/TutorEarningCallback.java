@@ -14,7 +14,7 @@ import retrofit2.Response;
 
 /**
  * Shows the tutor's overall earnings on the wallet screen from the first record. Unsuccessful
- * responses change nothing.
+ * responses only hide the progress bar.
  */
 public final class TutorEarningCallback implements Callback<TutorOverallEarningModel> {
 	public final TutorWallet wallet;
@@ -22,9 +22,9 @@ public final class TutorEarningCallback implements Callback<TutorOverallEarningM
 
 	@Override
 	public final void onResponse(Call<TutorOverallEarningModel> call, Response<TutorOverallEarningModel> response) {
+		this.wallet.progressBar.setVisibility(View.GONE);
 		if(response.isSuccessful()){
 			TutorWallet wallet = this.wallet;
-			wallet.progressBar.setVisibility(View.GONE);
 			List<TutorOverallEarningModelList> list = response.body().getData();
 			// Clearing first means each response replaces the previous records.
 			wallet.records.clear();
@@ -51,5 +51,6 @@ public final class TutorEarningCallback implements Callback<TutorOverallEarningM
 
 	@Override
 	public final void onFailure(Call<TutorOverallEarningModel> call, Throwable t) {
+		this.wallet.progressBar.setVisibility(View.GONE);
 	}
 }
