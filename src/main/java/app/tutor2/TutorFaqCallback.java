@@ -1,6 +1,7 @@
 package app.tutor2;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -46,6 +47,7 @@ public final class TutorFaqCallback implements Callback<CourseFaqModel> {
 
     @Override
     public void onFailure(@NonNull Call<CourseFaqModel> call, @NonNull Throwable t) {
-
+        faqActivity.progressBar.setVisibility(View.GONE);
+        Toast.makeText(faqActivity, String.valueOf(t.getMessage()), Toast.LENGTH_SHORT).show();
     }
 }
