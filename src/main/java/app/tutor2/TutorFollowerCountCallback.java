@@ -24,8 +24,8 @@ public final class TutorFollowerCountCallback implements Callback<TutorDashboard
 
     @Override
     public final void onResponse(Call<TutorDashboardOverviewModel> call, Response<TutorDashboardOverviewModel> response) {
+        dashboard.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            dashboard.progressBar.setVisibility(View.GONE);
             // No success flag is checked here. Any successful HTTP response replaces the list.
             List<TutorDashboardOverviewModelList> tutorDashboardOverviewModelLists = response.body().getData();
             dashboard.studentList.clear();
@@ -48,6 +48,6 @@ public final class TutorFollowerCountCallback implements Callback<TutorDashboard
 
     @Override
     public final void onFailure(Call<TutorDashboardOverviewModel> call, Throwable t) {
-
+        dashboard.progressBar.setVisibility(View.GONE);
     }
 }
