@@ -95,5 +95,8 @@ public final class TutorLoginCallback implements Callback<TutorAuth> {
 
 	@Override
 	public final void onFailure(Call<TutorAuth> call, Throwable t) {
+		login.progressBar.setVisibility(View.GONE);
+		Snackbar snackbar = Snackbar.make(login.layout, "Login failed. Please check your connection and try again", Snackbar.LENGTH_LONG);
+		snackbar.show();
 	}
 }
