@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -43,9 +44,9 @@ public final class TutorProfileCallback implements Callback<TutorProfileModel> {
 
     @Override
     public void onResponse(@NonNull Call<TutorProfileModel> call, @NonNull Response<TutorProfileModel> response) {
-        // Only a successful response is handled, and the progress bar stays visible otherwise.
+        // The progress bar is hidden on any reply. Only a successful response is handled.
+        dashboard.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            dashboard.progressBar.setVisibility(View.GONE);
             List<TutorProfileModelData> list = response.body().getData();
             dashboard.courseList.clear();
             dashboard.courseList.addAll(list);
@@ -216,6 +217,7 @@ public final class TutorProfileCallback implements Callback<TutorProfileModel> {
 
     @Override
     public void onFailure(@NonNull Call<TutorProfileModel> call, @NonNull Throwable t) {
-
+        dashboard.progressBar.setVisibility(View.GONE);
+        Toast.makeText(dashboard, "Unable to load profile. Please try again.", Toast.LENGTH_SHORT).show();
     }
 }
