@@ -3,6 +3,7 @@ package app.tutor2;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.zalririx.vcec.R;
@@ -34,8 +35,8 @@ public final class TutorProfileLoadCallback
     @Override
     public void onResponse(Call<TutorProfileModel> call, Response<TutorProfileModel> response) {
         if (response.isSuccessful()) {
-            // Hidden only on a successful HTTP response. On an error code or a failure the bar
-            // stays visible.
+            // Hidden here on a successful HTTP response. On an error code or a failure the bar
+            // is hidden and a message is shown.
             profile.progressBar.setVisibility(View.GONE);
             List<TutorProfileModelData> data = response.body().getData();
             // The list is replaced, not merged, so only the latest fetch is kept and index 0 is
@@ -217,6 +218,10 @@ public final class TutorProfileLoadCallback
                 // The header name is set from the same record as the form field.
                 profile.usernameText.setText(name);
             }
+        } else {
+            profile.progressBar.setVisibility(View.GONE);
+            Toast.makeText(profile.profileActivity, "Could not load profile",
+                    Toast.LENGTH_SHORT).show();
         }
 
 
@@ -225,5 +230,8 @@ public final class TutorProfileLoadCallback
     @Override
     public void onFailure(Call<TutorProfileModel> call,
                           Throwable t) {
+        profile.progressBar.setVisibility(View.GONE);
+        Toast.makeText(profile.profileActivity, "Could not load profile",
+                Toast.LENGTH_SHORT).show();
     }
 }
