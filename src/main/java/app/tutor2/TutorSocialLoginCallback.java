@@ -86,5 +86,7 @@ public final class TutorSocialLoginCallback implements Callback<TutorSocialAuth>
 
 	@Override
 	public final void onFailure(Call<TutorSocialAuth> call, Throwable t) {
+		login.progressBar.setVisibility(View.GONE);
+		Snackbar.make(login.layout, "Login failed, please try again", Snackbar.LENGTH_LONG).show();
 	}
 }
