@@ -1,5 +1,6 @@
 package app.tutor2;
 
+import android.util.Log;
 import android.view.View;
 
 import com.zalririx.vcec.activities.learning.Tutor.TutorDashboard;
@@ -24,8 +25,8 @@ public final class TutorStudentCountCallback implements Callback<TutorDashboardO
 
     @Override
     public final void onResponse(Call<TutorDashboardOverviewStudentModel> call, Response<TutorDashboardOverviewStudentModel> response) {
+        dashboard.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            dashboard.progressBar.setVisibility(View.GONE);
             // No success flag is checked. Any successful HTTP response replaces the list.
             List<TutorDashboardOverviewStudentModelList> tutorDashboardOverviewStudentModelList = response.body().getData();
             // Student totals are kept in dashboard.followerList, while the follower callback uses
@@ -49,6 +50,7 @@ public final class TutorStudentCountCallback implements Callback<TutorDashboardO
 
     @Override
     public final void onFailure(Call<TutorDashboardOverviewStudentModel> call, Throwable t) {
-
+        dashboard.progressBar.setVisibility(View.GONE);
+        Log.e("TutorStudentCount", "Failed to load student overview", t);
     }
 }
