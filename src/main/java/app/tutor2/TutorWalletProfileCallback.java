@@ -2,6 +2,7 @@ package app.tutor2;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -18,17 +19,17 @@ import retrofit2.Response;
 
 /**
  * Fills the tutor wallet header with the name and photo from the first profile entry. Only
- * successful responses are handled.
+ * successful responses fill the header; a failed request hides the progress bar and shows a message.
  */
 public final class TutorWalletProfileCallback implements Callback<TutorProfileModel> {
 	public final TutorWallet wallet;
 
 	@Override
 	public final void onResponse(Call<TutorProfileModel> call, Response<TutorProfileModel> response) {
+		wallet.progressBar.setVisibility(View.GONE);
 		if(response.isSuccessful())
 		{
 			TutorWallet wallet = this.wallet;
-			wallet.progressBar.setVisibility(View.GONE);
 			List<TutorProfileModelData> list = response.body().getData();
 			// Clears before adding, so repeated calls replace the entries instead of piling up.
 			wallet.entries.clear();
@@ -61,5 +62,7 @@ public final class TutorWalletProfileCallback implements Callback<TutorProfileMo
 
 	@Override
 	public final void onFailure(Call<TutorProfileModel> call, Throwable t) {
+		wallet.progressBar.setVisibility(View.GONE);
+		Toast.makeText(wallet.getApplicationContext(), "Unable to load profile", Toast.LENGTH_SHORT).show();
 	}
 }
