@@ -49,6 +49,9 @@ public final class CourseDemoVideosCallback implements Callback<CourseDemoVideoM
 
     @Override
     public void onFailure(Call<CourseDemoVideoModel> call, Throwable t) {
-
+        detail.thumbnailImage.setVisibility(View.VISIBLE);
+        Glide.with(detail.activity)
+                .load(detail.courseThumbnail)
+                .into(detail.thumbnailImage);
     }
 }
