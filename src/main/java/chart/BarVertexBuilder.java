@@ -60,7 +60,7 @@ public class BarVertexBuilder {
                 float bottom = entry.y >= 0.0f ? entry.y : 0.0f;
                 float top = entry.y <= 0.0f ? entry.y : 0.0f;
 
-                if (top > 0) {
+                if (top < 0) {
                     top *= scaleY;
                 } else {
                     bottom *= scaleY;
