@@ -87,6 +87,9 @@ public class DynamicLinks extends AppCompatActivity {
                     @Override
                     public void run() {
                         final List<String> pathSegments = uri.getPathSegments();
+                        if (pathSegments.isEmpty()) {
+                            return;
+                        }
                         Intent tutorProfile = new Intent(DynamicLinks.this, TutorProfileSection.class);
                         // Any other path is treated as a tutor link and its last segment is the
                         // tutor id, e.g. /tutor/57 gives "57".
