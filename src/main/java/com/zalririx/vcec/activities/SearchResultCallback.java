@@ -28,9 +28,12 @@ public final class SearchResultCallback implements Callback<SearchResultData> {
             // Clearing before addAll replaces the old results instead of appending to them.
             watcher.mainActivity.searchResults.clear();
             watcher.mainActivity.searchResults.addAll(result);
-            // The adapter is attached only once at least one result exists.
+            // The adapter is attached once at least one result exists; an empty result only
+            // tells it the list is now empty.
             if (watcher.mainActivity.searchResults!=null && watcher.mainActivity.searchResults.size()>0){
                 watcher.mainActivity.searchResultsList.setAdapter(watcher.adapter);
+            } else {
+                watcher.adapter.notifyDataSetChanged();
             }
         }
     }
