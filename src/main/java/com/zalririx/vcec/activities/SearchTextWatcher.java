@@ -20,6 +20,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
     public final MainActivity mainActivity;
     public final SearchResultAdapter adapter;
+    private Call<SearchResultData> pendingCall;
 
     public SearchTextWatcher(MainActivity mainActivity, SearchResultAdapter adapter) {
         this.mainActivity = mainActivity;
@@ -30,10 +31,15 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Searches need at least 3 characters. For example "ma" hides and clears the list, while
         // "mat" shows it and searches.
+        if (pendingCall != null) {
+            pendingCall.cancel();
+            pendingCall = null;
+        }
         if (editable.length() >=3){
             mainActivity.searchResultsList.setVisibility(View.VISIBLE);
             String search = editable.toString();
             Call<SearchResultData> call = ApiClient.getService().searchHomePageLive(search);
+            pendingCall = call;
             call.enqueue(new SearchResultCallback(this));
         }else {
             mainActivity.searchResultsList.setVisibility(View.GONE);
