@@ -3,6 +3,7 @@ package com.zalririx.vcec.activities.affilliates;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,11 +108,10 @@ public class AffilliateCoachingInstitutePhotos extends AppCompatActivity {
         call.enqueue(new Callback<AffilliatePhotosModel>() {
             @Override
             public void onResponse(Call<AffilliatePhotosModel> call, Response<AffilliatePhotosModel> response) {
+                // Hidden on any HTTP response, error included, or a failed call.
+                progressBar.setVisibility(View.GONE);
                 if(response.isSuccessful())
                 {
-                    // Hidden only on an HTTP success. An HTTP error or a failed call leaves it
-                    // showing.
-                    progressBar.setVisibility(View.GONE);
 
                     if(response.body().getSuccess().equalsIgnoreCase("1"))
                     {
@@ -119,12 +119,16 @@ public class AffilliateCoachingInstitutePhotos extends AppCompatActivity {
                         photos.clear();
                         photos.addAll(tempList);
 
-                        // With an empty data list no adapter is set, so whatever the view showed
-                        // before stays on screen.
+                        // With an empty data list no new adapter is set; the current one, if any,
+                        // is told that the list is now empty.
                         if(photos != null && photos.size() > 0)
                         {
                             AffilliatePhotosAdapter photosAdapter = new AffilliatePhotosAdapter(AffilliateCoachingInstitutePhotos.this, photos);
                             photosRecycler.setAdapter(photosAdapter);
+                        }
+                        else if(photosRecycler.getAdapter() != null)
+                        {
+                            photosRecycler.getAdapter().notifyDataSetChanged();
                         }
                     }
                 }
@@ -132,7 +136,8 @@ public class AffilliateCoachingInstitutePhotos extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<AffilliatePhotosModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(AffilliateCoachingInstitutePhotos.this, "Could not load photos. Pull down to retry.", Toast.LENGTH_SHORT).show();
             }
         });
     }
