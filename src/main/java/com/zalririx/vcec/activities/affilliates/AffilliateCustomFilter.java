@@ -3,6 +3,7 @@ package com.zalririx.vcec.activities.affilliates;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -106,10 +107,10 @@ public class AffilliateCustomFilter extends AppCompatActivity {
         call.enqueue(new Callback<AffilliateCustomFilterModel>() {
             @Override
             public void onResponse(Call<AffilliateCustomFilterModel> call, Response<AffilliateCustomFilterModel> response) {
+                // Hidden on any HTTP response, error included, or a failure.
+                progressBar.setVisibility(View.GONE);
                 if(response.isSuccessful())
                 {
-                    // Hidden only on an HTTP success. On an error or a failure it stays visible.
-                    progressBar.setVisibility(View.GONE);
 
                     if(response.body().getSuccess().equalsIgnoreCase("1"))
                     {
@@ -117,11 +118,15 @@ public class AffilliateCustomFilter extends AppCompatActivity {
                         apps.clear();
                         apps.addAll(tempList);
 
-                        // An empty result sets no adapter, so the earlier rows remain.
+                        // An empty result sets an adapter over the empty list, so the earlier rows go.
                         if(apps != null && apps.size() > 0)
                         {
                             FilterAppsAdapter adapter = new FilterAppsAdapter(AffilliateCustomFilter.this, apps);
                             appsRecycler.setAdapter(adapter);
+                        }
+                        else
+                        {
+                            appsRecycler.setAdapter(new FilterAppsAdapter(AffilliateCustomFilter.this, apps));
                         }
                     }
                 }
@@ -129,7 +134,8 @@ public class AffilliateCustomFilter extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<AffilliateCustomFilterModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(AffilliateCustomFilter.this, "Could not load apps", Toast.LENGTH_SHORT).show();
             }
         });
     }
