@@ -84,9 +84,15 @@ public class AffilliateListing extends BaseActivity {
         categoryList.setLayoutManager(new GridLayoutManager(this, 3));
         // Shown before the request goes out. Nothing in this class hides it again.
         progressBar.setVisibility(View.VISIBLE);
-        // On first load only categories are requested. The six preview lists are requested only
-        // from the pull-to-refresh handler below.
+        // On first load the categories and the six preview lists are requested. The
+        // pull-to-refresh handler below requests them all again.
         ApiClient.getInstance().getAffiliateCategories().enqueue(new AffiliateCategoryCallback(this));
+        ApiClient.getInstance().getAffiliateInstitutesByType("Institute").enqueue(new AffiliateInsituteCallback(this));
+        ApiClient.getInstance().getAffiliateYoutubeListing().enqueue(new AffiliateYoutubeCallback(this));
+        ApiClient.getInstance().getAffiliateCollegesByType("College").enqueue(new AffiliateCollegeCallback(this));
+        ApiClient.getInstance().getAffiliateSchoolsByType("School").enqueue(new AffiliateSchoolCallback(this));
+        ApiClient.getInstance().getAffiliateApps().enqueue(new AffiliateAppsCallback(this));
+        ApiClient.getInstance().getAffiliateWebsites().enqueue(new AffiliateWebsiteCallback(this));
 
         instituteList = findViewById(R.id.rv_institute);
         channelList = findViewById(R.id.rv_channel);
