@@ -119,10 +119,10 @@ public class AffilliateListingTopApps extends BaseActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(AffilliateListingTopApps.this, AffilliateCustomFilter.class);
 
-                // Sends each check box's label text as the filter value; the checked state is not
-                // read here.
-                intent.putExtra("app_free", freeCheckBox.getText().toString());
-                intent.putExtra("app_paid", paidCheckBox.getText().toString());
+                // Sends each check box's label text as the filter value when it is checked, and an
+                // empty value otherwise.
+                intent.putExtra("app_free", freeCheckBox.isChecked() ? freeCheckBox.getText().toString() : "");
+                intent.putExtra("app_paid", paidCheckBox.isChecked() ? paidCheckBox.getText().toString() : "");
 
                 startActivity(intent);
             }
