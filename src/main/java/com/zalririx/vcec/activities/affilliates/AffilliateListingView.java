@@ -185,7 +185,7 @@ public class AffilliateListingView extends AppCompatActivity {
         aboutLabelText.setText("About " + instituteName);
 
         // An empty courses value shows a placeholder instead.
-        if(coursesOffered.equals(""))
+        if(coursesOffered == null || coursesOffered.equals(""))
         {
             coursesText.setText("Not specified yet");
         }
@@ -195,7 +195,7 @@ public class AffilliateListingView extends AppCompatActivity {
         }
 
         // An empty website value shows the same placeholder.
-        if(websiteUrl.equals(""))
+        if(websiteUrl == null || websiteUrl.equals(""))
         {
             websiteText.setText("Not specified yet");
         }
