@@ -34,7 +34,7 @@ public class AffilliatePreview extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_affilliate_preview);
         // Light status bar on a white background, so the status icons are drawn dark.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.textcolor_white));
         }
