@@ -3,6 +3,7 @@ package com.zalririx.vcec.activities.affilliates;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,10 +101,10 @@ public class AffilliateSubCategory extends AppCompatActivity {
         call.enqueue(new Callback<AffilliateSubCategoryModel>() {
             @Override
             public void onResponse(Call<AffilliateSubCategoryModel> call, Response<AffilliateSubCategoryModel> response) {
+                // Hidden on any HTTP response, error included, or a failed call.
+                progressBar.setVisibility(View.GONE);
                 if(response.isSuccessful())
                 {
-                    // Hidden only on an HTTP success. An error or a failed call leaves it showing.
-                    progressBar.setVisibility(View.GONE);
 
                     if(response.body().getSuccess().equalsIgnoreCase("1"))
                     {
@@ -111,8 +112,12 @@ public class AffilliateSubCategory extends AppCompatActivity {
 
                         subCategories.clear();
                         subCategories.addAll(temp_category);
+                        if(categoryRecycler.getAdapter() != null)
+                        {
+                            categoryRecycler.getAdapter().notifyDataSetChanged();
+                        }
 
-                        // An empty result sets no adapter, leaving the previous rows in view.
+                        // An empty result sets no adapter; the current one is only notified.
                         if(subCategories != null && subCategories.size() > 0)
                         {
                             SubCategoryAdapter categoryAdapter = new SubCategoryAdapter(AffilliateSubCategory.this, subCategories);
@@ -124,7 +129,8 @@ public class AffilliateSubCategory extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<AffilliateSubCategoryModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(AffilliateSubCategory.this, "Could not load subcategories", Toast.LENGTH_SHORT).show();
             }
         });
     }
