@@ -77,8 +77,15 @@ public class ListerAddApps extends AppCompatActivity {
                 }
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 final String id = DocumentsContract.getDocumentId(uri);
-                final Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
-                return MediaUtils.getDataColumn(context, contentUri, null, null);
+                if (id.startsWith("raw:")) {
+                    return id.substring(4);
+                }
+                try {
+                    final Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                    return MediaUtils.getDataColumn(context, contentUri, null, null);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 final String docId = DocumentsContract.getDocumentId(uri);
                 // An id like "image:42" selects the images table and row _id = 42. Any type other
@@ -161,6 +168,9 @@ public class ListerAddApps extends AppCompatActivity {
             if (data != null) {
                 Uri path1 = data.getData();
                 String picturePath = getPathFromUri(this, path1);
+                if (picturePath == null) {
+                    return;
+                }
                 // The Uri is resolved a second time here. picturePath and imageFile come from
                 // separate calls with the same input.
                 imageFile = new File(getPathFromUri(this, path1));
