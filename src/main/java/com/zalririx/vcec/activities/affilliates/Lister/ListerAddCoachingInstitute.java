@@ -79,8 +79,15 @@ public class ListerAddCoachingInstitute extends AppCompatActivity {
                 }
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 final String id = DocumentsContract.getDocumentId(uri);
-                final Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
-                return MediaUtils.getDataColumn(context, contentUri, null, null);
+                if (id.startsWith("raw:")) {
+                    return id.substring(4);
+                }
+                try {
+                    final Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                    return MediaUtils.getDataColumn(context, contentUri, null, null);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 final String docId = DocumentsContract.getDocumentId(uri);
                 // An id like "image:42" queries the images table for row _id = 42. Any type other
@@ -170,6 +177,9 @@ public class ListerAddCoachingInstitute extends AppCompatActivity {
             if (data != null) {
                 Uri path1 = data.getData();
                 String picturePath = getPathFromUri(this, path1);
+                if (picturePath == null) {
+                    return;
+                }
                 // getPathFromUri is called twice with the same Uri, once for the decode path and
                 // once for imageFile.
                 imageFile = new File(getPathFromUri(this, path1));
