@@ -166,8 +166,11 @@ public class ListerEditCoachingInstituteActivity extends AppCompatActivity {
                 Uri data = intent.getData();
                 String cameraPath = getFilePath(this, data);
                 // The picked file is kept for saving. getFilePath returns null for unrecognised
-                // uris, and new File(null) throws NullPointerException.
-                this.imageFile =new File(getFilePath(this,data));
+                // uris, which keeps the current logo.
+                if (cameraPath == null) {
+                    return;
+                }
+                this.imageFile =new File(cameraPath);
                 // decodeFile returns null when the path can't be read or decoded, which leaves the
                 // logo view blank.
                 Bitmap bitmap = BitmapFactory.decodeFile(cameraPath);
@@ -191,10 +194,17 @@ public class ListerEditCoachingInstituteActivity extends AppCompatActivity {
                     return Environment.getExternalStorageDirectory() + "/" + split[1];
                 }
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // The downloads id must be numeric: "42" is appended as id 42 to the public
-                // downloads uri, while a non-numeric id throws NumberFormatException.
+                // A "raw:" id holds the path itself. Otherwise the id must be numeric: "42" is
+                // appended as id 42 to the public downloads uri, while a non-numeric id returns null.
                 String t = DocumentsContract.getDocumentId(uri);
-                return MediaUtils.getDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(t).longValue()), null, null);
+                if (t.startsWith("raw:")) {
+                    return t.substring(4);
+                }
+                try {
+                    return MediaUtils.getDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(t).longValue()), null, null);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 // Id "image:37" queries the images collection for _id 37. A type other than image,
                 // video or audio leaves the table uri null.
