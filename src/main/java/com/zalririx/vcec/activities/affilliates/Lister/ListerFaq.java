@@ -3,6 +3,7 @@ package com.zalririx.vcec.activities.affilliates.Lister;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,23 +76,22 @@ public class ListerFaq extends AppCompatActivity {
     }
 
     public void loadFaqs() {
-        // Hidden only on a successful HTTP response; an error status or a failed call leaves it
-        // visible.
+        // Hidden on any HTTP response, error status included, or a failed call.
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getClient().getFaqs().enqueue(new Callback<CourseFaqModel>() {
             @Override
             public void onResponse(Call<CourseFaqModel> call, Response<CourseFaqModel> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     if (response.body().getSuccess().equalsIgnoreCase("1")) {
                         List<CourseFaqModelData> data = response.body().getData();
                         // Clearing first means a refresh replaces the list instead of appending
                         // duplicates.
                         faqList.clear();
                         faqList.addAll(data);
-                        // A new adapter is set only when items arrived; an empty reply keeps the
-                        // previous adapter attached.
-                        if (faqList != null && faqList.size() > 0) {
+                        // A new adapter is set even when no items arrived, so an empty reply
+                        // clears the previous rows.
+                        if (faqList != null) {
                             FaqAdapter adapter = new FaqAdapter(ListerFaq.this, (ArrayList<CourseFaqModelData>) faqList);
                             faqRecyclerView.setAdapter(adapter);
                         }
@@ -102,7 +102,8 @@ public class ListerFaq extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<CourseFaqModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(ListerFaq.this, "Unable to load FAQs", Toast.LENGTH_SHORT).show();
             }
         });
 
