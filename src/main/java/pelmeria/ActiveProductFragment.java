@@ -67,7 +67,7 @@ public class ActiveProductFragment extends Fragment {
                 swipeRefresh.setRefreshing(false);
             }
         });
-        // The initial load. The progress bar stays visible unless a successful HTTP response
+        // The initial load. The progress bar stays visible until a response or a failure
         // arrives.
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getService().getTutorProducts(teacherId).enqueue(new ActiveProductCallback(ActiveProductFragment.this));

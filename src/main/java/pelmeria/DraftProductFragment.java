@@ -70,7 +70,7 @@ public class DraftProductFragment extends Fragment {
                 swipeRefresh.setRefreshing(false);
             }
         });
-        // The initial load. The progress bar stays visible unless a successful HTTP response
+        // The initial load. The progress bar stays visible until a response or a failure
         // arrives.
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getService().getPelmeRiaDrafts(teacherId).enqueue(new DraftProductCallback(DraftProductFragment.this));

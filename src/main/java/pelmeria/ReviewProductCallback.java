@@ -25,9 +25,9 @@ public final class ReviewProductCallback implements Callback<TutorCourseModel> {
 
     @Override
     public void onResponse(Call<TutorCourseModel> call, Response<TutorCourseModel> response) {
-        // Non-2xx responses leave the progress bar showing and the list untouched.
+        // Any response hides the progress bar; non-2xx responses leave the list untouched.
+        fragment.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            fragment.progressBar.setVisibility(View.GONE);
             // Only a success flag of "1", compared ignoring case, replaces the list.
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<TutorCourseData> products = response.body().getData();
@@ -48,10 +48,10 @@ public final class ReviewProductCallback implements Callback<TutorCourseModel> {
     }
 
     /**
-     * Failures are ignored, and the progress bar stays visible.
+     * Failures hide the progress bar.
      */
     @Override
     public void onFailure(Call<TutorCourseModel> call, Throwable t) {
-
+        fragment.progressBar.setVisibility(View.GONE);
     }
 }

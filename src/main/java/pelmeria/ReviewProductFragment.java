@@ -66,7 +66,7 @@ public class ReviewProductFragment extends Fragment {
                 swipeRefresh.setRefreshing(false);
             }
         });
-        // The initial load. The progress bar stays visible unless a successful HTTP response
+        // The initial load. The progress bar stays visible until a response or a failure
         // arrives.
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getService().getPelmeRiaReviews(teacherId).enqueue(new ReviewProductCallback(ReviewProductFragment.this));

@@ -27,9 +27,9 @@ final public class AffiliateAppsCallback implements Callback<AffiliateAppsModel>
 
     @Override
     final public void onResponse(Call<AffiliateAppsModel> call, Response<AffiliateAppsModel> response) {
-        // Non-2xx statuses keep the spinner showing and leave appItems as they were.
+        // Any reply hides the spinner; non-2xx statuses leave appItems as they were.
+        listing.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            listing.progressBar.setVisibility(View.GONE);
             // The items are replaced only when success equals "1", ignoring case.
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<AffiliateAppsModelData> items = response.body().getData();
@@ -47,6 +47,6 @@ final public class AffiliateAppsCallback implements Callback<AffiliateAppsModel>
 
     @Override
     final public void onFailure(Call<AffiliateAppsModel> call, Throwable t) {
-
+        listing.progressBar.setVisibility(View.GONE);
     }
 }

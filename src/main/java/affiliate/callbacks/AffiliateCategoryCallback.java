@@ -28,9 +28,9 @@ final public class AffiliateCategoryCallback implements Callback<AffiliateCatego
 
     @Override
     final public void onResponse(Call<AffiliateCategory> call, Response<AffiliateCategory> response) {
-        // Any non-2xx status leaves the progress bar visible and the items unchanged.
+        // Any reply hides the progress bar; a non-2xx status leaves the items unchanged.
+        listing.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            listing.progressBar.setVisibility(View.GONE);
             // Only a success value of "1", ignoring case, replaces the items.
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<AffiliateCategoryData> items = response.body().getData();
@@ -48,6 +48,6 @@ final public class AffiliateCategoryCallback implements Callback<AffiliateCatego
 
     @Override
     final public void onFailure(Call<AffiliateCategory> call, Throwable t) {
-
+        listing.progressBar.setVisibility(View.GONE);
     }
 }

@@ -28,9 +28,9 @@ final public class AffiliateCollegeCallback implements Callback<AffiliateCollege
 
     @Override
     final public void onResponse(Call<AffiliateCollegeModel> call, Response<AffiliateCollegeModel> response) {
-        // A non-2xx status keeps the spinner visible and leaves collegeItems untouched.
+        // Any reply hides the spinner; a non-2xx status leaves collegeItems untouched.
+        listing.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            listing.progressBar.setVisibility(View.GONE);
             // Success is the string "1", compared ignoring case; any other value keeps the current
             // items.
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
@@ -49,6 +49,6 @@ final public class AffiliateCollegeCallback implements Callback<AffiliateCollege
 
     @Override
     final public void onFailure(Call<AffiliateCollegeModel> call, Throwable t) {
-
+        listing.progressBar.setVisibility(View.GONE);
     }
 }

@@ -28,9 +28,9 @@ final public class AffiliateInsituteCallback implements Callback<AffiliateInsitu
 
     @Override
     final public void onResponse(Call<AffiliateInsituteModel> call, Response<AffiliateInsituteModel> response) {
-        // Only a 2xx response hides the progress bar; any other status leaves it showing.
+        // Any response hides the progress bar; only a 2xx response replaces the items.
+        listing.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            listing.progressBar.setVisibility(View.GONE);
             // Any success value other than "1", ignoring case, keeps the existing items.
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<AffiliateInsituteModelData> items = response.body().getData();
@@ -48,6 +48,6 @@ final public class AffiliateInsituteCallback implements Callback<AffiliateInsitu
 
     @Override
     final public void onFailure(Call<AffiliateInsituteModel> call, Throwable t) {
-
+        listing.progressBar.setVisibility(View.GONE);
     }
 }

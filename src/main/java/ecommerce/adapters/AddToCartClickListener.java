@@ -70,9 +70,10 @@ public final class AddToCartClickListener implements View.OnClickListener {
                 }
             }
 
-            // Network or conversion failures end here with no message shown.
+            // Network or conversion failures end here with a short message.
             @Override
             public void onFailure(Call<EcoAddCart> call, Throwable t) {
+                Snackbar.make(holder.layout, "Could not add item to cart, please try again", Snackbar.LENGTH_LONG).show();
             }
         });
     }

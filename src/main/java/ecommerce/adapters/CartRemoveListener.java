@@ -47,7 +47,7 @@ public final class CartRemoveListener implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<EcoDeleteCart> call, Throwable t) {
-
+                Snackbar.make(holder.container, "Could not remove item, please try again", Snackbar.LENGTH_LONG).show();
             }
         });
     }

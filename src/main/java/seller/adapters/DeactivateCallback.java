@@ -29,6 +29,8 @@ public final class DeactivateCallback implements Callback<SellerProductDisabled>
 
     @Override
     public final void onFailure(Call<SellerProductDisabled> call, Throwable t) {
+        menuItemListener.listener.holder.progress.setVisibility(View.GONE);
+        Snackbar.make(menuItemListener.listener.holder.layout, "Could not deactivate your product, please try again", Snackbar.LENGTH_LONG).show();
     }
 
 

@@ -26,8 +26,8 @@ public final class FacebookSocialAuthCallback implements Callback<SocialAuth> {
 
     @Override
     public void onResponse(Call<SocialAuth> call2, Response<SocialAuth> response2) {
+        holder.loginCallback.login.progressBar.setVisibility(View.GONE);
         if (response2.isSuccessful()) {
-            holder.loginCallback.login.progressBar.setVisibility(View.GONE);
             if (response2.body().getSuccess().equalsIgnoreCase("1") &&
                     response2.body().getFlag().equalsIgnoreCase("1")) {
                 // When success and flag are both "1", at least one data row is required. An empty
@@ -61,6 +61,7 @@ public final class FacebookSocialAuthCallback implements Callback<SocialAuth> {
 
     @Override
     public void onFailure(Call<SocialAuth> call, Throwable t) {
-
+        holder.loginCallback.login.progressBar.setVisibility(View.GONE);
+        Snackbar.make(holder.loginCallback.login.layout, "Login failed, please try again", Snackbar.LENGTH_LONG).show();
     }
 }

@@ -23,10 +23,10 @@ public final class ForgotPasswordCallback implements Callback<ForgotPassword> {
 
     @Override
     public void onResponse(Call<ForgotPassword> call, Response<ForgotPassword> response) {
+        // The progress bar is hidden on any reply, before the status is checked, and on a
+        // network failure.
+        forgotPassword.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            // The progress bar is hidden only on an HTTP success status. An error status or a
-            // network failure leaves it visible.
-            forgotPassword.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1") &&
                     response.body().getData().equalsIgnoreCase("1")) {
                 Snackbar snackbar = Snackbar.make(forgotPassword.layout, "We have sent reset password link on your register email", Snackbar.LENGTH_LONG);
@@ -37,6 +37,7 @@ public final class ForgotPasswordCallback implements Callback<ForgotPassword> {
 
     @Override
     public void onFailure(Call<ForgotPassword> call, Throwable t) {
-
+        forgotPassword.progressBar.setVisibility(View.GONE);
+        Snackbar.make(forgotPassword.layout, "Could not send reset password link, please try again", Snackbar.LENGTH_LONG).show();
     }
 }

@@ -28,8 +28,8 @@ public final class SellerLoginCallback implements Callback<SellerAuth> {
 
     @Override
     public void onResponse(Call<SellerAuth> call, Response<SellerAuth> response) {
+        login.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            login.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 login.progressBar.setVisibility(View.GONE);
                 // A flag other than "0" or "1" matches neither branch, and nothing is shown.
@@ -68,6 +68,7 @@ public final class SellerLoginCallback implements Callback<SellerAuth> {
 
     @Override
     public void onFailure(Call<SellerAuth> call, Throwable t) {
-
+        login.progressBar.setVisibility(View.GONE);
+        Snackbar.make(login.layout, "Login failed, please check your connection and try again", Snackbar.LENGTH_LONG).show();
     }
 }

@@ -26,8 +26,8 @@ public final class SellerLoginSocialCallback implements Callback<SocialAuth> {
 
     @Override
     public void onResponse(Call<SocialAuth> call, Response<SocialAuth> response) {
+        login.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            login.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1") &&
                     response.body().getFlag().equalsIgnoreCase("1")) {
                 // Success and flag both "1" require at least one data row. An empty list throws.
@@ -59,6 +59,7 @@ public final class SellerLoginSocialCallback implements Callback<SocialAuth> {
 
     @Override
     public void onFailure(Call<SocialAuth> call, Throwable t) {
-
+        login.progressBar.setVisibility(View.GONE);
+        Snackbar.make(login.layout, "Login failed, please try again", Snackbar.LENGTH_LONG).show();
     }
 }

@@ -26,8 +26,8 @@ public final class SellerOrderDetailCallback implements Callback<SellerOrderDeta
 
     @Override
     public void onResponse(Call<SellerOrderDetailModel> call, Response<SellerOrderDetailModel> response) {
+        detail.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            detail.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
 
                 List<SellerOrderDetailModelItem> orderDetailModelItems = response.body().getData();
@@ -50,6 +50,6 @@ public final class SellerOrderDetailCallback implements Callback<SellerOrderDeta
 
     @Override
     public void onFailure(Call<SellerOrderDetailModel> call, Throwable t) {
-
+        detail.progressBar.setVisibility(View.GONE);
     }
 }

@@ -26,8 +26,8 @@ public final class SellerProductListingCallback implements Callback<SellerProduc
 
     @Override
     public void onResponse(Call<SellerProductListingModel> call, Response<SellerProductListingModel> response) {
+        listing.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            listing.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
 
                 List<SellerProductListingItem> sellerProductListingItems = response.body().getData();
@@ -49,6 +49,6 @@ public final class SellerProductListingCallback implements Callback<SellerProduc
 
     @Override
     public void onFailure(Call<SellerProductListingModel> call, Throwable t) {
-
+        listing.progressBar.setVisibility(View.GONE);
     }
 }

@@ -26,8 +26,8 @@ public final class SellerSignupCallback implements Callback<SellerRegister> {
 
     @Override
     public void onResponse(Call<SellerRegister> call, Response<SellerRegister> response) {
+        signup.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            signup.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 signup.progressBar.setVisibility(View.GONE);
                 // A data value other than "0" or "1" matches neither branch, and nothing is shown.
@@ -57,6 +57,7 @@ public final class SellerSignupCallback implements Callback<SellerRegister> {
 
     @Override
     public void onFailure(Call<SellerRegister> call, Throwable t) {
-
+        signup.progressBar.setVisibility(View.GONE);
+        Snackbar.make(signup.rootLayout, "Registration failed, please try again", Snackbar.LENGTH_LONG).show();
     }
 }

@@ -24,9 +24,9 @@ public final class BillingPlaceOrderCallback implements Callback<EcoPlaceOrder> 
 
     @Override
     public void onResponse(Call<EcoPlaceOrder> call, Response<EcoPlaceOrder> response) {
+        // Any reply hides the progress bar, and it does so before the status and flag are checked.
+        billing.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            // Any 2xx reply hides the progress bar, and it does so before the flag is checked.
-            billing.progressBar.setVisibility(View.GONE);
             String success = response.body().getSuccess();
             if (success.equalsIgnoreCase("1")) {
                 Intent intent = new Intent (billing, EcommerceOrderSuccess.class);
@@ -45,5 +45,7 @@ public final class BillingPlaceOrderCallback implements Callback<EcoPlaceOrder> 
 
     @Override
     public void onFailure(Call<EcoPlaceOrder> call, Throwable t) {
+        billing.progressBar.setVisibility(View.GONE);
+        Snackbar.make(billing.rootLayout, "Could not place your order, please try again", Snackbar.LENGTH_LONG).show();
     }
 }

@@ -43,6 +43,7 @@ public final class CartButtonClickListener implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<EcoAddCart> call, Throwable t) {
+                Snackbar.make(detail.rootLayout, "Could not add item to cart, please try again", Snackbar.LENGTH_LONG).show();
             }
         });
     }

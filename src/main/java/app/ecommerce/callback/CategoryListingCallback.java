@@ -22,9 +22,9 @@ public final class CategoryListingCallback implements Callback<Product> {
 
     @Override
     public void onResponse(Call<Product> call, Response<Product> response) {
+        // Any reply hides the progress bar, whatever the status and flag say.
+        listing.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            // Any 2xx reply hides the progress bar, whatever the flag says.
-            listing.progressBar.setVisibility(View.GONE);
             String success = response.body().getSuccess();
             if (success.equalsIgnoreCase("1")) {
                 List<ProductItem> data = response.body().getData();
@@ -47,5 +47,6 @@ public final class CategoryListingCallback implements Callback<Product> {
 
     @Override
     public void onFailure(Call<Product> call, Throwable t) {
+        listing.progressBar.setVisibility(View.GONE);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.auth.FirebaseAuth;
 import com.zalririx.vcec.activities.ecommerce.EcoProductDetail;
 import com.zalririx.vcec.activities.ecommerce.EcommerceCheckout;
@@ -50,6 +51,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<EcoAddCart> call, Throwable t) {
+                Snackbar.make(detail.rootLayout, "Could not start checkout, please try again", Snackbar.LENGTH_LONG).show();
             }
         });
     }
