@@ -49,8 +49,8 @@ public class PricingFragment extends Fragment {
         ApiClient.getService().getTutorPricing(packageTag).enqueue(new Callback<TutorPricingModel>() {
             @Override
             public void onResponse(Call<TutorPricingModel> call, Response<TutorPricingModel> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     if (response.body().getSuccess().equalsIgnoreCase("1")) {
                         packages.clear();
                         packages.addAll(response.body().getData());
@@ -61,6 +61,7 @@ public class PricingFragment extends Fragment {
 
             @Override
             public void onFailure(Call<TutorPricingModel> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
             }
         });
         return view;

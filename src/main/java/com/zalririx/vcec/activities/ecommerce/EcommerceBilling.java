@@ -288,8 +288,8 @@ public class EcommerceBilling extends BaseActivity implements PaymentResultListe
 
                     @Override
                     public final void onResponse(@NonNull Call<EcoPlaceOrder> call, @NonNull Response<EcoPlaceOrder> response) {
+                        progressBar.setVisibility(View.GONE);
                         if (response.isSuccessful()) {
-                            progressBar.setVisibility(View.GONE);
                             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                                 String orderNo = response.body().getData();
                                 Intent intent = new Intent(billingActivity, EcommerceOrderSuccess.class);
@@ -304,6 +304,8 @@ public class EcommerceBilling extends BaseActivity implements PaymentResultListe
 
                     @Override
                     public final void onFailure(Call<EcoPlaceOrder> call, Throwable t) {
+                        progressBar.setVisibility(View.GONE);
+                        Snackbar.make(rootLayout, "Could not place your order, please try again", Snackbar.LENGTH_LONG).show();
                     }
 
                 });

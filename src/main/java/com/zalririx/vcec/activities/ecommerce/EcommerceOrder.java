@@ -136,11 +136,10 @@ public class EcommerceOrder extends BaseActivity {
             @Override
             public void onResponse(Call<EcoOrder> call, Response<EcoOrder> response) {
 
-                if (response.isSuccessful()) {
+                // progressBar is hidden on any HTTP status and in onFailure.
+                progressBar.setVisibility(View.GONE);
 
-                    // progressBar is hidden only on a successful HTTP status; on an error status
-                    // or onFailure it stays visible.
-                    progressBar.setVisibility(View.GONE);
+                if (response.isSuccessful()) {
 
                     if (response.body().getSuccess().equalsIgnoreCase("1")) {
 
@@ -161,7 +160,7 @@ public class EcommerceOrder extends BaseActivity {
 
             @Override
             public void onFailure(Call<EcoOrder> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

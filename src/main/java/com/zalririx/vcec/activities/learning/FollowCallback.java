@@ -21,6 +21,8 @@ public final class FollowCallback implements Callback<TutorFollowModel> {
 
     @Override
     public final void onFailure(Call<TutorFollowModel> call, Throwable th2) {
+        listener.section.progressBar.setVisibility(View.GONE);
+        Snackbar.make(listener.section.rootLayout, "Unable to follow. Please try again.", Snackbar.LENGTH_LONG).show();
     }
 
     @Override

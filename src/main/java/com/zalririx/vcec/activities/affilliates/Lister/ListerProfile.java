@@ -23,6 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.model.Affiliate.Lister.ListerProfileModel;
 import com.zalririx.vcec.model.Affiliate.Lister.ListerProfileModelList;
@@ -198,7 +199,7 @@ public class ListerProfile extends AppCompatActivity {
 
     /**
      * Fetches the profile for userId and fills the form from the first entry only. The progress
-     * bar is hidden only when the response is successful.
+     * bar is hidden on any response or failure.
      */
     public void loadProfile(){
         progressBar.setVisibility(View.VISIBLE);
@@ -206,8 +207,8 @@ public class ListerProfile extends AppCompatActivity {
         call.enqueue(new Callback<ListerProfileModel>() {
             @Override
             public void onResponse(Call<ListerProfileModel> call, Response<ListerProfileModel> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()){
-                    progressBar.setVisibility(View.GONE);
                     ListerProfileModel profileModel = response.body();
                     List<ListerProfileModelList> profiles = profileModel.getData();
                     // Clearing and then refilling keeps the same list instance. A null data list
@@ -303,7 +304,8 @@ public class ListerProfile extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ListerProfileModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
+                Snackbar.make(profileLayout, "Could not load your profile, please try again", Snackbar.LENGTH_LONG).show();
             }
         });
     }

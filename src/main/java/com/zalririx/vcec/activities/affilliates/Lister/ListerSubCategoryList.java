@@ -88,8 +88,8 @@ public class ListerSubCategoryList extends AppCompatActivity {
         call.enqueue(new Callback<AffilliateSubCategoryModel>() {
             @Override
             public void onResponse(Call<AffilliateSubCategoryModel> call, Response<AffilliateSubCategoryModel> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()){
-                    progressBar.setVisibility(View.GONE);
                     AffilliateSubCategoryModel subCategoryModel = response.body();
                     // Only a success value of "1", ignoring case, updates the list. Any other
                     // value leaves the previous items on screen.
@@ -110,7 +110,7 @@ public class ListerSubCategoryList extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<AffilliateSubCategoryModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.model.Learning.Student.StudentCourseTestModel;
@@ -29,10 +30,10 @@ public final class ExamQuestionCallback implements Callback<StudentCourseTestMod
     @Override
     public void onResponse(Call<StudentCourseTestModel> call,
             Response<StudentCourseTestModel> response) {
-        // Only a successful HTTP response hides the progress bar. Any other response leaves the
-        // screen as it was.
+        // Any response hides the progress bar. Only a successful HTTP response changes the screen
+        // further.
+        test.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            test.progressBar.setVisibility(View.GONE);
 
             // Success is the string "1", compared without regard to case. Any other value changes
             // nothing further.
@@ -108,9 +109,11 @@ public final class ExamQuestionCallback implements Callback<StudentCourseTestMod
     }
 
     /**
-     * Network failures do nothing, so the progress bar stays visible.
+     * Network failures hide the progress bar and show a short message.
      */
     @Override
     public void onFailure(Call<StudentCourseTestModel> call, Throwable t) {
+        test.progressBar.setVisibility(View.GONE);
+        Toast.makeText(test, "Could not load the question. Please try again.", Toast.LENGTH_SHORT).show();
     }
 }

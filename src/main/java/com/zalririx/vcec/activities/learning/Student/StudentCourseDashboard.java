@@ -87,10 +87,9 @@ public class StudentCourseDashboard extends AppCompatActivity {
         ApiClient.getService().getStudentMyCourses(studentId).enqueue(new Callback<StudentMyCourses>() {
             @Override
             public void onResponse(Call<StudentMyCourses> call, Response<StudentMyCourses> response) {
-                // Only a successful HTTP response hides the progress bar. On a failure or an error
-                // status it stays visible.
+                // Any response hides the progress bar, as does a failure.
+                progressBar.setVisibility(View.GONE);
                 if(response.isSuccessful()){
-                    progressBar.setVisibility(View.GONE);
                     // The success flag is matched against "1" ignoring case. Any other value
                     // leaves the list and the views unchanged.
                     if(response.body().getSuccess().equalsIgnoreCase("1")){
@@ -114,7 +113,7 @@ public class StudentCourseDashboard extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<StudentMyCourses> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

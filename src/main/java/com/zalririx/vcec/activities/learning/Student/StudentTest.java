@@ -145,7 +145,7 @@ public class StudentTest extends BaseActivity {
 
     /**
      * The index is advanced before the request, so successive calls ask for 1, 2, 3 and so on. The
-     * progress bar is hidden only by a successful HTTP response.
+     * progress bar is hidden by any response or failure.
      */
     public void loadNextQuestion() {
         questionIndex++;

@@ -1,6 +1,7 @@
 package com.zalririx.vcec.activities.learning.Tutor;
 
 import android.os.Handler;
+import android.widget.Toast;
 
 import com.zalririx.vcec.model.Learning.Tutor.Course.TutorAddVideoCourseChapterModel;
 
@@ -21,8 +22,8 @@ public final class AddChapterCallback implements Callback<TutorAddVideoCourseCha
     @Override
     public final void onResponse(Call<TutorAddVideoCourseChapterModel> call, Response<TutorAddVideoCourseChapterModel> response) {
         // Reloading and prompting require the HTTP call to succeed, success to equal "1" ignoring
-        // case, and data to equal "1" exactly. Any other reply, and any failure, is dropped
-        // without notice.
+        // case, and data to equal "1" exactly. Any other reply is dropped without notice; a
+        // failure shows a short message.
         if (response.isSuccessful())
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 if (response.body().getData().equals("1")) {
@@ -39,5 +40,6 @@ public final class AddChapterCallback implements Callback<TutorAddVideoCourseCha
 
     @Override
     public final void onFailure(Call<TutorAddVideoCourseChapterModel> call, Throwable t) {
+        Toast.makeText(submitListener.clickListener.activity, "Could not add the chapter. Please try again.", Toast.LENGTH_SHORT).show();
     }
 }

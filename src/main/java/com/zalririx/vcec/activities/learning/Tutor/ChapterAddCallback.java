@@ -1,6 +1,7 @@
 package com.zalririx.vcec.activities.learning.Tutor;
 
 import android.os.Handler;
+import android.widget.Toast;
 
 import com.zalririx.vcec.model.Learning.Tutor.Course.TutorAddVideoCourseChapterModel;
 
@@ -39,5 +40,6 @@ public final class ChapterAddCallback implements Callback<TutorAddVideoCourseCha
 
     @Override
     public final void onFailure(Call<TutorAddVideoCourseChapterModel> call, Throwable t) {
+        Toast.makeText(submitListener.addListener.chapter, "Could not add the chapter. Please try again.", Toast.LENGTH_SHORT).show();
     }
 }

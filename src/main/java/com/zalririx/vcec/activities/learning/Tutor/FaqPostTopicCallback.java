@@ -1,6 +1,7 @@
 package com.zalririx.vcec.activities.learning.Tutor;
 
 import android.os.Handler;
+import android.widget.Toast;
 
 import com.zalririx.vcec.model.Learning.Tutor.Course.TutorAddCourseDetailFaqModel;
 
@@ -22,8 +23,8 @@ public final class FaqPostTopicCallback implements Callback<TutorAddCourseDetail
     public void onResponse(Call<TutorAddCourseDetailFaqModel> call, Response<TutorAddCourseDetailFaqModel> response) {
         if (response.isSuccessful()) {
             String s = response.body().getData();
-            // Only the exact reply "1" counts as success. Other replies and failures change
-            // nothing on screen.
+            // Only the exact reply "1" counts as success. Other replies change nothing on
+            // screen; a failure shows a short message.
             if (s.equals("1")) {
                 submitListener.clickListener.faq.loadTopics();
                 // Retrofit delivers this callback on the Android main thread, so the handler posts
@@ -35,5 +36,6 @@ public final class FaqPostTopicCallback implements Callback<TutorAddCourseDetail
 
     @Override
     public void onFailure(Call<TutorAddCourseDetailFaqModel> call, Throwable t) {
+        Toast.makeText(submitListener.clickListener.faq, "Could not add the FAQ. Please try again.", Toast.LENGTH_SHORT).show();
     }
 }

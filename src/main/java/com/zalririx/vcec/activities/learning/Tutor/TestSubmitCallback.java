@@ -1,6 +1,7 @@
 package com.zalririx.vcec.activities.learning.Tutor;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.zalririx.vcec.model.Learning.Tutor.Course.TutorCreateTestModel;
 
@@ -40,5 +41,7 @@ public final class TestSubmitCallback implements Callback<TutorCreateTestModel> 
 
     @Override
     public final void onFailure(Call<TutorCreateTestModel> call, Throwable t) {
+        submitListener.addListener.test.progressBar.setVisibility(View.GONE);
+        Toast.makeText(submitListener.addListener.test, "Could not add the question. Please try again.", Toast.LENGTH_SHORT).show();
     }
 }

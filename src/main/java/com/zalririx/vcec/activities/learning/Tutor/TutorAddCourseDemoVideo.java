@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -130,8 +131,8 @@ public class TutorAddCourseDemoVideo extends BaseActivity implements ResultCallb
                                         public void onResponse(Call<TutorAddCourseVideoModel> call, Response<TutorAddCourseVideoModel> response) {
                                             // The list is reloaded only when the HTTP call
                                             // succeeds and both success and data equal "1" (case
-                                            // ignored). Any other reply, or a failure, leaves the
-                                            // list as it was with no message.
+                                            // ignored). Any other reply leaves the list as it was
+                                            // with no message; a failure shows a message.
                                             if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1") &&
                                                     response.body().getData().equalsIgnoreCase("1")) {
                                                 loadVideos();
@@ -140,6 +141,7 @@ public class TutorAddCourseDemoVideo extends BaseActivity implements ResultCallb
 
                                         @Override
                                         public void onFailure(Call<TutorAddCourseVideoModel> call, Throwable t) {
+                                            Toast.makeText(self, "Could not add the video. Please try again.", Toast.LENGTH_SHORT).show();
                                         }
                                     });
                         }
@@ -164,16 +166,16 @@ public class TutorAddCourseDemoVideo extends BaseActivity implements ResultCallb
     }
 
     /**
-     * Replaces items with the server list for chapterId. The spinner is hidden only on a
-     * successful HTTP response; on failure or an error code it stays visible.
+     * Replaces items with the server list for chapterId. The spinner is hidden on any HTTP
+     * response and on failure.
      */
     public void loadVideos() {
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getApiService().getTutorDemoVideos(chapterId).enqueue(new Callback<TutorVideoModelList>() {
             @Override
             public void onResponse(Call<TutorVideoModelList> call, Response<TutorVideoModelList> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     List<TutorVideoModelListItem> data = response.body().getData();
                     // Clear then addAll keeps the same list object the adapter holds.
                     items.clear();
@@ -192,6 +194,7 @@ public class TutorAddCourseDemoVideo extends BaseActivity implements ResultCallb
 
             @Override
             public void onFailure(Call<TutorVideoModelList> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

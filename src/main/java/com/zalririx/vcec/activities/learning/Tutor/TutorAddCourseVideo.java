@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -146,8 +147,8 @@ public class TutorAddCourseVideo extends BaseActivity implements ResultCallback 
                                         public void onResponse(Call<TutorAddCourseVideoModel> call,
                                                                Response<TutorAddCourseVideoModel> response) {
                                             // The list reloads only when both success and data
-                                            // equal "1", ignoring case. Any other reply, or a
-                                            // network failure, leaves the list as it was.
+                                            // equal "1", ignoring case. Any other reply leaves the
+                                            // list as it was; a network failure shows a message.
                                             if (response.isSuccessful()) {
                                                 if (response.body().getSuccess().equalsIgnoreCase("1")
                                                         && response.body().getData().equalsIgnoreCase("1")) {
@@ -158,7 +159,7 @@ public class TutorAddCourseVideo extends BaseActivity implements ResultCallback 
 
                                         @Override
                                         public void onFailure(Call<TutorAddCourseVideoModel> call, Throwable t) {
-
+                                            Toast.makeText(activity, "Could not add the video. Please try again.", Toast.LENGTH_SHORT).show();
                                         }
                                     });
                         }
@@ -180,7 +181,7 @@ public class TutorAddCourseVideo extends BaseActivity implements ResultCallback 
 
     /**
      * Fetches the chapter's videos and replaces the contents of videoList. The progress bar is
-     * hidden only on a successful HTTP response, so after a failure it stays visible.
+     * hidden on any HTTP response and after a failure.
      */
     public final void loadVideos() {
         progressBar.setVisibility(View.VISIBLE);
@@ -188,8 +189,8 @@ public class TutorAddCourseVideo extends BaseActivity implements ResultCallback 
         service.getTutorVideos(chapterId).enqueue(new Callback<TutorVideoModelList>() {
             @Override
             public void onResponse(Call<TutorVideoModelList> call, Response<TutorVideoModelList> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
 
                     List<TutorVideoModelListItem> data = response.body().getData();
                     videoList.clear();
@@ -206,7 +207,7 @@ public class TutorAddCourseVideo extends BaseActivity implements ResultCallback 
 
             @Override
             public void onFailure(Call<TutorVideoModelList> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.model.Learning.CategoriesItem;
 import com.zalririx.vcec.model.Learning.Tutor.TutorProfileModel;
@@ -111,9 +112,9 @@ public class TutorBio extends BaseActivity {
         call.enqueue(new Callback<TutorProfileModel>() {
             @Override
             public void onResponse(Call<TutorProfileModel> call, Response<TutorProfileModel> response) {
+                // The progress bar is hidden on any HTTP response and on failure.
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    // The progress bar is hidden only on a successful HTTP response.
-                    progressBar.setVisibility(View.GONE);
                     List<TutorProfileModelData> data = response.body().getData();
                     profileData.clear();
                     profileData.addAll(data);
@@ -183,7 +184,8 @@ public class TutorBio extends BaseActivity {
 
             @Override
             public void onFailure(Call<TutorProfileModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
+                Snackbar.make(rootLayout, "Could not load your profile. Please try again", Snackbar.LENGTH_LONG).show();
             }
         });
     }

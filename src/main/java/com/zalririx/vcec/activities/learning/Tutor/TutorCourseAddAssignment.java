@@ -81,8 +81,8 @@ public class TutorCourseAddAssignment extends BaseActivity {
         ApiClient.getService().getTutorCourseAssignments(courseId).enqueue(new Callback<TutorCourseAssignmentModellist>() {
             @Override
             public void onResponse(Call<TutorCourseAssignmentModellist> call, Response<TutorCourseAssignmentModellist> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     if (response.body().getSuccess().equalsIgnoreCase("1")) {
                         List<TutorCourseAssignmentModellistItem> data = response.body().getData();
                         assignments.clear();
@@ -96,6 +96,7 @@ public class TutorCourseAddAssignment extends BaseActivity {
 
             @Override
             public void onFailure(Call<TutorCourseAssignmentModellist> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
             }
         });
     }
@@ -131,6 +132,7 @@ public class TutorCourseAddAssignment extends BaseActivity {
                     @Override
                     public void onFailure(Call<TutorAddCourseAssignmentModel> call, Throwable t) {
                         progressBar.setVisibility(View.GONE);
+                        Snackbar.make(recyclerView, "Could not add the assignment", Snackbar.LENGTH_LONG).show();
                     }
                 });
     }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -110,8 +111,8 @@ public class TutorCourseCoveringTopic extends BaseActivity {
         ApiClient.getService().getTutorCourseTopics(courseId).enqueue(new Callback<TutorAddCourseIncludeModel>() {
             @Override
             public void onResponse(Call<TutorAddCourseIncludeModel> call, Response<TutorAddCourseIncludeModel> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     List<TutorAddCourseIncludeModelItem> topicData = response.body().getData();
                     // Clearing before adding keeps a reload from duplicating topics already held.
                     topics.clear();
@@ -127,6 +128,7 @@ public class TutorCourseCoveringTopic extends BaseActivity {
 
             @Override
             public void onFailure(Call<TutorAddCourseIncludeModel> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
             }
         });
     }
@@ -231,6 +233,7 @@ public class TutorCourseCoveringTopic extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<TutorAddCourseDetailModel> call, Throwable t) {
+                    Toast.makeText(submitListener.clickListener.topic, "Could not add the topic. Please try again.", Toast.LENGTH_SHORT).show();
                 }
 
                 private static final class NotNowListener implements DialogInterface.OnClickListener {

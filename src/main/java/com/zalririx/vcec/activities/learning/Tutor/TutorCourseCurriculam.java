@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -109,8 +110,8 @@ public class TutorCourseCurriculam extends BaseActivity {
         ApiClient.getService().getTutorCourseCurriculum(courseId).enqueue(new Callback<TutorAddCourseIncludeModel>() {
             @Override
             public void onResponse(Call<TutorAddCourseIncludeModel> call, Response<TutorAddCourseIncludeModel> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     List<TutorAddCourseIncludeModelItem> topicData = response.body().getData();
                     // Clearing first keeps a reload from duplicating items.
                     items.clear();
@@ -126,7 +127,7 @@ public class TutorCourseCurriculam extends BaseActivity {
 
             @Override
             public void onFailure(Call<TutorAddCourseIncludeModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }
@@ -285,6 +286,7 @@ public class TutorCourseCurriculam extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<TutorAddCourseDetailModel> call, Throwable t) {
+                    Toast.makeText(submitListener.clickListener.topic, "Could not add the curriculum item. Please try again.", Toast.LENGTH_SHORT).show();
                 }
 
             }

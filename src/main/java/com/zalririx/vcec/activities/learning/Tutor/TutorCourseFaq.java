@@ -112,8 +112,8 @@ public class TutorCourseFaq extends BaseActivity {
         addCourseFaqModelCall.enqueue(new Callback<TutorAddCourseIncludeModel>() {
             @Override
             public void onResponse(Call<TutorAddCourseIncludeModel> call, Response<TutorAddCourseIncludeModel> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     TutorAddCourseIncludeModel model = response.body();
                     List<TutorAddCourseIncludeModelItem> topic_list = model.getData();
 
@@ -132,7 +132,7 @@ public class TutorCourseFaq extends BaseActivity {
 
             @Override
             public void onFailure(Call<TutorAddCourseIncludeModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

@@ -86,8 +86,8 @@ public class TutorCourseListing extends BaseActivity implements PaymentResultLis
         ApiClient.getService().getTutorCourseListing().enqueue(new Callback<TutorCourseListingPackage>() {
             @Override
             public void onResponse(Call<TutorCourseListingPackage> call, Response<TutorCourseListingPackage> response) {
+                progressBar.setVisibility(View.GONE);
                 if(response.isSuccessful()){
-                    progressBar.setVisibility(View.GONE);
                     if(response.body().getSuccess().equalsIgnoreCase("1")){
                         List<TutorCourseListingPackageData> data = response.body().getData();
                         // Clearing before addAll makes each load replace the list instead of
@@ -104,7 +104,7 @@ public class TutorCourseListing extends BaseActivity implements PaymentResultLis
 
             @Override
             public void onFailure(Call<TutorCourseListingPackage> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

@@ -107,8 +107,8 @@ public class TutorCreateDemoChapter extends BaseActivity {
         ApiClient.getService().getTutorDemoVideoChapters(courseId).enqueue(new Callback<TutorCourseChapterModel>() {
             @Override
             public void onResponse(Call<TutorCourseChapterModel> call, Response<TutorCourseChapterModel> response) {
+                progressBar.setVisibility(View.GONE);
                 if(response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     List<TutorCourseChapterModelList> data= response.body().getData();
                     chapters.clear();
                     chapters.addAll(data);
@@ -121,7 +121,7 @@ public class TutorCreateDemoChapter extends BaseActivity {
 
             @Override
             public void onFailure(Call<TutorCourseChapterModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

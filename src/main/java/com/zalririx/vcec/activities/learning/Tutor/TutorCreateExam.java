@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -133,7 +134,9 @@ public class TutorCreateExam extends BaseActivity {
                                       }
 
                                       @Override
-                                      public void onFailure(Call<TutorAddCourseExamModel> call, Throwable t) {}
+                                      public void onFailure(Call<TutorAddCourseExamModel> call, Throwable t) {
+                                        Toast.makeText(activity, "Could not add the exam. Please try again.", Toast.LENGTH_SHORT).show();
+                                      }
                                     });
                           }
                         });
@@ -183,9 +186,9 @@ public class TutorCreateExam extends BaseActivity {
               @Override
               public void onResponse(Call<TutorAddCourseExamModelItem> call,
                       Response<TutorAddCourseExamModelItem> response) {
+                // Hidden on any response and on failure.
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                  // Hidden only on a successful response.
-                  progressBar.setVisibility(View.GONE);
                   TutorAddCourseExamModelItem result = response.body();
                   List<TutorAddCourseExamModelItemList> list = result.getData();
                   arrayList.clear();
@@ -200,7 +203,9 @@ public class TutorCreateExam extends BaseActivity {
               }
 
               @Override
-              public void onFailure(Call<TutorAddCourseExamModelItem> call, Throwable t) {}
+              public void onFailure(Call<TutorAddCourseExamModelItem> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
+              }
             });
   }
 

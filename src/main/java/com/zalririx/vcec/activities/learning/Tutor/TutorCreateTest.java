@@ -108,9 +108,9 @@ public class TutorCreateTest extends BaseActivity {
 
             @Override
             public void onResponse(Call<TutorAddCourseTestModel> call, Response<TutorAddCourseTestModel> response) {
+                // The progress bar is hidden on any response and on failure.
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    // The progress bar is hidden only on a successful response.
-                    progressBar.setVisibility(View.GONE);
                     TutorAddCourseTestModel result = response.body();
                     List<TutorAddCourseTestModelList> list = result.getData();
                     arrayList.clear();
@@ -125,7 +125,7 @@ public class TutorCreateTest extends BaseActivity {
 
             @Override
             public void onFailure(Call<TutorAddCourseTestModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

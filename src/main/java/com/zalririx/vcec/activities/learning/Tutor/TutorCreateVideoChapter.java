@@ -129,9 +129,9 @@ public class TutorCreateVideoChapter extends BaseActivity {
 
             @Override
             public void onResponse(Call<TutorCourseChapterModel> call, Response<TutorCourseChapterModel> response) {
+                // Hidden on any response and on failure.
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    // Hidden only on a successful response.
-                    progressBar.setVisibility(View.GONE);
                     TutorCourseChapterModel result = response.body();
 
 
@@ -150,7 +150,7 @@ public class TutorCreateVideoChapter extends BaseActivity {
 
             @Override
             public void onFailure(Call<TutorCourseChapterModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

@@ -375,6 +375,8 @@ public class TutorDashboard extends AppCompatActivity {
         ApiClient.getService().updateTutorCover(create, coverImagePart).enqueue(new Callback<TutorUpdateCoverModel>() {
             @Override
             public final void onFailure(Call<TutorUpdateCoverModel> call, Throwable th) {
+                TutorDashboard.this.progressBar.setVisibility(8);
+                Snackbar.make(TutorDashboard.this.rootLayout, "Could not update your cover image, please try again", Snackbar.LENGTH_LONG).show();
             }
 
             @Override

@@ -26,8 +26,8 @@ public final class ListerSignupCallback implements Callback<SellerRegister> {
 
     @Override
     public void onResponse(Call<SellerRegister> call, Response<SellerRegister> response) {
+        signup.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            signup.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 if (response.body().getData().equalsIgnoreCase("0")) {
                     Snackbar.make(signup.rootLayout, "This email or password already associated with another account", Snackbar.LENGTH_LONG).show();
@@ -46,6 +46,7 @@ public final class ListerSignupCallback implements Callback<SellerRegister> {
 
     @Override
     public void onFailure(Call<SellerRegister> call, Throwable t) {
-
+        signup.progressBar.setVisibility(View.GONE);
+        Snackbar.make(signup.rootLayout, "Registration failed, please try again", Snackbar.LENGTH_LONG).show();
     }
 }

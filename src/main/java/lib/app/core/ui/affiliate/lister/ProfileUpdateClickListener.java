@@ -57,8 +57,8 @@ public final class ProfileUpdateClickListener implements View.OnClickListener {
                 profile.imagePart).enqueue(new Callback<SellerRegister>() {
             @Override
             public void onResponse(Call<SellerRegister> call, Response<SellerRegister> response) {
+                profile.progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    profile.progressBar.setVisibility(View.GONE);
                     if (response.body().getSuccess().equalsIgnoreCase("1")) {
                         Snackbar.make(profile.profileLayout, "Profile Successfully Updated", Snackbar.LENGTH_LONG).show();
                         profile.loadProfile();
@@ -68,7 +68,8 @@ public final class ProfileUpdateClickListener implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<SellerRegister> call, Throwable t) {
-
+                profile.progressBar.setVisibility(View.GONE);
+                Snackbar.make(profile.profileLayout, "Could not update your profile, please try again", Snackbar.LENGTH_LONG).show();
             }
         });
     }
