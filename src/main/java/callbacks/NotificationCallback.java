@@ -25,8 +25,8 @@ public final class NotificationCallback implements Callback<Notification> {
 
     @Override
     public final void onResponse(Call<Notification> call, Response<Notification> response) {
+        activity.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            activity.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<NotificationItem> data = response.body().getData();
                 activity.notifications.clear();
@@ -42,9 +42,10 @@ public final class NotificationCallback implements Callback<Notification> {
     }
 
     /**
-     * Failures are ignored and the progress bar stays visible.
+     * Failures hide the progress bar.
      */
     @Override
     public final void onFailure(Call<Notification> call, Throwable t) {
+        activity.progressBar.setVisibility(View.GONE);
     }
 }

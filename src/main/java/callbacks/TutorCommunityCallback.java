@@ -27,9 +27,9 @@ public final class TutorCommunityCallback implements Callback<TutorCommunityMode
 
     @Override
     public final void onResponse(Call<TutorCommunityModel> call, Response<TutorCommunityModel> response) {
-        // The spinner is hidden on any HTTP success. A failure leaves it showing.
+        // The spinner is hidden on any reply. A failure hides it in onFailure.
+        this.activity.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            this.activity.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<TutorCommunityModelList> itemList = response.body().getData();
                 // Clearing first means a repeated response replaces the list instead of appending
@@ -72,9 +72,10 @@ public final class TutorCommunityCallback implements Callback<TutorCommunityMode
     }
 
     /**
-     * Failures are ignored and the grid keeps its earlier content.
+     * Failures hide the spinner; the grid keeps its earlier content.
      */
     @Override
     public final void onFailure(Call<TutorCommunityModel> call, Throwable t) {
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 }

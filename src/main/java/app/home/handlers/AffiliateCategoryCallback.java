@@ -1,6 +1,7 @@
 package app.home.handlers;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.zalririx.vcec.activities.MainActivity;
 import com.zalririx.vcec.model.Affiliate.AffiliateCategory;
@@ -26,10 +27,10 @@ public final class AffiliateCategoryCallback implements Callback<AffiliateCatego
 
     @Override
     public final void onResponse(Call<AffiliateCategory> call, Response<AffiliateCategory> response) {
+        // The spinner is hidden on any reply, even when success is not "1". A failure
+        // hides it in onFailure.
+        this.activity.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            // The spinner is hidden on any HTTP success, even when success is not "1". A failure
-            // leaves it showing.
-            this.activity.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<AffiliateCategoryData> itemList = response.body().getData();
                 // Clearing first means a repeated response replaces the list instead of appending
@@ -46,9 +47,11 @@ public final class AffiliateCategoryCallback implements Callback<AffiliateCatego
     }
 
     /**
-     * Failures are ignored and the categories keep their earlier content.
+     * Failures hide the spinner and show a message; the categories keep their earlier content.
      */
     @Override
     public final void onFailure(Call<AffiliateCategory> call, Throwable t) {
+        this.activity.progressBar.setVisibility(View.GONE);
+        Toast.makeText(this.activity, "Could not load categories", Toast.LENGTH_SHORT).show();
     }
 }

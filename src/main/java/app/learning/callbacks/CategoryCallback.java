@@ -25,8 +25,8 @@ public final class CategoryCallback implements Callback<Categories> {
 
     @Override
     public final void onResponse(Call<Categories> call, Response<Categories> response) {
+        topCategory.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            topCategory.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<CategoriesItem> categoriesItems = response.body().getData();
                 topCategory.categories.clear();
@@ -41,5 +41,6 @@ public final class CategoryCallback implements Callback<Categories> {
 
     @Override
     public final void onFailure(Call<Categories> call, Throwable t) {
+        topCategory.progressBar.setVisibility(View.GONE);
     }
 }

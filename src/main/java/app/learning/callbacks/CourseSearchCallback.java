@@ -27,8 +27,8 @@ public final class CourseSearchCallback implements Callback<NewAddedCourse> {
 
     @Override
     public void onResponse(Call<NewAddedCourse> call, Response<NewAddedCourse> response) {
+        searching.progressBar.setVisibility(View.GONE);
         if(response.isSuccessful()){
-            searching.progressBar.setVisibility(View.GONE);
             if(response.body().getSuccess().equalsIgnoreCase("1")){
                 List<NewAddedCourseItem> list = response.body().getData();
                 searching.categoryItems.clear();
@@ -114,6 +114,6 @@ public final class CourseSearchCallback implements Callback<NewAddedCourse> {
 
     @Override
     public void onFailure(Call<NewAddedCourse> call, Throwable t) {
-
+        searching.progressBar.setVisibility(View.GONE);
     }
 }

@@ -14,7 +14,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads the category list for CourseSearching; a network failure leaves the progress bar showing.
+ * Loads the category list for CourseSearching; a network failure hides the progress bar.
  */
 public final class CourseSearchCategoriesCallback implements Callback<Categories> {
     public final CourseSearching courseSearching;
@@ -27,10 +27,10 @@ public final class CourseSearchCategoriesCallback implements Callback<Categories
 
     @Override
     public final void onResponse(Call<Categories> call, Response<Categories> response) {
+        // Hidden on any reply, before the status and flag checks, so a non-2xx or non-"1" reply
+        // still removes the spinner.
+        courseSearching.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            // Hidden on any HTTP success, before the flag check, so a non-"1" reply still removes
-            // the spinner.
-            courseSearching.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<CategoriesItem> categoriesItems = ((Categories) response.body()).getData();
                 courseSearching.courseItems.clear();
@@ -46,6 +46,7 @@ public final class CourseSearchCategoriesCallback implements Callback<Categories
 
     @Override
     public final void onFailure(Call<Categories> call, Throwable t) {
+        courseSearching.progressBar.setVisibility(View.GONE);
     }
 
 }

@@ -26,8 +26,8 @@ public final class RecommendedCoursesCallback implements Callback<FeaturedCourse
 
     @Override
     public void onResponse(Call<FeaturedCourse> call, Response<FeaturedCourse> response) {
+        courses.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            courses.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<FeaturedCourseItem> list = response.body().getData();
                 courses.courses.clear();
@@ -44,6 +44,6 @@ public final class RecommendedCoursesCallback implements Callback<FeaturedCourse
 
     @Override
     public void onFailure(Call<FeaturedCourse> call, Throwable t) {
-
+        courses.progressBar.setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,7 @@
 package app.learning.callbacks;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.zalririx.vcec.activities.learning.TutorProfileSection;
 import app.api.ApiClient;
@@ -48,11 +49,14 @@ public final class TutorDashboardOverviewCallback implements Callback<TutorDashb
                 String follow = section.locations.get(0).getTotal_followers();
                 section.followersView.setText(follow);
             }
+        } else {
+            section.progressBar.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void onFailure(Call<TutorDashboardOverviewModel> call, Throwable t) {
-
+        section.progressBar.setVisibility(View.GONE);
+        Toast.makeText(section.getApplicationContext(), "Unable to load followers", Toast.LENGTH_SHORT).show();
     }
 }

@@ -25,8 +25,8 @@ public final class TutorFollowingCallback implements Callback<TutorFollowingMode
 
     @Override
     public void onResponse(Call<TutorFollowingModelList> call, Response<TutorFollowingModelList> response) {
+        followingList.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            followingList.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<TutorFollowingModelListItem> result = response.body().getData();
                 followingList.followers.clear();
@@ -44,5 +44,6 @@ public final class TutorFollowingCallback implements Callback<TutorFollowingMode
 
     @Override
     public void onFailure(Call<TutorFollowingModelList> call, Throwable t) {
+        followingList.progressBar.setVisibility(View.GONE);
     }
 }

@@ -25,8 +25,8 @@ public final class CourseAssignmentCallback implements Callback<MyCourseAssignme
 
     @Override
     public void onResponse(Call<MyCourseAssignment> call, Response<MyCourseAssignment> response) {
+        course_assignment.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            course_assignment.progressBar.setVisibility(View.GONE);
             // Only a success value of "1", ignoring case, touches the items or the no-data layout.
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<MyCourseAssignmentData> result = response.body().getData();
@@ -48,5 +48,6 @@ public final class CourseAssignmentCallback implements Callback<MyCourseAssignme
 
     @Override
     public void onFailure(Call<MyCourseAssignment> call, Throwable t) {
+        course_assignment.progressBar.setVisibility(View.GONE);
     }
 }

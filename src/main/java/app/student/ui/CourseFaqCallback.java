@@ -26,8 +26,8 @@ public final class CourseFaqCallback implements Callback<CourseFaqModel> {
 
     @Override
     public void onResponse(Call<CourseFaqModel> call, Response<CourseFaqModel> response) {
+        studentFaq.pb.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            studentFaq.pb.setVisibility(View.GONE);
             // Only a success value of "1", compared ignoring case, replaces the list; any other
             // value leaves the old entries in place.
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
@@ -47,5 +47,6 @@ public final class CourseFaqCallback implements Callback<CourseFaqModel> {
 
     @Override
     public void onFailure(Call<CourseFaqModel> call, Throwable t) {
+        studentFaq.pb.setVisibility(View.GONE);
     }
 }

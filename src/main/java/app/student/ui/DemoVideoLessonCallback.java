@@ -25,8 +25,8 @@ public final class DemoVideoLessonCallback implements Callback<TutorVideoModelLi
 
     @Override
     public void onResponse(Call<TutorVideoModelList> call, Response<TutorVideoModelList> response) {
+        demoVideoLesson.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            demoVideoLesson.progressBar.setVisibility(View.GONE);
             // No success flag is checked, so any HTTP success replaces the items.
             List<TutorVideoModelListItem> results = response.body().getData();
             // Clear then add replaces earlier items rather than appending.
@@ -47,5 +47,6 @@ public final class DemoVideoLessonCallback implements Callback<TutorVideoModelLi
 
     @Override
     public void onFailure(Call<TutorVideoModelList> call, Throwable t) {
+        demoVideoLesson.progressBar.setVisibility(View.GONE);
     }
 }

@@ -26,8 +26,8 @@ public final class DemoVideoListingCallback implements Callback<MyCourseDemoVide
 
     @Override
     public void onResponse(Call<MyCourseDemoVideoList> call, Response<MyCourseDemoVideoList> response) {
+        demoVideoListing.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            demoVideoListing.progressBar.setVisibility(View.GONE);
             // No success flag is checked, so any HTTP success replaces the items.
             List<MyCourseDemoVideoListData> results = response.body().getData();
             // Clear then add keeps one copy of the results even if the request repeats.
@@ -45,5 +45,6 @@ public final class DemoVideoListingCallback implements Callback<MyCourseDemoVide
 
     @Override
     public void onFailure(Call<MyCourseDemoVideoList> call, Throwable t) {
+        demoVideoListing.progressBar.setVisibility(View.GONE);
     }
 }

@@ -25,8 +25,8 @@ public final class LearningCoursesCallback implements Callback<StudentMyCourses>
 
     @Override
     public void onResponse(Call<StudentMyCourses> call, Response<StudentMyCourses> response) {
+        learningCourses.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            learningCourses.progressBar.setVisibility(View.GONE);
             // Only success "1", ignoring case, replaces the courses; any other value leaves the
             // previous list.
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
@@ -45,5 +45,6 @@ public final class LearningCoursesCallback implements Callback<StudentMyCourses>
 
     @Override
     public void onFailure(Call<StudentMyCourses> call, Throwable t) {
+        learningCourses.progressBar.setVisibility(View.GONE);
     }
 }

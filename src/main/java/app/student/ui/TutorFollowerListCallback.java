@@ -26,11 +26,11 @@ public final class TutorFollowerListCallback implements Callback<TutorFollowingM
 
     @Override
     public void onResponse(Call<TutorFollowingModelList> call, Response<TutorFollowingModelList> response) {
-        // The progress bar hides on any 2xx response. The list and the empty-state view change
+        // The progress bar hides on any response. The list and the empty-state view change
         // only when success is "1".
+        // Hide loading state
+        followerListActivity.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            // Hide loading state
-            followerListActivity.progressBar.setVisibility(View.GONE);
             
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 // Get follower list
@@ -57,9 +57,10 @@ public final class TutorFollowerListCallback implements Callback<TutorFollowingM
     }
 
     /**
-     * Failures are ignored and the progress bar stays visible.
+     * Failures hide the progress bar.
      */
     @Override
     public void onFailure(Call<TutorFollowingModelList> call, Throwable t) {
+        followerListActivity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -26,10 +26,10 @@ public final class VideoChapterCallback implements Callback<MyCourseDemoVideoLis
 
     @Override
     public void onResponse(Call<MyCourseDemoVideoList> call, Response<MyCourseDemoVideoList> response) {
+        // Hide loading state
+        chapterActivity.progressBar.setVisibility(View.GONE);
         // No success flag is checked here; any 2xx response replaces the chapter list.
         if (response.isSuccessful()) {
-            // Hide loading state
-            chapterActivity.progressBar.setVisibility(View.GONE);
             
             // Get video chapter data
             List<MyCourseDemoVideoListData> videoList = response.body().getData();
@@ -50,9 +50,10 @@ public final class VideoChapterCallback implements Callback<MyCourseDemoVideoLis
     }
 
     /**
-     * Failures are ignored and the progress bar stays visible.
+     * Failures hide the progress bar.
      */
     @Override
     public void onFailure(Call<MyCourseDemoVideoList> call, Throwable t) {
+        chapterActivity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -26,10 +26,10 @@ public final class VideoLessonCallback implements Callback<TutorVideoModelList> 
 
     @Override
     public void onResponse(Call<TutorVideoModelList> call, Response<TutorVideoModelList> response) {
+        // Hide loading state
+        lessonActivity.progressBar.setVisibility(View.GONE);
         // No success flag is checked; any 2xx response replaces the lesson items.
         if (response.isSuccessful()) {
-            // Hide loading state
-            lessonActivity.progressBar.setVisibility(View.GONE);
             
             // Get video lesson data
             List<TutorVideoModelListItem> lessonList = response.body().getData();
@@ -53,9 +53,10 @@ public final class VideoLessonCallback implements Callback<TutorVideoModelList> 
     }
 
     /**
-     * Failures are ignored and the progress bar stays visible.
+     * Failures hide the progress bar.
      */
     @Override
     public void onFailure(Call<TutorVideoModelList> call, Throwable t) {
+        lessonActivity.progressBar.setVisibility(View.GONE);
     }
 }

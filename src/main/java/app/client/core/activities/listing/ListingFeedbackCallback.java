@@ -33,7 +33,7 @@ public final class ListingFeedbackCallback implements Callback<SellerRegister> {
 
     @Override
     public void onFailure(Call<SellerRegister> call, Throwable t) {
-
+        Snackbar.make(listingView.instituteNameText, "Could not send, please try again", Snackbar.LENGTH_LONG).show();
     }
 
     /** The device's ANDROID_ID, which the listing endpoints take as the viewer's id. */
