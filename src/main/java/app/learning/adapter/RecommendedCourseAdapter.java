@@ -72,12 +72,14 @@ public final class RecommendedCourseAdapter extends RecyclerView.Adapter {
             course_by =item.getCompany_name();
         }
         receiveHolder.courseBy.setText(course_by);
-        // The premium tag is loaded only for the mode "Recommended". Other modes leave tickImage
-        // untouched.
+        // The premium tag is loaded only for the mode "Recommended". Other modes clear
+        // tickImage.
         if (item.getCourse_mode().equals("Recommended"))
             com.bumptech.glide.Glide.with(context)
                     .load(R.drawable.ic_premium_tag)
                     .into(receiveHolder.tickImage);
+        else
+            com.bumptech.glide.Glide.with(context).clear(receiveHolder.tickImage);
         // Both an empty string and the literal text "null" count as no profile picture and show
         // ic_round_icon.
         if (item.getProfile().equals("") || item.getProfile().equals("null")) {
@@ -99,6 +101,7 @@ public final class RecommendedCourseAdapter extends RecyclerView.Adapter {
                     .load(R.drawable.ic_round_icon)
                     .into(receiveHolder.courseImage);
         } else {
+            receiveHolder.courseImage.setAlpha(255);
             com.bumptech.glide.Glide.with(context)
                     .load(item.getCourse_thumbnail())
                     .into(receiveHolder.courseImage);
