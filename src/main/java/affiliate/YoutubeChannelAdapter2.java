@@ -55,6 +55,9 @@ public final class YoutubeChannelAdapter2 extends RecyclerView.Adapter {
         holder.totalViews.setText(channel.getTotal_views() + " Views");
         holder.totalVideos.setText(channel.getTotal_videos() + " Videos");
         Glide.with(this.context).load(channel.getThumbnail()).into(holder.thumb);
+        // A reused holder may still show the player from an earlier position, so reset to the thumbnail.
+        holder.thumb.setVisibility(View.VISIBLE);
+        holder.videoView.setVisibility(View.GONE);
         // The YouTube, title, menu and fullscreen controls are hidden again on each bind, so every
         // row shows only the bare player.
         holder.videoView.getPlayerUIController().showYouTubeButton(false);

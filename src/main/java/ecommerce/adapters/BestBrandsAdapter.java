@@ -42,9 +42,11 @@ public class BestBrandsAdapter extends RecyclerView.Adapter<BestBrandsAdapter.Be
     public void onBindViewHolder(BestBrandViewHolder bestBrandViewHolder, int i) {
         EcoBestBrandsItem item = items.get(i);
 
-        // getCover_image() must not be null. An empty cover loads nothing and sets no placeholder.
+        // getCover_image() must not be null. An empty cover clears the image and sets no placeholder.
         if(!item.getCover_image().equals("")){
             Glide.with(context).load(item.getCover_image()).into(bestBrandViewHolder.image);
+        }else{
+            Glide.with(context).clear(bestBrandViewHolder.image);
         }
 
         // The listener is built with no arguments, so nothing about the tapped brand reaches it.

@@ -94,6 +94,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             holder.image.setAlpha(50);
             Glide.with(context).load(R.drawable.ic_round_icon).into(holder.image);
         }else{
+            holder.image.setAlpha(255);
             Glide.with(context).load(item.getProduct_image()).into(holder.image);
         }
 

@@ -47,10 +47,11 @@ public final class DiscountAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         DiscountViewHolder holder = (DiscountViewHolder) abstractViewHolder;
         EcoDiscountItem item = items.get(i);
 
-        // The image URL must not be null. An empty string skips loading and leaves the view as it
-        // is.
+        // The image URL must not be null. An empty string skips loading and clears the view.
         if (!item.getImage().equals("")) {
             Glide.with(context).load(item.getImage()).into(holder.cover);
+        } else {
+            Glide.with(context).clear(holder.cover);
         }
 
         // A new listener is made on every bind; it holds no item state.

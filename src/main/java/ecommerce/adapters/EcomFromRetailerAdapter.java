@@ -59,6 +59,7 @@ public final class EcomFromRetailerAdapter extends RecyclerView.Adapter<EcomFrom
             retailerProductViewHolder.image.setAlpha(50);
             Glide.with(context).load(R.drawable.ic_round_icon).into(retailerProductViewHolder.image);
         }else{
+            retailerProductViewHolder.image.setAlpha(255);
             Glide.with(context).load(item.getProduct_image()).into(retailerProductViewHolder.image);
         }
 
@@ -66,7 +67,9 @@ public final class EcomFromRetailerAdapter extends RecyclerView.Adapter<EcomFrom
         // numbers, or Float.parseFloat throws NumberFormatException.
         if(item.getProduct_discount().equals("")){
             retailerProductViewHolder.discount.setVisibility(View.GONE);
+            retailerProductViewHolder.oldPrice.setText("");
         }else{
+            retailerProductViewHolder.discount.setVisibility(View.VISIBLE);
             // Struck-through price with the discount percentage added back
             float originalPrice = Float.parseFloat(item.getProduct_price());
             // Example: price "200" and discount "10" give 20, so the struck-through price is

@@ -76,13 +76,16 @@ public final class EcomProductAdapter extends RecyclerView.Adapter<EcomProductAd
             holder.image.setAlpha(50);
             Glide.with(context).load(R.drawable.ic_round_icon).into(holder.image);
         } else {
+            holder.image.setAlpha(255);
             Glide.with(context).load(item.getProduct_image()).into(holder.image);
         }
 
         // An empty discount hides the label. Any other value must parse as a float.
-        if (item.getProduct_discount().equals(""))
+        if (item.getProduct_discount().equals("")) {
             holder.discount.setVisibility(View.GONE);
-        else {
+            holder.originalPrice.setText("");
+        } else {
+            holder.discount.setVisibility(View.VISIBLE);
             // Show the price with the discount percentage added back, struck through
             float price1 = Float.parseFloat(item.getProduct_price());
             // Example: price "900" and discount "10" give 90, so 990.0 is shown struck through.

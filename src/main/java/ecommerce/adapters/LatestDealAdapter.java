@@ -46,10 +46,11 @@ public final class LatestDealAdapter extends RecyclerView.Adapter<RecyclerView.V
         LatestDealViewHolder holder = (LatestDealViewHolder) abstractViewHolder;
         EcoLatestDealItem item = items.get(i);
 
-        // The image URL must not be null. An empty string skips loading and leaves the view as it
-        // is.
+        // The image URL must not be null. An empty string skips loading and clears the view.
         if (!item.getImage().equals("")) {
             Glide.with(context).load(item.getImage()).into(holder.image);
+        } else {
+            Glide.with(context).clear(holder.image);
         }
 
         // A new listener is made on every bind; it holds no item state.

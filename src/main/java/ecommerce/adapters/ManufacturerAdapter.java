@@ -73,13 +73,16 @@ public final class ManufacturerAdapter extends RecyclerView.Adapter<Manufacturer
             holder.image.setAlpha(50);
             Glide.with(context).load(R.drawable.ic_round_icon).into(holder.image);
         } else {
+            holder.image.setAlpha(255);
             Glide.with(context).load(item.getProduct_image()).into(holder.image);
         }
 
         // An empty discount hides the label. Any other value must parse as a float.
-        if (item.getProduct_discount().equals(""))
+        if (item.getProduct_discount().equals("")) {
             holder.discount.setVisibility(View.GONE);
-        else {
+            holder.originalPrice.setText("");
+        } else {
+            holder.discount.setVisibility(View.VISIBLE);
             // Show the price with the discount percentage added back, struck through
             float price = Float.parseFloat(item.getProduct_price());
             // Example: price "200" and discount "5" give 10, so 210.0 is shown struck through.

@@ -56,6 +56,7 @@ public final class NewestOfferAdapter extends RecyclerView.Adapter {
             holder.image.setAlpha(50);
             Glide.with(context).load(R.drawable.ic_round_icon).into(holder.image);
         }else{
+            holder.image.setAlpha(255);
             Glide.with(context).load(item.getProduct_image()).into(holder.image);
         }
 
@@ -63,7 +64,9 @@ public final class NewestOfferAdapter extends RecyclerView.Adapter {
         // floats, or NumberFormatException is thrown.
         if(item.getProduct_discount().equals("")){
             holder.discount.setVisibility(View.GONE);
+            holder.oldPrice.setText("");
         }else{
+            holder.discount.setVisibility(View.VISIBLE);
             // Struck-through price with the discount percentage added back
             float originalPrice = Float.parseFloat(item.getProduct_price());
             // Example: price "200" and discount "10" give 20, so the struck-through price is

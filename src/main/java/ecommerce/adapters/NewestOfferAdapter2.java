@@ -70,13 +70,16 @@ public final class NewestOfferAdapter2 extends RecyclerView.Adapter<RecyclerView
             holder.image.setAlpha(50);
             Glide.with(context).load(R.drawable.ic_round_icon).into(holder.image);
         }else{
+            holder.image.setAlpha(255);
             Glide.with(context).load(item.getProduct_image()).into(holder.image);
         }
          // An empty discount hides the label. Otherwise both price and discount must parse as
          // floats, or NumberFormatException is thrown.
          if (item.getProduct_discount().equals("")) {
             holder.discount.setVisibility(View.GONE);
+            holder.originalPrice.setText("");
         } else {
+             holder.discount.setVisibility(View.VISIBLE);
              // Original price shown struck through: price plus the discount percentage of it
              float org_price, tmp_price;
              org_price = (Float.parseFloat(item.getProduct_price()));

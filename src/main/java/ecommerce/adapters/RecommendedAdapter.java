@@ -41,9 +41,11 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
     public void onBindViewHolder(RecommendedViewHolder recommendedViewHolder, int i) {
         EcoRecommednedItem item = items.get(i);
 
-        // getCover_image() must not be null. An empty cover loads nothing and sets no placeholder.
+        // getCover_image() must not be null. An empty cover clears the image and sets no placeholder.
         if(!item.getCover_image().equals("")){
             Glide.with(context).load(item.getCover_image()).into(recommendedViewHolder.image);
+        }else{
+            Glide.with(context).clear(recommendedViewHolder.image);
         }
 
         // The listener is built with no arguments, so nothing about the tapped item reaches it.

@@ -70,12 +70,15 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<SearchResult
             Glide.with(context).load(R.drawable.ic_round_icon).into(holder.imageView);
         }
         else {
+            holder.imageView.setAlpha(255);
             Glide.with(context).load(item.getProduct_image()).into(holder.imageView);
         }
         if (item.getProduct_discount().equals("")) {
             holder.discountView.setVisibility(View.GONE);
+            holder.discountPriceView.setText("");
         }
         else {
+            holder.discountView.setVisibility(View.VISIBLE);
             // Price before the discount was taken off
             float salePrice = Float.parseFloat(item.getProduct_price());
             float discountAmount = Float.parseFloat(item.getProduct_discount()) * salePrice / 100;

@@ -48,6 +48,8 @@ public final class SliderAdapter extends RecyclerView.Adapter<SliderAdapter.Slid
         EcoLargeSliderItem item = items.get(position);
         if (!item.getImage().equals("")) {
             Glide.with(context).load(item.getImage()).into(holder.imageView);
+        } else {
+            Glide.with(context).clear(holder.imageView);
         }
         EmptyClickListener l = new EmptyClickListener();
         holder.container.setOnClickListener(l);

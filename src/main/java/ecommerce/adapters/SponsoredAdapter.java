@@ -54,10 +54,12 @@ public final class SponsoredAdapter extends RecyclerView.Adapter<SponsoredAdapte
 
         final SponsoredItem item = items.get(position);
 
-        // With an empty ad_image no load starts, so the cover keeps its current drawable,
-        // including one from an earlier binding of this holder.
+        // With an empty ad_image no load starts, and the cover is cleared of any drawable from
+        // an earlier binding of this holder.
         if (!item.getAd_image().equals(""))
             Glide.with(context).load(item.getAd_image()).into(holder.cover);
+        else
+            Glide.with(context).clear(holder.cover);
 
         // Setting any click listener also marks the row as clickable.
         holder.layout.setOnClickListener(new NoOpClickListener());

@@ -48,6 +48,8 @@ public final class SuggestAdapter extends RecyclerView.Adapter<SuggestAdapter.Su
         EcoSuggestItem item = items.get(position);
         if (!item.getCover_image().equals("")) {
             Glide.with(context).load(item.getCover_image()).into(holder.imageView);
+        } else {
+            Glide.with(context).clear(holder.imageView);
         }
         SuggestClickListener l = new SuggestClickListener();
         holder.container.setOnClickListener(l);

@@ -53,6 +53,7 @@ public final class TopCategoriesAdapter extends RecyclerView.Adapter {
             holder.image.setAlpha(50);
             Glide.with(context).load(R.drawable.ic_round_icon).into(holder.image);
         }else{
+            holder.image.setAlpha(255);
             Glide.with(context).load(category.getCategory_icon()).into(holder.image);
         }
 

@@ -47,10 +47,11 @@ public final class TrendingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         TrendingViewHolder holder = (TrendingViewHolder) abstractViewHolder;
         EcoTrendingItem item = items.get(i);
 
-        // The cover URL must not be null. An empty string skips loading and leaves the view as it
-        // is.
+        // The cover URL must not be null. An empty string skips loading and clears the view.
         if (!item.getCover_image().equals("")) {
             Glide.with(context).load(item.getCover_image()).into(holder.cover);
+        } else {
+            Glide.with(context).clear(holder.cover);
         }
 
         // A new listener is made on every bind; it holds no item state.

@@ -54,10 +54,12 @@ public final class WhyToSellAdapter extends RecyclerView.Adapter<WhyToSellAdapte
 
         final WhytoSellItem item = items.get(position);
 
-        // With an empty cover_image no load starts, so the cover keeps its current drawable,
-        // including one from an earlier binding of this holder.
+        // With an empty cover_image no load starts, and the cover is cleared of any drawable
+        // from an earlier binding of this holder.
         if (!item.getCover_image().equals(""))
             Glide.with(context).load(item.getCover_image()).into(holder.cover);
+        else
+            Glide.with(context).clear(holder.cover);
 
         // Setting this listener makes the row clickable, even though the listener does nothing.
         holder.layout.setOnClickListener(new WhyToSellClickListener());

@@ -79,6 +79,7 @@ public final class SellerOrderDetailAdapter extends RecyclerView.Adapter {
             RequestBuilder<Drawable> placeholderRequest = Glide.with(this.context).load(R.drawable.ic_round_icon);
             placeholderRequest.into(detailViewHolder.productImage);
         } else {
+            detailViewHolder.productImage.setAlpha(255);
             RequestBuilder<Drawable> imageRequest = Glide.with(this.context).load(item.getProduct_image());
             imageRequest.into(detailViewHolder.productImage);
         }

@@ -1,6 +1,7 @@
 package seller.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -50,6 +51,7 @@ public final class SellerProductAdapter extends RecyclerView.Adapter {
         // drawn orange-red (#F4511E).
         if (item.getProduct_status().equals("active")) {
             productViewHolder.status.setText(item.getProduct_status());
+            productViewHolder.status.setTextColor(productViewHolder.statusColors);
         } else {
             productViewHolder.status.setText(item.getProduct_status());
             productViewHolder.status.setTextColor(Color.parseColor("#F4511E"));
@@ -63,6 +65,7 @@ public final class SellerProductAdapter extends RecyclerView.Adapter {
             imageRequest = Glide.with(this.context).load(R.drawable.ic_round_icon);
             imageRequest.into(productViewHolder.productImage);
         } else {
+            productViewHolder.productImage.setAlpha(255);
             imageRequest = Glide.with(this.context).load(item.getProduct_image());
             imageRequest.into(productViewHolder.productImage);
         }
@@ -72,6 +75,7 @@ public final class SellerProductAdapter extends RecyclerView.Adapter {
         if (item.getProduct_discount().equals("")) {
             productDiscount.setVisibility(View.GONE);
         } else {
+            productDiscount.setVisibility(View.VISIBLE);
             // Show the price before the discount, struck through
             float discountAmount = Float.parseFloat(item.getProduct_price());
             // Example: price 200 and discount 10 give 200 * 10 / 100 = 20, then 220, shown as
@@ -115,6 +119,7 @@ public final class SellerProductAdapter extends RecyclerView.Adapter {
         public final TextView productPrice;
         public final TextView productDiscount;
         public final TextView status;
+        private final ColorStateList statusColors;
         public final TextView menuButton;
 
         public final RelativeLayout layout;
@@ -133,6 +138,7 @@ public final class SellerProductAdapter extends RecyclerView.Adapter {
             this.productDiscount = productName;
             productName = view.findViewById(R.id.tv_status);
             this.status = productName;
+            this.statusColors = productName.getTextColors();
             productName = view.findViewById(R.id.menu);
             this.menuButton = productName;
             RelativeLayout layout = view.findViewById(R.id.rv_layout);
