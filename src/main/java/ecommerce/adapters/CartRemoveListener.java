@@ -32,10 +32,11 @@ public final class CartRemoveListener implements View.OnClickListener {
             public void onResponse(Call<EcoDeleteCart> call, Response<EcoDeleteCart> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getData().equalsIgnoreCase("1")) {
-                        if (adapter.items.size() > 0) {
-                            adapter.items.remove(position);
-                            adapter.notifyItemRemoved(position);
-                            adapter.notifyItemRangeChanged(position, adapter.items.size());
+                        int index = adapter.items.indexOf(item);
+                        if (index >= 0) {
+                            adapter.items.remove(index);
+                            adapter.notifyItemRemoved(index);
+                            adapter.notifyItemRangeChanged(index, adapter.items.size());
                         }
                         ((EcommerceCart) adapter.context).loadCart();
                     }
