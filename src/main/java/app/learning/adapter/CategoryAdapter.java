@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +14,9 @@ import com.zalririx.vcec.activities.learning.AvailableCourses;
 import com.zalririx.vcec.model.Learning.CategoriesItem;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists categories as checkboxes; checking or unchecking one updates the course filter in
@@ -22,6 +25,7 @@ import java.util.List;
 public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder>
 {
 	public final List<CategoriesItem> categories;
+    private final Set<String> checkedCategories = new HashSet<>();
     public final Context context;
     // Number of currently checked categories
     public static int selectedCount;
@@ -54,7 +58,20 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
 	    final CheckBox textView = categoryViewHolder.checkBox;
 	    textView.setText(str);
 	    // Replaces any listener from an earlier bind of this recycled holder.
-	    categoryViewHolder.checkBox.setOnCheckedChangeListener(new CourseFilterCheckedListener(this, categoryViewHolder));
+	    final CourseFilterCheckedListener listener = new CourseFilterCheckedListener(this, categoryViewHolder);
+	    categoryViewHolder.checkBox.setOnCheckedChangeListener(null);
+	    categoryViewHolder.checkBox.setChecked(checkedCategories.contains(str));
+	    categoryViewHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+	        @Override
+	        public void onCheckedChanged(final CompoundButton button, final boolean isChecked) {
+	            if (isChecked) {
+	                checkedCategories.add(str);
+	            } else {
+	                checkedCategories.remove(str);
+	            }
+	            listener.onCheckedChanged(button, isChecked);
+	        }
+	    });
 
     }
 
