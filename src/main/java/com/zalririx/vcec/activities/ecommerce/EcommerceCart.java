@@ -120,9 +120,10 @@ public class EcommerceCart extends BaseActivity {
                     return;
                 }
 
-                // An empty cart hides the checkout, message and related sections and shows the
-                // empty layout instead.
+                // An empty cart clears the cart rows, hides the checkout, message and related
+                // sections and shows the empty layout instead.
                 if (cartItems == null || cartItems.size() <= 0) {
+                    cartRecycler.setAdapter(null);
                     bottomLayout.setVisibility(View.GONE);
                     messageView.setVisibility(View.GONE);
                     relatedRecycler.setVisibility(View.GONE);

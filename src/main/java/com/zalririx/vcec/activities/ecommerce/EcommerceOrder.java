@@ -93,8 +93,8 @@ public class EcommerceOrder extends BaseActivity {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // The adapter exists only after a successful load with at least one order, so
-                    // typing before that changes nothing.
+                    // The adapter exists only after a successful load, so typing before that
+                    // changes nothing.
                     if (adapter == null) {
                         return;
                     }
@@ -145,12 +145,12 @@ public class EcommerceOrder extends BaseActivity {
 
                         List<EcoOrderItem> data = response.body().getData();
 
-                        // When the server returns no orders, no new adapter is set, and the list
-                        // keeps whatever adapter it already had.
+                        // A new adapter is set on every load, so when the server returns no
+                        // orders the list is emptied.
                         orders.clear();
                         orders.addAll(data);
 
-                        if (orders != null && orders.size() > 0) {
+                        if (orders != null) {
                             adapter = new OrderHistoryAdapter(activity, orders);
                             orderList.setAdapter(adapter);
                         }

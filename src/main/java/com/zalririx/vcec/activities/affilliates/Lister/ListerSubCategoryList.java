@@ -98,9 +98,9 @@ public class ListerSubCategoryList extends AppCompatActivity {
 
                         subCategories.clear();
                         subCategories.addAll(saleItem);
-                        // A new adapter is set after every load that returns items. An empty
-                        // result sets no adapter.
-                        if (subCategories != null && subCategories.size() > 0) {
+                        // A new adapter is set after every load, so an empty result clears the
+                        // rows.
+                        if (subCategories != null) {
                             SubCategoryAdapter subCategoryAdapter = new SubCategoryAdapter(ListerSubCategoryList.this,subCategories);
                             categoryList.setAdapter(subCategoryAdapter);
                         }

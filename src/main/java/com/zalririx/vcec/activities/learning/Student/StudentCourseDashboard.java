@@ -98,13 +98,14 @@ public class StudentCourseDashboard extends AppCompatActivity {
                         // it.
                         courses.clear();
                         courses.addAll(items);
-                        // An empty result shows the no-data layout and keeps any adapter already
-                        // attached.
+                        // An empty result shows the no-data layout and detaches any adapter
+                        // already attached.
                         if(courses!=null && courses.size()>0){
                             CourseAdapter courseAdapter=new CourseAdapter(StudentCourseDashboard.this,courses);
                             recyclerView.setAdapter(courseAdapter);
                             noDataLayout.setVisibility(View.GONE);
                         }else{
+                            recyclerView.setAdapter(null);
                             noDataLayout.setVisibility(View.VISIBLE);
                         }
                     }

@@ -73,7 +73,7 @@ public class TutorAddCourseDemoVideo extends BaseActivity implements ResultCallb
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         // The adapter shares the items list, so refilling items changes what it shows. It is
-        // attached to the RecyclerView only after a non-empty result arrives.
+        // attached to the RecyclerView after each successful load.
         adapter = new VideoListAdapter2(self, items, this);
 
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -180,9 +180,9 @@ public class TutorAddCourseDemoVideo extends BaseActivity implements ResultCallb
                     // Clear then addAll keeps the same list object the adapter holds.
                     items.clear();
                     items.addAll(data);
-                    // With an empty result the adapter is not attached, so a first empty load
-                    // shows no rows.
-                    if (items != null && items.size() > 0) {
+                    // The adapter is attached again on every load, so an empty result shows no
+                    // rows.
+                    if (items != null) {
                         recyclerView.setAdapter(adapter);
                         VideoListAdapter2 adapter = self.adapter;
                         for (int i = 0; i < adapter.items.size(); i++) {

@@ -82,8 +82,8 @@ public class TutorAddCourseVideo extends BaseActivity implements ResultCallback 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(mLayoutManager);
 
-        // The adapter is only attached to the RecyclerView once loadVideos gets a non-empty
-        // result.
+        // The adapter is attached to the RecyclerView each time loadVideos gets a result, so an
+        // empty result clears the rows.
         adapter = new VideoListAdapter(activity, videoList, this);
 
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -196,7 +196,7 @@ public class TutorAddCourseVideo extends BaseActivity implements ResultCallback 
                     videoList.clear();
                     videoList.addAll(data);
 
-                    if (videoList != null && videoList.size() > 0) {
+                    if (videoList != null) {
                         recyclerView.setAdapter(adapter);
                         for (int i = 0; i < adapter.videos.size(); i++) {
                             String videoUrl = adapter.videos.get(i).getVideo_link();

@@ -118,8 +118,8 @@ public class TutorCourseCoveringTopic extends BaseActivity {
                     topics.clear();
                     topics.addAll(topicData);
 
-                    // A new adapter is attached only when at least one topic came back.
-                    if (topics != null && topics.size() > 0) {
+                    // A new adapter is attached on every load, so an empty result clears the rows.
+                    if (topics != null) {
                         CourseTopicAdapter mAdapter = new CourseTopicAdapter(TutorCourseCoveringTopic.this, topics);
                         recyclerView.setAdapter(mAdapter);
                     }

@@ -117,8 +117,8 @@ public class TutorCourseCurriculam extends BaseActivity {
                     items.clear();
                     items.addAll(topicData);
 
-                    // A new adapter is attached only when the response holds at least one item.
-                    if (items != null && items.size() > 0) {
+                    // A new adapter is attached on every load, so an empty reply clears the rows.
+                    if (items != null) {
                         TutorCourseCurriculumAdapter mAdapter = new TutorCourseCurriculumAdapter(TutorCourseCurriculam.this, items);
                         recyclerView.setAdapter(mAdapter);
                     }

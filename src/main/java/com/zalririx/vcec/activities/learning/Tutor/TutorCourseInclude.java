@@ -122,8 +122,8 @@ public class TutorCourseInclude extends BaseActivity {
                     topics.clear();
                     topics.addAll(topic_list);
 
-                    // A new adapter is attached only when the reply holds at least one entry.
-                    if (topics != null && topics.size() > 0) {
+                    // A new adapter is attached on every load, so an empty reply clears the rows.
+                    if (topics != null) {
                         TutorCourseIncludeAdapter topicCourseListAdapter = new TutorCourseIncludeAdapter(TutorCourseInclude.this, topics);
                         recyclerView.setAdapter(topicCourseListAdapter);
                     }

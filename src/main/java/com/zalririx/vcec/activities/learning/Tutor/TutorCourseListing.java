@@ -78,8 +78,7 @@ public class TutorCourseListing extends BaseActivity implements PaymentResultLis
 
     /**
      * Fetches the package list and attaches a new adapter. Rows change only when the HTTP call
-     * succeeds and success equals "1" ignoring case. An empty result clears courses but keeps the
-     * current adapter attached.
+     * succeeds and success equals "1" ignoring case. An empty result clears courses and the rows.
      */
     public final void loadCourses() {
         progressBar.setVisibility(View.VISIBLE);
@@ -94,7 +93,7 @@ public class TutorCourseListing extends BaseActivity implements PaymentResultLis
                         // appending to it.
                         courses.clear();
                         courses.addAll(data);
-                        if(courses!=null && courses.size()>0) {
+                        if(courses!=null) {
                             TutorCoursePackageAdapter tutorCoursePackageAdapter = new TutorCoursePackageAdapter(TutorCourseListing.this, courses);
                             courseRecycler.setAdapter(tutorCoursePackageAdapter);
                         }

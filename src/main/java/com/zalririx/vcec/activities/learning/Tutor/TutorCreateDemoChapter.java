@@ -99,8 +99,7 @@ public class TutorCreateDemoChapter extends BaseActivity {
 
     /**
      * Reloads chapters from the server, and is also called after a chapter is added. No success
-     * flag is checked here. An empty result clears chapters but leaves the current adapter
-     * attached.
+     * flag is checked here. An empty result clears chapters and gets a new, empty adapter.
      */
     public final void loadChapters() {
         progressBar.setVisibility(View.VISIBLE);
@@ -112,7 +111,7 @@ public class TutorCreateDemoChapter extends BaseActivity {
                     List<TutorCourseChapterModelList> data= response.body().getData();
                     chapters.clear();
                     chapters.addAll(data);
-                    if(chapters!=null && chapters.size()>0) {
+                    if(chapters!=null) {
                         DemoChapterAdapter chapterAdapter = new DemoChapterAdapter(TutorCreateDemoChapter.this, chapters);
                         chapterRecycler.setAdapter(chapterAdapter);
                     }

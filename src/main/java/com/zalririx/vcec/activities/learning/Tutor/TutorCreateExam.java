@@ -193,9 +193,8 @@ public class TutorCreateExam extends BaseActivity {
                   List<TutorAddCourseExamModelItemList> list = result.getData();
                   arrayList.clear();
                   arrayList.addAll(list); // Populate the list with exams
-                  // A new adapter is set only when at least one exam comes back; an empty result
-                  // keeps whatever adapter is already attached.
-                  if (arrayList != null && arrayList.size() > 0) {
+                  // A new adapter is set on every load, so an empty result clears the rows.
+                  if (arrayList != null) {
                     ExamAdapter courseAdapter = new ExamAdapter(activity, arrayList); // Set up the RecyclerView adapter
                     recyclerView.setAdapter(courseAdapter);
                   }

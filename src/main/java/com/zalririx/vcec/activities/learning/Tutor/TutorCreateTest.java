@@ -115,8 +115,8 @@ public class TutorCreateTest extends BaseActivity {
                     List<TutorAddCourseTestModelList> list = result.getData();
                     arrayList.clear();
                     arrayList.addAll(list);
-                    // The adapter is replaced only when at least one test is returned.
-                    if (arrayList != null && arrayList.size() > 0) {
+                    // The adapter is replaced on every load, so an empty result clears the rows.
+                    if (arrayList != null) {
                         CourseTestAdapter courseAdapter = new CourseTestAdapter(TutorCreateTest.this, arrayList);
                         recyclerView.setAdapter(courseAdapter);
                     }

@@ -140,8 +140,8 @@ public class TutorCreateVideoChapter extends BaseActivity {
 
                     arrayList.clear();
                     arrayList.addAll(list);
-                    // The adapter is replaced only when at least one chapter is returned.
-                    if (arrayList != null && arrayList.size() > 0) {
+                    // The adapter is replaced on every load, so an empty result clears the rows.
+                    if (arrayList != null) {
                         VideoChapterAdapter videoChapterAdapter = new VideoChapterAdapter(TutorCreateVideoChapter.this, arrayList);
                         recyclerView.setAdapter(videoChapterAdapter);
                     }
