@@ -41,6 +41,7 @@ public final class ActiveProductCallback implements Callback<TutorCourseModel> {
                     fragment.recyclerView.setAdapter(courseAdapter);
                     fragment.emptyView.setVisibility(View.GONE);
                 } else {
+                    fragment.recyclerView.setAdapter(null);
                     fragment.emptyView.setVisibility(View.VISIBLE);
                 }
 

@@ -42,6 +42,7 @@ public final class DraftProductCallback implements Callback<TutorCourseModel> {
                     fragment.recyclerView.setAdapter(courseAdapter);
                     fragment.emptyView.setVisibility(View.GONE);
                 } else {
+                    fragment.recyclerView.setAdapter(null);
                     fragment.emptyView.setVisibility(View.VISIBLE);
                 }
 

@@ -40,6 +40,7 @@ public final class ReviewProductCallback implements Callback<TutorCourseModel> {
                     fragment.recyclerView.setAdapter(courseAdapter);
                     fragment.emptyView.setVisibility(View.GONE);
                 } else {
+                    fragment.recyclerView.setAdapter(null);
                     fragment.emptyView.setVisibility(View.VISIBLE);
                 }
 

@@ -36,8 +36,8 @@ final public class AffiliateAppsCallback implements Callback<AffiliateAppsModel>
                 listing.appItems.clear();
                 listing.appItems.addAll(items);
 
-                // An empty result clears appItems but sets no adapter.
-                if (listing.appItems != null && listing.appItems.size() > 0) {
+                // An empty result clears appItems and sets an adapter over the empty list.
+                if (listing.appItems != null) {
                     TopFreeAppsAdapter adapter = new TopFreeAppsAdapter(listing, listing.appItems);
                     listing.appList.setAdapter(adapter);
                 }

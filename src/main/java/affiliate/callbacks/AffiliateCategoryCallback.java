@@ -37,8 +37,8 @@ final public class AffiliateCategoryCallback implements Callback<AffiliateCatego
                 listing.businessItems.clear();
                 listing.businessItems.addAll(items);
 
-                // An empty result clears the items but sets no new adapter.
-                if (listing.businessItems != null && listing.businessItems.size() > 0) {
+                // An empty result clears the items and sets an adapter over the empty list.
+                if (listing.businessItems != null) {
                     CategoryAdapter adapter = new CategoryAdapter(listing, listing.businessItems);
                     listing.categoryList.setAdapter(adapter);
                 }

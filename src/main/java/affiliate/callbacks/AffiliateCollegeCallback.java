@@ -38,8 +38,8 @@ final public class AffiliateCollegeCallback implements Callback<AffiliateCollege
                 listing.collegeItems.clear();
                 listing.collegeItems.addAll(items);
 
-                // No adapter is installed for an empty result.
-                if (listing.collegeItems != null && listing.collegeItems.size() > 0) {
+                // An adapter is installed even for an empty result, so earlier rows go.
+                if (listing.collegeItems != null) {
                     CollegeListAdapter adapter = new CollegeListAdapter(listing, listing.collegeItems);
                     listing.collegeList.setAdapter(adapter);
                 }

@@ -37,8 +37,8 @@ final public class AffiliateInsituteCallback implements Callback<AffiliateInsitu
                 listing.instituteItems.clear();
                 listing.instituteItems.addAll(items);
 
-                // An empty result leaves instituteItems cleared and installs no new adapter.
-                if (listing.instituteItems != null && listing.instituteItems.size() > 0) {
+                // An empty result leaves instituteItems cleared and installs an adapter over it.
+                if (listing.instituteItems != null) {
                     InstituteListingAdapter adapter = new InstituteListingAdapter(listing, listing.instituteItems);
                     listing.instituteList.setAdapter(adapter);
                 }

@@ -34,9 +34,9 @@ public final class SellerProductListingCallback implements Callback<SellerProduc
                 // products is replaced on each response, so it holds only the latest rows.
                 listing.products.clear();
                 listing.products.addAll(sellerProductListingItems);
-                if (listing.products != null && listing.products.size() > 0) {
+                if (listing.products != null) {
 
-                    // A new adapter is set only when rows exist. An empty response leaves any
+                    // A new adapter is set on every response, so an empty one also replaces any
                     // earlier adapter in the recycler.
                     SellerProductAdapter productAdapter = new SellerProductAdapter(
                             listing, listing.products);

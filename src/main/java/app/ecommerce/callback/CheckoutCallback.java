@@ -57,6 +57,8 @@ public final class CheckoutCallback implements Callback<EcoItemCheckout> {
                             checkout.startActivity(intent);
                         }
                     });
+                } else if (checkout.checkoutList.getAdapter() != null) {
+                    checkout.checkoutList.getAdapter().notifyDataSetChanged();
                 }
             }
         }

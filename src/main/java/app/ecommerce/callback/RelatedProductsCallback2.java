@@ -30,8 +30,8 @@ public final class RelatedProductsCallback2 implements Callback<EcoRelated> {
                 cart.relatedItems.clear();
                 cart.relatedItems.addAll(data);
 
-                // With no items, the previously attached adapter stays in place.
-                if (cart.relatedItems != null && cart.relatedItems.size() > 0) {
+                // With no items, an adapter over the empty list replaces the previous one.
+                if (cart.relatedItems != null) {
                     NewestOfferAdapter2 adapter = new NewestOfferAdapter2(cart,cart.relatedItems);
                     cart.relatedRecycler.setAdapter(adapter);
                 }
