@@ -155,12 +155,19 @@ public class ListerProfile extends AppCompatActivity {
                 }
             }
             else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // The download id is parsed as a long, so a non-numeric id throws
-                // NumberFormatException.
+                // A "raw:" id carries the path itself. Otherwise the download id is parsed as a
+                // long, and a non-numeric id returns null.
                 final String id = DocumentsContract.getDocumentId(uri);
-                return MediaUtils.getDataColumn(context,
-                        ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),Long.valueOf(id)),
-                        null, null);
+                if (id.startsWith("raw:")) {
+                    return id.substring(4);
+                }
+                try {
+                    return MediaUtils.getDataColumn(context,
+                            ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),Long.valueOf(id)),
+                            null, null);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             }
             else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 final String docId = DocumentsContract.getDocumentId(uri);
@@ -318,6 +325,9 @@ public class ListerProfile extends AppCompatActivity {
         if (requestCode == 201 && resultCode == RESULT_OK && data != null) {
             final Uri uri = data.getData();
             String picturePath = getFilePath(this,uri);
+            if (picturePath == null) {
+                return;
+            }
             imageFile = new File(getFilePath(this,uri));
             Bitmap bitmap = BitmapFactory.decodeFile(picturePath);
             profileImage.setImageBitmap(bitmap);

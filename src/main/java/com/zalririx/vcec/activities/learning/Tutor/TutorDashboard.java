@@ -117,6 +117,9 @@ public class TutorDashboard extends AppCompatActivity {
         }
         Uri data = intent.getData();
         String pathFromUri = getPathFromUri(this, data);
+        if (pathFromUri == null) {
+            return;
+        }
         try {
             coverFile = new File(getPathFromUri(this, data));
             Compressor compressor = new Compressor(this);
@@ -266,9 +269,17 @@ public class TutorDashboard extends AppCompatActivity {
                 }
                 return null;
             } else if (SellerDocumentsFragment.isDownloadsDocument(uri)) {
-                // The downloads document id must be a plain number, because Long.valueOf throws
-                // NumberFormatException on anything else.
-                return SellerDocumentsFragment.getDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(DocumentsContract.getDocumentId(uri))), null, null);
+                // A "raw:" downloads document id carries the path itself. Any other id must be a
+                // plain number; anything else returns null.
+                String id = DocumentsContract.getDocumentId(uri);
+                if (id.startsWith("raw:")) {
+                    return id.substring(4);
+                }
+                try {
+                    return SellerDocumentsFragment.getDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id)), null, null);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             } else {
                 if (SellerDocumentsFragment.isMediaDocument(uri)) {
                     // Media document ids look like "type:rowId". The row id is matched against the
