@@ -389,7 +389,7 @@ public class CourseDetail extends BaseActivity implements PaymentResultListener 
                 String shareCourseName = nameTextString.replace(" ", "-");
                 shareCourseName = shareCourseName.replace("&", "and");
 
-                String shortLink = "https://learning.example/e-learning/course/" + courseId + "/" + shareCourseName;
+                String shortLink = "https://learning.example/e-learning/course/" + courseId + "/" + Uri.encode(shareCourseName);
 
                 String share = shortLink;
 
