@@ -64,9 +64,9 @@ public class AccountSetup extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account_setup);
-        // setStatusBarColor only exists from Lollipop (API 21), so older devices skip the status
-        // bar styling.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        // The light status bar flag only works from Marshmallow (API 23), so older devices skip
+        // the white status bar styling.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.textcolor_white));
         }

@@ -36,7 +36,7 @@ public class StudentForgotPassword extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_student_forgot_password);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { // If Android OS is Lollipop Version or higher
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // If Android OS is Marshmallow Version or higher
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.textcolor_white)); // Change color of Status Bar
         }

@@ -61,7 +61,7 @@ public class StudentLogin extends AppCompatActivity implements GoogleApiClient.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_student_login);
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { // If Android OS is Lollipop Version or higher
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // If Android OS is Marshmallow Version or higher
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.textcolor_white)); // Change color of Status Bar
         }
