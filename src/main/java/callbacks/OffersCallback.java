@@ -27,12 +27,14 @@ public final class OffersCallback implements Callback<NewAddedCourse> {
         if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1")) {
             List<NewAddedCourseItem> itemList = response.body().getData();
             // Clearing first means a repeated response replaces the list instead of appending to
-            // it. An empty result sets no adapter.
+            // it. An empty result sets no new adapter; the current one is notified.
             this.activity.offers.clear();
             this.activity.offers.addAll(itemList);
             if (this.activity.offers.size() > 0) {
                 this.activity.offersAdapter = new NewAddedCourseAdapter(this.activity, this.activity.offers);
                 this.activity.coursesRecycler.setAdapter(this.activity.offersAdapter);
+            } else if (this.activity.offersAdapter != null) {
+                this.activity.offersAdapter.notifyDataSetChanged();
             }
         }
     }

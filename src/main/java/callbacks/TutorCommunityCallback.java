@@ -33,7 +33,7 @@ public final class TutorCommunityCallback implements Callback<TutorCommunityMode
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<TutorCommunityModelList> itemList = response.body().getData();
                 // Clearing first means a repeated response replaces the list instead of appending
-                // to it. An empty result sets no adapter.
+                // to it. An empty result sets no new adapter; the current one is notified.
                 this.activity.tutors.clear();
                 this.activity.tutors.addAll(itemList);
                 if (this.activity.tutors.size() > 0) {
@@ -66,6 +66,8 @@ public final class TutorCommunityCallback implements Callback<TutorCommunityMode
                             return false;
                         }
                     });
+                } else if (this.activity.recyclerView.getAdapter() != null) {
+                    this.activity.recyclerView.getAdapter().notifyDataSetChanged();
                 }
             }
         }

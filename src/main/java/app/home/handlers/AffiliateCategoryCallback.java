@@ -34,11 +34,11 @@ public final class AffiliateCategoryCallback implements Callback<AffiliateCatego
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<AffiliateCategoryData> itemList = response.body().getData();
                 // Clearing first means a repeated response replaces the list instead of appending
-                // to it. An empty result sets no adapter.
+                // to it. An empty result sets an adapter over the empty list.
                 this.activity.nearbyItems.clear();
                 this.activity.nearbyItems.addAll(itemList);
                 ArrayList<AffiliateCategoryData> arrayList = this.activity.nearbyItems;
-                if (arrayList != null && arrayList.size() > 0) {
+                if (arrayList != null) {
                     CategoryAdapter adapter = new CategoryAdapter(this.activity, this.activity.nearbyItems);
                     this.activity.affiliateCategoryList.setAdapter(adapter);
                 }

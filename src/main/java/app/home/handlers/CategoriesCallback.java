@@ -29,11 +29,11 @@ public final class CategoriesCallback implements Callback<Categories> {
         if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1")) {
             List<CategoriesItem> itemList = response.body().getData();
             // Clearing first means a repeated response replaces the list instead of appending to
-            // it. An empty result sets no adapter.
+            // it. An empty result sets an adapter over the empty list.
             this.activity.featuredItems.clear();
             this.activity.featuredItems.addAll(itemList);
             ArrayList<CategoriesItem> arrayList = this.activity.featuredItems;
-            if (arrayList != null && arrayList.size() > 0) {
+            if (arrayList != null) {
                 CategoryAdapter2 adapter = new CategoryAdapter2(this.activity, this.activity.featuredItems);
                 this.activity.categoryList.setAdapter(adapter);
             }

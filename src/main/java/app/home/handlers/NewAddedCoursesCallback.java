@@ -29,11 +29,11 @@ public final class NewAddedCoursesCallback implements Callback<NewAddedCourse> {
         if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1")) {
             List<NewAddedCourseItem> itemList = response.body().getData();
             // Clearing first means a repeated response replaces the list instead of appending to
-            // it. An empty result sets no adapter.
+            // it. An empty result sets an adapter over the empty list.
             this.activity.dealItems.clear();
             this.activity.dealItems.addAll(itemList);
             ArrayList<NewAddedCourseItem> arrayList = this.activity.dealItems;
-            if (arrayList != null && arrayList.size() > 0) {
+            if (arrayList != null) {
                 NewAddedCourseAdapter adapter = new NewAddedCourseAdapter(this.activity, this.activity.dealItems);
                 this.activity.newlyAddedList.setAdapter(adapter);
             }

@@ -29,11 +29,11 @@ public final class TutorCommunityCallback implements Callback<TutorCommunityMode
         if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1")) {
             List<TutorCommunityModelList> itemList = response.body().getData();
             // Clearing first means a repeated response replaces the list instead of appending to
-            // it. An empty result sets no adapter.
+            // it. An empty result sets an adapter over the empty list.
             this.activity.categoryItems.clear();
             this.activity.categoryItems.addAll(itemList);
             ArrayList<TutorCommunityModelList> arrayList = this.activity.categoryItems;
-            if (arrayList != null && arrayList.size() > 0) {
+            if (arrayList != null) {
                 TutorCardAdapter adapter = new TutorCardAdapter(this.activity, this.activity.categoryItems);
                 this.activity.communityList.setAdapter(adapter);
             }

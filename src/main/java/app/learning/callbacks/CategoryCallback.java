@@ -34,6 +34,8 @@ public final class CategoryCallback implements Callback<Categories> {
                 if (topCategory.categories.size() > 0) {
                     topCategory.adapter = new CategoryAdapter3(topCategory, topCategory.categories);
                     topCategory.categoryList.setAdapter(topCategory.adapter);
+                } else if (topCategory.adapter != null) {
+                    topCategory.adapter.notifyDataSetChanged();
                 }
             }
         }

@@ -93,6 +93,8 @@ public final class CourseSearchCallback implements Callback<NewAddedCourse> {
                             Log.d("SimpleSearchView", "onSearchViewClosedAnimation");
                         }
                     });
+                } else if (searching.coursesList.getAdapter() != null) {
+                    searching.coursesList.getAdapter().notifyDataSetChanged();
                 }
             }
         }

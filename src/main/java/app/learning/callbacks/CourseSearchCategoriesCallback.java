@@ -35,8 +35,8 @@ public final class CourseSearchCategoriesCallback implements Callback<Categories
                 List<CategoriesItem> categoriesItems = ((Categories) response.body()).getData();
                 courseSearching.courseItems.clear();
                 courseSearching.courseItems.addAll(categoriesItems);
-                // An empty result sets no adapter; the list view keeps whatever it had.
-                if (courseSearching.courseItems != null && courseSearching.courseItems.size() > 0) {
+                // An empty result sets an adapter over the empty list, so the earlier rows go.
+                if (courseSearching.courseItems != null) {
                     CategoryAdapter3 categoryAdapter = new CategoryAdapter3(courseSearching, courseSearching.courseItems);
                     courseSearching.categoryList.setAdapter(categoryAdapter);
                 }

@@ -36,6 +36,8 @@ public final class RecommendedCoursesCallback implements Callback<FeaturedCourse
                     if (courses.courses.size() > 0) {
                         FeaturedModeCourseAdapter adapter = new FeaturedModeCourseAdapter(courses, courses.courses);
                         courses.recommendedList.setAdapter(adapter);
+                    } else if (courses.recommendedList.getAdapter() != null) {
+                        courses.recommendedList.getAdapter().notifyDataSetChanged();
                     }
                 }
             }

@@ -37,6 +37,8 @@ public final class SubCategoryCallback implements Callback<ElearnSubCategory> {
                 // Chained here so the recommended request only runs after a non-empty subcategory
                 // list; an empty list skips it entirely.
                 ApiClient.getInstance().getRecommendedCourses().enqueue(new SubCategoryRecommendedCallback(learningSubCategory));
+            } else if (learningSubCategory.categoryList.getAdapter() != null) {
+                learningSubCategory.categoryList.getAdapter().notifyDataSetChanged();
             }
         }
     }

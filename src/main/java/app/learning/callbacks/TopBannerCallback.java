@@ -34,8 +34,8 @@ public final class TopBannerCallback implements Callback<TopBanner> {
                 activity.popularItems.addAll(res);
 
 
-                // With no banners, nothing is set up and no view is hidden, unlike the offers
-                // section.
+                // With no banners, the pager gets an adapter over the empty list and no view is
+                // hidden, unlike the offers section.
                 if (activity.popularItems != null && activity.popularItems.size() > 0) {
 
 
@@ -53,6 +53,8 @@ public final class TopBannerCallback implements Callback<TopBanner> {
                         // This listener's methods are empty, so page changes trigger nothing.
                         activity.introIndicator.setOnPageChangeListener(new TopBannerPageChangeListener());
                     }
+                } else {
+                    activity.introPager.setAdapter(new TopBannerAdapter(activity, activity.popularItems));
                 }
             }
         }

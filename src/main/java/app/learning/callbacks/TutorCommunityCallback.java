@@ -35,9 +35,9 @@ public final class TutorCommunityCallback implements Callback<TutorCommunityMode
                 // Cleared before refilling so repeated responses don't stack duplicates.
                 learningActivity.pendingList.clear();
                 learningActivity.pendingList.addAll(tutorCommunityModelList);
-                // Empty list: no adapter is set and nothing is hidden, so the list view keeps
-                // whatever adapter it had.
-                if (learningActivity.pendingList != null && learningActivity.pendingList.size() > 0) {
+                // Empty list: an adapter over the empty list is set and nothing is hidden, so the
+                // earlier rows go.
+                if (learningActivity.pendingList != null) {
                     TutorCardAdapter tutorCardAdapter = new TutorCardAdapter(learningActivity, learningActivity.pendingList);
                     learningActivity.communityList.setAdapter(tutorCardAdapter);
                 }

@@ -36,6 +36,7 @@ public final class TutorFollowingCallback implements Callback<TutorFollowingMode
                     followingList.followList.setAdapter(adapter);
                     followingList.emptyLayout.setVisibility(View.GONE);
                 } else {
+                    followingList.followList.setAdapter(null);
                     followingList.emptyLayout.setVisibility(View.VISIBLE);
                 }
             }

@@ -40,6 +40,7 @@ public final class CourseAssignmentCallback implements Callback<MyCourseAssignme
                     course_assignment.recyclerView.setAdapter(adapter);
                     course_assignment.noDataLayout.setVisibility(View.GONE);
                 } else {
+                    course_assignment.recyclerView.setAdapter(null);
                     course_assignment.noDataLayout.setVisibility(View.VISIBLE);
                 }
             }

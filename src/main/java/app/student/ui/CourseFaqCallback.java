@@ -36,8 +36,8 @@ public final class CourseFaqCallback implements Callback<CourseFaqModel> {
                 // to them.
                 studentFaq.items.clear();
                 studentFaq.items.addAll(result);
-                // An empty result sets no new adapter.
-                if (studentFaq.items != null && studentFaq.items.size() > 0) {
+                // An empty result sets an adapter over the empty list.
+                if (studentFaq.items != null) {
                     FaqAdapter adapter = new FaqAdapter(studentFaq, studentFaq.items);
                     studentFaq.rvfaqs.setAdapter(adapter);
                 }

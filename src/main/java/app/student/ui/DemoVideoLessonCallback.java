@@ -32,7 +32,7 @@ public final class DemoVideoLessonCallback implements Callback<TutorVideoModelLi
             // Clear then add replaces earlier items rather than appending.
             demoVideoLesson.items.clear();
             demoVideoLesson.items.addAll(results);
-            if (demoVideoLesson.items != null && demoVideoLesson.items.size() > 0) {
+            if (demoVideoLesson.items != null) {
                 // The screen's own adapter is reused here, not a new one built around items.
                 demoVideoLesson.recyclerView.setAdapter(demoVideoLesson.adapter);
 

@@ -34,8 +34,8 @@ public final class DemoVideoListingCallback implements Callback<MyCourseDemoVide
             demoVideoListing.items.clear();
             demoVideoListing.items.addAll(results);
 
-            // An empty result sets no adapter.
-            if (demoVideoListing.items != null && demoVideoListing.items.size() > 0) {
+            // An empty result sets an adapter over the empty list.
+            if (demoVideoListing.items != null) {
 
                 DemoChapterAdapter adapter = new DemoChapterAdapter(demoVideoListing, demoVideoListing.items);
                 demoVideoListing.recyclerView.setAdapter(adapter);

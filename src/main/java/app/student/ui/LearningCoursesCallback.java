@@ -34,8 +34,8 @@ public final class LearningCoursesCallback implements Callback<StudentMyCourses>
                 // Clear then add replaces earlier courses rather than appending.
                 learningCourses.courses.clear();
                 learningCourses.courses.addAll(result);
-                // A new adapter is built per response; an empty result sets none.
-                if (learningCourses.courses != null && learningCourses.courses.size() > 0) {
+                // A new adapter is built per response, for an empty result too.
+                if (learningCourses.courses != null) {
                     CourseAdapter adapter = new CourseAdapter(learningCourses, learningCourses.courses);
                     learningCourses.recyclerView.setAdapter(adapter);
                 }

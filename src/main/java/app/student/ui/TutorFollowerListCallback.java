@@ -50,6 +50,7 @@ public final class TutorFollowerListCallback implements Callback<TutorFollowingM
                     followerListActivity.noDataLayout.setVisibility(View.GONE);
                 } else {
                     // No followers, show empty state
+                    followerListActivity.followerView.setAdapter(null);
                     followerListActivity.noDataLayout.setVisibility(View.VISIBLE);
                 }
             }

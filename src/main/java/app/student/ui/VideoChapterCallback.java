@@ -39,11 +39,11 @@ public final class VideoChapterCallback implements Callback<MyCourseDemoVideoLis
             // Replaces the previous chapters rather than appending to them.
             chapterActivity.items.addAll(videoList);
             
-            if (chapterActivity.items != null && chapterActivity.items.size() > 0) {
+            if (chapterActivity.items != null) {
                 // Setup video chapter adapter
                 VideoChapterAdapter videoAdapter = new VideoChapterAdapter(chapterActivity, chapterActivity.items);
-                // With an empty list, no adapter is set and no empty-state view is shown; the
-                // recycler keeps whatever adapter it had.
+                // With an empty list, an adapter over the empty list is set and no empty-state
+                // view is shown, so the earlier rows go.
                 chapterActivity.courseRecycler.setAdapter(videoAdapter);
             }
         }

@@ -39,7 +39,7 @@ public final class VideoLessonCallback implements Callback<TutorVideoModelList> 
             // Replaces the previous lessons rather than appending to them.
             lessonActivity.items.addAll(lessonList);
             
-            if (lessonActivity.items != null && lessonActivity.items.size() > 0) {
+            if (lessonActivity.items != null) {
                 // Setup video lesson adapter
                 lessonActivity.lessonList.setAdapter(lessonActivity.adapter);
                 TutorCourseVideoAdapter videoAdapter = lessonActivity.adapter;
