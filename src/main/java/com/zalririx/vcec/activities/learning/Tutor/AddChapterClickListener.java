@@ -1,5 +1,6 @@
 package com.zalririx.vcec.activities.learning.Tutor;
 
+import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -29,11 +30,18 @@ public final class AddChapterClickListener implements View.OnClickListener {
         final EditText chapterName = (EditText) view.findViewById(R.id.chapter_name);
         // Back presses and outside touches do not close the dialog. Only its buttons do.
         builder.setCancelable(false);
-        // Builder buttons dismiss the dialog after their listener returns, whatever that listener
-        // does.
-        builder.setPositiveButton("Submit", new SubmitChapterListener(this, chapterNo, chapterName));
+        // Submit is wired to the shown button, so the dialog stays open until SubmitChapterListener
+        // accepts the fields and dismisses it.
+        final SubmitChapterListener submitListener = new SubmitChapterListener(this, chapterNo, chapterName);
+        builder.setPositiveButton("Submit", null);
         builder.setNegativeButton("Cancel", new CancelDialogListener());
-        AlertDialog alertDialog = builder.create();
+        final AlertDialog alertDialog = builder.create();
         alertDialog.show();
+        alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View button) {
+                submitListener.onClick(alertDialog, DialogInterface.BUTTON_POSITIVE);
+            }
+        });
     }
 }

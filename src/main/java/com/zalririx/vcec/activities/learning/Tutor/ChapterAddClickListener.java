@@ -1,5 +1,6 @@
 package com.zalririx.vcec.activities.learning.Tutor;
 
+import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -35,14 +36,21 @@ public final class ChapterAddClickListener implements View.OnClickListener {
         // tapped.
         final EditText chapter_name = view.findViewById(R.id.chapter_name);
 
-        AlertDialog dialog;
+        final AlertDialog dialog;
         builder.setCancelable(false); // Dialog cannot be cancelled
 
-        // Handles button click to submit the chapter
-        builder.setPositiveButton("Submit", new ChapterSubmitListener(this, chapter_no, chapter_name));
+        // Handles button click to submit the chapter; the dialog stays open until the fields pass
+        final ChapterSubmitListener submitListener = new ChapterSubmitListener(this, chapter_no, chapter_name);
+        builder.setPositiveButton("Submit", null);
         builder.setNegativeButton("Cancel", new ChapterCancelListener()); // Handle the cancel action
 
         dialog = builder.create();
         dialog.show(); // Show the dialog to the user
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View button) {
+                submitListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+            }
+        });
     }
 }

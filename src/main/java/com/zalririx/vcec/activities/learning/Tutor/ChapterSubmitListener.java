@@ -47,6 +47,7 @@ public final class ChapterSubmitListener implements DialogInterface.OnClickListe
             return;
         }
 
+        dialog.dismiss();
         // Make the API call to add the chapter
         Call<TutorAddVideoCourseChapterModel> apiCall = ApiClient.getApiService()
                 .addTutorVideoChapter(

@@ -32,6 +32,7 @@ public final class SubmitChapterListener implements DialogInterface.OnClickListe
             chapterNameInput.setError("Chapter Name Required");
             chapterNameInput.requestFocus();
         } else {
+            dialog.dismiss();
             // The course id is read from the owning activity at click time.
             ApiClient.getService().addTutorDemoVideoChapter(clickListener.activity.courseId, chapterNoInput.getText().toString(), chapterNameInput.getText().toString()).enqueue(new AddChapterCallback(this));
         }

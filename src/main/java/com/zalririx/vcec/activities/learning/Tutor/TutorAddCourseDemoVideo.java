@@ -106,7 +106,7 @@ public class TutorAddCourseDemoVideo extends BaseActivity implements ResultCallb
                 alertDialogBuilder.setCancelable(false);
                 // Fields are checked in order and stop at the first empty one. Duration is never
                 // checked and is sent even when empty.
-                alertDialogBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
@@ -123,6 +123,7 @@ public class TutorAddCourseDemoVideo extends BaseActivity implements ResultCallb
                             videoLink.requestFocus();
                         }
                         else {
+                            dialog.dismiss();
                             ApiClient.getApiService().addTutorDemoVideo(chapterId, courseId,
                                     lessonNo.getText().toString(), lessonName.getText().toString(),
                                     duration.getText().toString(), videoLink.getText().toString())
@@ -146,10 +147,18 @@ public class TutorAddCourseDemoVideo extends BaseActivity implements ResultCallb
                                     });
                         }
                     }
-                });
+                };
+                alertDialogBuilder.setPositiveButton("Submit", null);
                 // Cancel closes the dialog through dialog.cancel().
                 alertDialogBuilder.setNegativeButton("Cancel", new CancelClickListener());
-                alertDialogBuilder.create().show();
+                final AlertDialog alertDialog = alertDialogBuilder.create();
+                alertDialog.show();
+                alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View button) {
+                        submitListener.onClick(alertDialog, DialogInterface.BUTTON_POSITIVE);
+                    }
+                });
             }
         });
     }

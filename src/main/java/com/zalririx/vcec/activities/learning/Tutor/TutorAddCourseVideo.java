@@ -124,7 +124,7 @@ public class TutorAddCourseVideo extends BaseActivity implements ResultCallback 
                 // Back presses and taps outside the dialog do not close it; only Submit or Cancel
                 // do.
                 builder.setCancelable(false);
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // Lesson number, name and link are required and are checked in that order.
@@ -139,6 +139,7 @@ public class TutorAddCourseVideo extends BaseActivity implements ResultCallback 
                             videoLink.setError("Video Link Required");
                             videoLink.requestFocus();
                         } else {
+                            dialogInterface.dismiss();
                             ApiClient.getService().addTutorVideo(chapterId,courseId,
                             lessonNo.getText().toString(), lessonName.getText().toString(),
                                     duration.getText().toString(), videoLink.getText().toString())
@@ -164,10 +165,17 @@ public class TutorAddCourseVideo extends BaseActivity implements ResultCallback 
                                     });
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", null);
                 builder.setNegativeButton("Cancel", new TutorAddCourseVideoCancelListener());
-                AlertDialog alertDialog = builder.create();
+                final AlertDialog alertDialog = builder.create();
                 alertDialog.show();
+                alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View button) {
+                        submitListener.onClick(alertDialog, DialogInterface.BUTTON_POSITIVE);
+                    }
+                });
             }
         });
 
