@@ -2,6 +2,7 @@ package app.tutor;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.zalririx.vcec.activities.learning.Tutor.TutorCoursePublished;
 import com.zalririx.vcec.model.Learning.Tutor.TutorCourseData;
@@ -35,8 +36,8 @@ public final class PublishClickListener implements View.OnClickListener {
             @Override
             public final void onResponse(Call<TutorCoursePublishModel> call, Response<TutorCoursePublishModel> response) {
                 if (response.isSuccessful()) {
-                    // Only data "1" opens the next screen. Other values, HTTP errors and network
-                    // failures leave the user on the list with no message.
+                    // Only data "1" opens the next screen. Other values and HTTP errors leave the
+                    // user on the list with no message; network failures show a short message.
                     if (response.body().getData().equals("1")) {
                         Intent intent = new Intent(adapter.context, TutorCoursePublished.class);
                         // The listing type passed on is always "Course", whatever the course data
@@ -49,6 +50,7 @@ public final class PublishClickListener implements View.OnClickListener {
 
             @Override
             public final void onFailure(Call<TutorCoursePublishModel> call, Throwable t) {
+                Toast.makeText(adapter.context, "Could not publish the course. Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -68,10 +69,11 @@ public final class TutorCourseCurriculumMenuListener implements View.OnClickList
                             // The typed text is sent as it stands. The item id comes from the row
                             // bound when the menu opened.
                             ApiClient.getService().editTutorCourseCurriculum(TutorCourseCurriculumMenuListener.this.item.getId(), titleInput.getText().toString()).enqueue(new Callback<TutorEditCourseDetailModel>() {
-                                // A network failure leaves the list unchanged and shows nothing to
-                                // the user.
+                                // A network failure leaves the list unchanged and shows a short
+                                // message to the user.
                                 @Override
                                 public void onFailure(Call<TutorEditCourseDetailModel> call, Throwable t) {
+                                    Toast.makeText(TutorCourseCurriculumMenuListener.this.adapter.context, "Could not update the topic", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
@@ -99,6 +101,7 @@ public final class TutorCourseCurriculumMenuListener implements View.OnClickList
                 ApiClient.getService().deleteTutorCourseCurriculum(TutorCourseCurriculumMenuListener.this.item.getId()).enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
                     @Override
                     public void onFailure(Call<TutorDeleteCourseIncludeModel> call, Throwable t) {
+                        Toast.makeText(TutorCourseCurriculumMenuListener.this.adapter.context, "Could not delete the topic", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

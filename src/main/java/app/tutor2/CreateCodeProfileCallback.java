@@ -2,6 +2,7 @@ package app.tutor2;
 
 import android.view.View;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.zalririx.vcec.activities.learning.Tutor.TutorCreateCode;
 import com.zalririx.vcec.model.Learning.Tutor.TutorProfileModel;
 import com.zalririx.vcec.model.Learning.Tutor.TutorProfileModelData;
@@ -25,8 +26,8 @@ public final class CreateCodeProfileCallback implements Callback<TutorProfileMod
 
     @Override
     public void onResponse(final Call<TutorProfileModel> call, final Response<TutorProfileModel> response) {
+        activity.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            activity.progressBar.setVisibility(View.GONE);
             List<TutorProfileModelData> data = response.body().getData();
             activity.courseNames.clear();
             // Cleared and refilled, so only this response's entries remain. Only entry 0 supplies
@@ -44,5 +45,7 @@ public final class CreateCodeProfileCallback implements Callback<TutorProfileMod
 
     @Override
     public void onFailure(Call<TutorProfileModel> call, Throwable t) {
+        activity.progressBar.setVisibility(View.GONE);
+        Snackbar.make(activity.rootLayout, "Could not load your profile", Snackbar.LENGTH_LONG).show();
     }
 }

@@ -22,10 +22,10 @@ public final class DashboardEarningsCallback implements Callback<TutorOverallEar
 
     @Override // retrofit2.Callback
     public final void onResponse(Call<TutorOverallEarningModel> call, Response<TutorOverallEarningModel> response) {
+        // The progress bar changes on any HTTP reply, before the body is read.
+        this.owner.progressBar.setVisibility(8);
         if (response.isSuccessful()) {
             TutorDashboard tutorDashboard = this.owner;
-            // The progress bar changes on any HTTP success, before the body is read.
-            tutorDashboard.progressBar.setVisibility(8);
             List<TutorOverallEarningModelList> data = response.body().getData();
             // Earning rows are kept in notificationList. It is cleared so that only this
             // response's rows remain.
@@ -45,5 +45,6 @@ public final class DashboardEarningsCallback implements Callback<TutorOverallEar
 
     @Override // retrofit2.Callback
     public final void onFailure(Call<TutorOverallEarningModel> call, Throwable t) {
+        this.owner.progressBar.setVisibility(8);
     }
 }

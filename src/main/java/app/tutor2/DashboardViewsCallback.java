@@ -22,11 +22,11 @@ public final class DashboardViewsCallback implements Callback<TutorDashboardCour
 
     @Override // retrofit2.Callback
     public final void onResponse(Call<TutorDashboardCourseViewModel> call, Response<TutorDashboardCourseViewModel> response) {
+        // The progress bar changes on any HTTP reply, before the body is read. The success
+        // flag is not consulted.
+        this.owner.progressBar.setVisibility(8);
         if (response.isSuccessful()) {
             TutorDashboard tutorDashboard = this.owner;
-            // The progress bar changes on any HTTP success, before the body is read. The success
-            // flag is not consulted.
-            tutorDashboard.progressBar.setVisibility(8);
             List<TutorDashboardCourseViewModelList> data = response.body().getData();
             tutorDashboard.earningList.clear();
             tutorDashboard.earningList.addAll(data);
@@ -48,5 +48,6 @@ public final class DashboardViewsCallback implements Callback<TutorDashboardCour
 
     @Override // retrofit2.Callback
     public final void onFailure(Call<TutorDashboardCourseViewModel> call, Throwable t) {
+        this.owner.progressBar.setVisibility(8);
     }
 }

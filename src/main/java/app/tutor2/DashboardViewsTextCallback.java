@@ -23,10 +23,10 @@ public final class DashboardViewsTextCallback implements Callback<TutorDashboard
 
     @Override // retrofit2.Callback
     public final void onResponse(Call<TutorDashboardCourseViewModel> call, Response<TutorDashboardCourseViewModel> response) {
+        // The progress bar changes on any HTTP reply, before the body is read.
+        this.owner.progressBar.setVisibility(8);
         if (response.isSuccessful()) {
             TutorDashboard tutorDashboard = this.owner;
-            // The progress bar changes on any HTTP success, before the body is read.
-            tutorDashboard.progressBar.setVisibility(8);
             List<TutorDashboardCourseViewModelList> data = response.body().getData();
             tutorDashboard.earningList.clear();
             tutorDashboard.earningList.addAll(data);
@@ -47,5 +47,6 @@ public final class DashboardViewsTextCallback implements Callback<TutorDashboard
 
     @Override // retrofit2.Callback
     public final void onFailure(Call<TutorDashboardCourseViewModel> call, Throwable t) {
+        this.owner.progressBar.setVisibility(8);
     }
 }

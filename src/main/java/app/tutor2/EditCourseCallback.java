@@ -23,8 +23,8 @@ public final class EditCourseCallback implements Callback<TutorEditCourseModel> 
 
     @Override
     public void onResponse(final Call<TutorEditCourseModel> call, final Response<TutorEditCourseModel> response) {
-        // The progress bar is hidden only on a successful HTTP response. The snackbar shows only
-        // when both success and data equal "1", ignoring case.
+        // The progress bar is hidden on every reply; an error status shows a message. The success
+        // snackbar shows only when both success and data equal "1", ignoring case.
         if (response.isSuccessful()) {
             activity.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
@@ -32,10 +32,15 @@ public final class EditCourseCallback implements Callback<TutorEditCourseModel> 
                     Snackbar.make(activity.rootLayout, "Your course successfully edited", Snackbar.LENGTH_LONG).show();
                 }
             }
+        } else {
+            activity.progressBar.setVisibility(View.GONE);
+            Snackbar.make(activity.rootLayout, "Could not edit your course", Snackbar.LENGTH_LONG).show();
         }
     }
 
     @Override
     public void onFailure(Call<TutorEditCourseModel> call, Throwable t) {
+        activity.progressBar.setVisibility(View.GONE);
+        Snackbar.make(activity.rootLayout, "Could not edit your course", Snackbar.LENGTH_LONG).show();
     }
 }

@@ -26,8 +26,8 @@ public final class FaqCallback implements Callback<CourseFaqModel> {
 
     @Override
     public void onResponse(final Call<CourseFaqModel> call, final Response<CourseFaqModel> response) {
+        faq.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            faq.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<CourseFaqModelData> faqData = response.body().getData();
                 // faqs is refilled in place and a new adapter is built over it. With no entries,
@@ -44,5 +44,6 @@ public final class FaqCallback implements Callback<CourseFaqModel> {
 
     @Override
     public void onFailure(Call<CourseFaqModel> call, Throwable t) {
+        faq.progressBar.setVisibility(View.GONE);
     }
 }

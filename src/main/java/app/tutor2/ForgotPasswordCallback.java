@@ -23,8 +23,8 @@ public final class ForgotPasswordCallback implements Callback<ForgotPassword> {
 
     @Override
     public void onResponse(final Call<ForgotPassword> call, final Response<ForgotPassword> response) {
+        activity.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            activity.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 // Data "1" means the reset link was sent and "0" means the email is unknown. Any
                 // other value shows no message.
@@ -39,5 +39,7 @@ public final class ForgotPasswordCallback implements Callback<ForgotPassword> {
 
     @Override
     public void onFailure(Call<ForgotPassword> call, Throwable t) {
+        activity.progressBar.setVisibility(View.GONE);
+        Snackbar.make(activity.rootLayout, "Could not send reset password link, please try again", Snackbar.LENGTH_LONG).show();
     }
 }

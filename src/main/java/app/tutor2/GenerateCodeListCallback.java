@@ -26,8 +26,8 @@ public final class GenerateCodeListCallback implements Callback<TutorCodeModel> 
 
     @Override
     public void onResponse(final Call<TutorCodeModel> call, final Response<TutorCodeModel> response) {
+        activity.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            activity.progressBar.setVisibility(View.GONE);
             // No success flag is checked here, so any successful HTTP response replaces the list.
             List<TutorCodeModelList> data = response.body().getData();
             activity.codeList.clear();
@@ -46,5 +46,6 @@ public final class GenerateCodeListCallback implements Callback<TutorCodeModel> 
 
     @Override
     public void onFailure(Call<TutorCodeModel> call, Throwable t) {
+        activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -13,8 +13,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads inbox notifications into InboxActivity. On a network failure the progress bar stays
- * visible.
+ * Loads inbox notifications into InboxActivity. On a network failure the progress bar is
+ * hidden.
  */
 public final class NotificationLoadCallback implements Callback<Notification> {
 
@@ -26,14 +26,15 @@ public final class NotificationLoadCallback implements Callback<Notification> {
 
     @Override
     public void onFailure(Call<Notification> call, Throwable t) {
+        this.activity.progressBar.setVisibility(8);
     }
 
     @Override
     public void onResponse(Call<Notification> call, Response<Notification> response) {
+        // 8 is View.GONE. The bar hides on any HTTP reply, even when the success flag is not
+        // "1".
+        this.activity.progressBar.setVisibility(8);
         if (response.isSuccessful()) {
-            // 8 is View.GONE. The bar hides on any HTTP success, even when the success flag is not
-            // "1".
-            this.activity.progressBar.setVisibility(8);
             Notification body = response.body();
             if (body.getSuccess().equalsIgnoreCase("1")) {
                 List<NotificationItem> data = body.getData();

@@ -28,9 +28,9 @@ public final class TutorAccountLoadCallback
 
     @Override
     public void onResponse(Call<TutorProfileModel> call, Response<TutorProfileModel> response) {
+        // Hidden on every HTTP response, and in onFailure.
+        account.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            // Hidden only on a successful HTTP response. Otherwise the bar stays visible.
-            account.progressBar.setVisibility(View.GONE);
             List<TutorProfileModelData> data = response.body().getData();
             // The list is replaced, not merged. An empty result leaves the header as it was.
             account.items.clear();
@@ -71,5 +71,6 @@ public final class TutorAccountLoadCallback
 
     @Override
     public void onFailure(Call<TutorProfileModel> call, Throwable t) {
+        account.progressBar.setVisibility(View.GONE);
     }
 }

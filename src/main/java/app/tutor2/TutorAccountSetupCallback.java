@@ -27,9 +27,9 @@ public final class TutorAccountSetupCallback implements Callback<TutorAccountSet
 
     @Override
     public void onResponse(@NonNull Call<TutorAccountSetupMediaModel> call, @NonNull Response<TutorAccountSetupMediaModel> response) {
+        // The progress bar is hidden on every response, and in onFailure.
+        activity.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            // The progress bar is hidden only on success, so a failed call leaves it showing.
-            activity.progressBar.setVisibility(View.GONE);
             // A null body or null data throws here.
             List<TutorAccountSetupMediaModelList> list = response.body().getData();
             activity.items.clear();
@@ -43,10 +43,10 @@ public final class TutorAccountSetupCallback implements Callback<TutorAccountSet
     }
 
     /**
-     * Failures are ignored and the screen keeps its current state.
+     * Failures hide the progress bar; the screen otherwise keeps its current state.
      */
     @Override
     public void onFailure(@NonNull Call<TutorAccountSetupMediaModel> call, @NonNull Throwable t) {
-
+        activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -21,8 +21,8 @@ public final class TutorAccountSetupCallback2 implements Callback<TutorAccountSe
 
 	@Override
 	public final void onResponse(Call<TutorAccountSetupModel> call, Response<TutorAccountSetupModel> response) {
+		setup.progressBar.setVisibility(View.GONE);
 		if(response.isSuccessful()){
-			setup.progressBar.setVisibility(View.GONE);
 			List<TutorAccountSetupModelList> list = response.body().getData();
 			// Clearing before adding makes each response replace the old items.
 			setup.items.clear();
@@ -42,5 +42,6 @@ public final class TutorAccountSetupCallback2 implements Callback<TutorAccountSe
 
 	@Override
 	public final void onFailure(Call<TutorAccountSetupModel> call, Throwable t) {
+		setup.progressBar.setVisibility(View.GONE);
 	}
 }

@@ -25,10 +25,10 @@ public final class TutorBillingCallback implements Callback<TutorBillingModel> {
 
     @Override
     public final void onResponse(Call<TutorBillingModel> call, Response<TutorBillingModel> response) {
+        // The progress bar is hidden for any HTTP response, even when the success flag is not
+        // "1".
+        billing.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            // The progress bar is hidden for any successful HTTP response, even when the success
-            // flag is not "1".
-            billing.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<TutorBillingModelItem> billingModelItemData = response.body().getData();
                 // The list is replaced, not appended to, so a reload never duplicates rows.
@@ -49,6 +49,7 @@ public final class TutorBillingCallback implements Callback<TutorBillingModel> {
 
     @Override
     public final void onFailure(Call<TutorBillingModel> call, Throwable t) {
+        billing.progressBar.setVisibility(View.GONE);
     }
 
 }

@@ -2,6 +2,7 @@ package app.tutor2;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -41,8 +42,11 @@ public final class TutorPremiumCallback implements Callback<TutorPricingTransact
     }
 
     /**
-     * Failures leave the screen unchanged.
+     * Failures hide the progress bar and show a short message.
      */
     @Override
-    public void onFailure(@NonNull Call<TutorPricingTransaction> call, @NonNull Throwable t) {}
+    public void onFailure(@NonNull Call<TutorPricingTransaction> call, @NonNull Throwable t) {
+        pricingActivity.progressBar.setVisibility(View.GONE);
+        Toast.makeText(pricingActivity, "Could not record your purchase. Please check your connection.", Toast.LENGTH_SHORT).show();
+    }
 }
