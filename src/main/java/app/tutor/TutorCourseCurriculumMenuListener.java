@@ -108,13 +108,13 @@ public final class TutorCourseCurriculumMenuListener implements View.OnClickList
                     public void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
                         if (response.isSuccessful() && response.body().getData().equals("1")) {
                             TutorCourseCurriculumAdapter owner = TutorCourseCurriculumMenuListener.this.adapter;
-                            // The position comes from the last bind. For example, deleting row 2
-                            // of 5 moves old rows 3 and 4 to positions 2 and 3.
-                            int removedPosition = TutorCourseCurriculumMenuListener.this.position;
+                            // The position is looked up now, since earlier removals may shift it:
+                            // deleting row 2 of 5 moves old rows 3 and 4 to positions 2 and 3.
+                            int removedPosition = owner.curriculumItems.indexOf(TutorCourseCurriculumMenuListener.this.item);
                             List<TutorAddCourseIncludeModelItem> items = owner.curriculumItems;
-                            // This check keeps remove from running on a list that is already
-                            // empty.
-                            if (items.size() > 0) {
+                            // This check keeps remove from running when the item is no longer
+                            // in the list.
+                            if (removedPosition >= 0) {
                                 items.remove(removedPosition);
                                 owner.notifyItemRemoved(removedPosition);
                                 // Rebind the following rows so their menus hold current positions.
