@@ -33,13 +33,14 @@ public final class GenerateCodeListCallback implements Callback<TutorCodeModel> 
             activity.codeList.clear();
             activity.codeList.addAll(data);
             // The empty-state layout is shown for an empty list and hidden otherwise. When empty,
-            // the previous adapter stays set behind it.
+            // an adapter over the empty list replaces the previous one behind it.
             if (activity.codeList != null && activity.codeList.size() > 0) {
                 TutorPromoCodeAdapter codeAdapter = new TutorPromoCodeAdapter(activity, activity.codeList);
                 activity.recyclerView.setAdapter(codeAdapter);
                 activity.noDataLayout.setVisibility(View.GONE);
             } else {
                 activity.noDataLayout.setVisibility(View.VISIBLE);
+                activity.recyclerView.setAdapter(new TutorPromoCodeAdapter(activity, activity.codeList));
             }
         }
     }

@@ -34,8 +34,8 @@ public final class TutorAccountSetupCallback implements Callback<TutorAccountSet
             List<TutorAccountSetupMediaModelList> list = response.body().getData();
             activity.items.clear();
             activity.items.addAll(list);
-            // With an empty result no new adapter is attached.
-            if (activity.items != null && activity.items.size() > 0) {
+            // An adapter is attached for the result, even when it is empty.
+            if (activity.items != null) {
                 TutorAccountSetupAdapter adapter = new TutorAccountSetupAdapter(activity, activity.items);
                 activity.recyclerView.setAdapter(adapter);
             }

@@ -27,9 +27,9 @@ public final class TutorAccountSetupCallback2 implements Callback<TutorAccountSe
 			// Clearing before adding makes each response replace the old items.
 			setup.items.clear();
 			setup.items.addAll(list);
-			// An adapter is attached only for a non-empty result. An empty result leaves the
-			// recycler view's current adapter in place.
-			if(setup.items != null && setup.items.size() > 0) {
+			// An adapter is attached for every result, so an empty result replaces the
+			// recycler view's current adapter too.
+			if(setup.items != null) {
 				AccountSetupAdapter adapter = new AccountSetupAdapter(setup, setup.items);
 				setup.recyclerView.setAdapter(adapter);
 			}

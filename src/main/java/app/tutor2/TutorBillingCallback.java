@@ -42,6 +42,7 @@ public final class TutorBillingCallback implements Callback<TutorBillingModel> {
                     billing.noDataLayout.setVisibility(View.GONE);
                 } else {
                     billing.noDataLayout.setVisibility(View.VISIBLE);
+                    billing.recyclerView.setAdapter(new TutorBillingAdapter(billing.billingList));
                 }
             }
         }
