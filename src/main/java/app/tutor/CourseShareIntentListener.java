@@ -26,7 +26,7 @@ public final class CourseShareIntentListener implements View.OnClickListener {
         // path, followed by getTtableid().
         String em = course.getTutor_name().replace(" ", "-").replace("&", "and");
         DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
-        linkBuilder.setLink(Uri.parse("https://learning-portal.example/e-learning/tutor/" + em + "/" + course.getTtableid()));
+        linkBuilder.setLink(Uri.parse("https://learning-portal.example/e-learning/tutor/" + Uri.encode(em) + "/" + course.getTtableid()));
         Uri uri = linkBuilder.buildDynamicLink().getUri();
         try {
             Intent nnn = new Intent(Intent.ACTION_SEND);

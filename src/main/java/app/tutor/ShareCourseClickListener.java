@@ -21,7 +21,7 @@ public final class ShareCourseClickListener implements View.OnClickListener {
 
         // The link is built outside the try below, so errors from building it are not caught.
         DynamicLink.Builder builder = FirebaseDynamicLinks.getInstance().createDynamicLink();
-        builder.setLink(Uri.parse("https://brightpath.example/e-learning/tutor/" + replace + "/" + tutorCourseData.getTtableid()));
+        builder.setLink(Uri.parse("https://brightpath.example/e-learning/tutor/" + Uri.encode(replace) + "/" + tutorCourseData.getTtableid()));
         Uri uri = builder.buildDynamicLink().getUri();
         // Any exception while creating the share intent or starting the chooser is swallowed, and
         // the tap then does nothing.

@@ -23,7 +23,7 @@ public final class ShareCourseListener implements View.OnClickListener {
         // In the tutor name, spaces become hyphens and then "&" becomes "and", so "A & B" becomes
         // "A-and-B". A null tutor name throws here, before the try block.
         String tutorName = this.course.getTutor_name().replace(" ", "-").replace("&", "and");
-        String linkString = "https://academy.example/e-learning/tutor/" + tutorName + "/" + course.getTtableid();
+        String linkString = "https://academy.example/e-learning/tutor/" + Uri.encode(tutorName) + "/" + course.getTtableid();
         DynamicLink.Builder link = FirebaseDynamicLinks.getInstance().createDynamicLink();
         link.setLink(Uri.parse(linkString));
         Uri shareLink = link.buildDynamicLink().getUri();
