@@ -26,7 +26,7 @@ public final class AssignmentDownloadClickListener implements View.OnClickListen
     public final void onClick(View v) {
         TutorAssignmentAdapter tutorAssignmentAdapter = this.adapter;
         TutorCourseAssignmentModellistItem assignment = this.assignment;
-        // Any exception here, such as a URI that DownloadManager rejects, is only logged, and no
+        // Any exception here, such as a URI that DownloadManager rejects, is logged, and a failure
         // toast is shown.
         try {
             // The stored link may contain HTML entities. fromHtml turns "&amp;" into "&" before
@@ -46,6 +46,7 @@ public final class AssignmentDownloadClickListener implements View.OnClickListen
             Toast.makeText(tutorAssignmentAdapter.context, "Downloading " + assignment.getCourse_name(), 1).show();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(tutorAssignmentAdapter.context, "Download failed", Toast.LENGTH_LONG).show();
         }
 
 
