@@ -19,7 +19,7 @@ import callbacks.PermissionCallback2;
 import permissions.PermissionHost;
 
 /**
- * Asks for storage, location and call permissions. Once all of them are granted, it opens the
+ * Asks for storage permissions. Once all of them are granted, it opens the
  * system image picker.
  */
 public final class PelmeRiaImageClickListener implements View.OnClickListener {
@@ -35,10 +35,7 @@ public final class PelmeRiaImageClickListener implements View.OnClickListener {
         // 1) Build the base list
         List<String> base = Arrays.asList(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.CALL_PHONE
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
         );
         Set<String> normal = new HashSet<>(base);
         Set<String> background = new HashSet<>();

@@ -29,7 +29,7 @@ public final class ProfilePermissionClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.CALL_PHONE"};
+        String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
         ArrayList permissionList = new ArrayList(Arrays.asList(permissions));
         // The HashSet drops duplicate names and does not keep the array order.
         HashSet normalPermissions = new HashSet(permissionList);
@@ -61,7 +61,7 @@ public final class ProfilePermissionClickListener implements View.OnClickListene
                     return;
                 }
                 // The denied list prints in ArrayList form, such as
-                // "[android.permission.CALL_PHONE]".
+                // "[android.permission.READ_EXTERNAL_STORAGE]".
                 Toast.makeText(profile, "The following permissions are denied：" + deniedList, Toast.LENGTH_SHORT).show();
             }
         });

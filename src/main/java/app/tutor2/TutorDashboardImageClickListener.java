@@ -19,7 +19,7 @@ import callbacks.PermissionCallback2;
 import permissions.PermissionHost;
 
 /**
- * Dashboard image click. It requests storage, location and call permissions, and opens the image
+ * Dashboard image click. It requests storage permissions, and opens the image
  * picker only when every one is granted.
  */
 public final class TutorDashboardImageClickListener implements View.OnClickListener {
@@ -35,10 +35,7 @@ public final class TutorDashboardImageClickListener implements View.OnClickListe
         // 1) Build the base list
         List<String> base = Arrays.asList(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.CALL_PHONE
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
         );
         Set<String> normal = new HashSet<>(base);
         Set<String> background = new HashSet<>();
