@@ -53,7 +53,7 @@ public class DeliveredOrdersFragment extends Fragment {
         progressBar = view.findViewById(R.id.progressBar);
         ordersList = view.findViewById(R.id.rv_order);
         ordersList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        // Stays visible until DeliveredOrdersCallback gets a successful HTTP response.
+        // Stays visible until DeliveredOrdersCallback gets a response or fails.
         progressBar.setVisibility(View.VISIBLE);
         // The status string "Delivered" selects which orders the server returns.
         Call<SellerOrder> call1 = ApiClient.getApi().getSellerOrders(sellerId, "Delivered");

@@ -52,7 +52,7 @@ public class NewOrdersFragment extends Fragment {
         progressBar = view.findViewById(R.id.progressBar);
         ordersList = view.findViewById(R.id.rv_order);
         ordersList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        // Stays visible until NewOrdersCallback gets a successful HTTP response.
+        // Stays visible until NewOrdersCallback gets a response or fails.
         progressBar.setVisibility(View.VISIBLE);
         // The status string "New" selects which orders the server returns.
         Call<SellerOrder> call1 = ApiClient.getApi().getSellerOrders(sellerId, "New");

@@ -137,7 +137,7 @@ public class SellerInfoFragment extends Fragment {
                     aadharNoField.requestFocus();
                 }else {
 
-                    // SellerInfoUpdateCallback.onResponse is the only place that hides this again.
+                    // SellerInfoUpdateCallback hides this again on any reply or a failure.
                     progressBar.setVisibility(View.VISIBLE);
                     // Arguments are positional; their order must match the parameters of
                     // updateSellerInfo.
