@@ -35,11 +35,13 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.api.ApiClient;
 import app.setup.AccountStore;
 import stubs.server.ApiServer;
 
@@ -249,6 +251,33 @@ public abstract class AppTest {
             throw new AssertionError(e);
         }
         idle();
+    }
+
+    /** Runs the steps with the app's server out of reach, as with no network: every call fails. */
+    protected static void offline(Runnable steps) {
+        String url = System.getProperty("api.base.url");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("api.base.url", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        try {
+            newClient();
+            steps.run();
+        } finally {
+            System.setProperty("api.base.url", url);
+            newClient();
+        }
+    }
+
+    private static void newClient() {
+        try {
+            Field service = ApiClient.class.getDeclaredField("service");
+            service.setAccessible(true);
+            service.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static SharedPreferences prefs(String name) {

@@ -201,6 +201,14 @@ public class AuthTest extends AppTest {
         later(1000);
         assertNull(nextStarted(login));
         assertEquals("", prefs("AccountSetupPref").getString("studentID", ""));
+
+        fill(login.passwordField, "student123");
+        offline(() -> {
+            login.loginButton.performClick();
+            assertEquals("Login failed, please check your connection and try again", snackbar(login));
+        });
+        assertEquals(View.GONE, login.progressBar.getVisibility());
+        assertNull(nextStarted(login));
     }
 
     @Test

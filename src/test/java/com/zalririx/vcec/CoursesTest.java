@@ -362,6 +362,20 @@ public class CoursesTest extends AppTest {
         Intent course = opened(wishlist, row(wishlist.wishlistView, 0).findViewById(R.id.rv_layout));
         assertEquals(CourseDetail.class.getName(), course.getComponent().getClassName());
         assertEquals("Graphic Design with Free Tools", course.getStringExtra("course_name"));
+
+        // A removal tapped on a row not yet rebound after an earlier removal takes its own course.
+        server().store().insert("wishlist", Map.of("user_id", "1", "course_id", "3"));
+        server().store().insert("wishlist", Map.of("user_id", "1", "course_id", "5"));
+        StudentWishlist again = launch(StudentWishlist.class, null);
+        waitFor(() -> count(again.wishlistView) == 3);
+        String kept = ((TextView) row(again.wishlistView, 2).findViewById(R.id.tv_course_name)).getText().toString();
+        View first = row(again.wishlistView, 0).findViewById(R.id.img_remove);
+        View second = row(again.wishlistView, 1).findViewById(R.id.img_remove);
+        first.performClick();
+        waitFor(() -> count(again.wishlistView) == 2);
+        second.performClick();
+        waitFor(() -> count(again.wishlistView) == 1);
+        assertEquals(kept, ((TextView) row(again.wishlistView, 0).findViewById(R.id.tv_course_name)).getText().toString());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -83,6 +84,8 @@ public class ListingsTest extends AppTest {
         waitFor(() -> landing.categoryList.getAdapter() != null);
         assertEquals(6, landing.categoryList.getAdapter().getItemCount());
         assertEquals("Coaching Institutes", rowText(landing.categoryList, 0, R.id.tv_title));
+        // The previews load with the page, before any refresh.
+        waitFor(() -> landing.schoolList.getAdapter() != null && landing.appList.getAdapter() != null);
 
         pull(landing.refreshLayout);
         waitFor(() -> landing.websiteList.getAdapter() != null && landing.appList.getAdapter() != null
@@ -266,6 +269,12 @@ public class ListingsTest extends AppTest {
         AffilliateCustomFilter filter = launch(AffilliateCustomFilter.class, nextStarted(top));
         waitFor(() -> filter.appsRecycler.getAdapter() != null);
         assertEquals(3, filter.appsRecycler.getAdapter().getItemCount());
+        // Only the ticked kind is asked for.
+        ((CheckBox) top.navigationView.getHeaderView(0).findViewById(R.id.ch1_free)).setChecked(true);
+        top.navigationView.getHeaderView(0).findViewById(R.id.btn_apply).performClick();
+        AffilliateCustomFilter free = launch(AffilliateCustomFilter.class, nextStarted(top));
+        waitFor(() -> free.appsRecycler.getAdapter() != null);
+        assertEquals(2, free.appsRecycler.getAdapter().getItemCount());
 
         AffilliateTopAppsView app = launch(AffilliateTopAppsView.class, detail);
         waitFor(() -> app.freeAppsView.getAdapter() != null);
