@@ -27,17 +27,17 @@ final public class AffiliateAppsCallback implements Callback<AffiliateAppsModel>
 
     @Override
     final public void onResponse(Call<AffiliateAppsModel> call, Response<AffiliateAppsModel> response) {
-        // Non-2xx statuses keep the spinner showing and leave appItems as they were.
+        // Any reply hides the spinner; non-2xx statuses leave appItems as they were.
+        listing.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            listing.progressBar.setVisibility(View.GONE);
             // The items are replaced only when success equals "1", ignoring case.
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<AffiliateAppsModelData> items = response.body().getData();
                 listing.appItems.clear();
                 listing.appItems.addAll(items);
 
-                // An empty result clears appItems but sets no adapter.
-                if (listing.appItems != null && listing.appItems.size() > 0) {
+                // An empty result clears appItems and sets an adapter over the empty list.
+                if (listing.appItems != null) {
                     TopFreeAppsAdapter adapter = new TopFreeAppsAdapter(listing, listing.appItems);
                     listing.appList.setAdapter(adapter);
                 }
@@ -47,6 +47,6 @@ final public class AffiliateAppsCallback implements Callback<AffiliateAppsModel>
 
     @Override
     final public void onFailure(Call<AffiliateAppsModel> call, Throwable t) {
-
+        listing.progressBar.setVisibility(View.GONE);
     }
 }

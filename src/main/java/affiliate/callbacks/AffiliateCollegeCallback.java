@@ -28,9 +28,9 @@ final public class AffiliateCollegeCallback implements Callback<AffiliateCollege
 
     @Override
     final public void onResponse(Call<AffiliateCollegeModel> call, Response<AffiliateCollegeModel> response) {
-        // A non-2xx status keeps the spinner visible and leaves collegeItems untouched.
+        // Any reply hides the spinner; a non-2xx status leaves collegeItems untouched.
+        listing.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            listing.progressBar.setVisibility(View.GONE);
             // Success is the string "1", compared ignoring case; any other value keeps the current
             // items.
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
@@ -38,8 +38,8 @@ final public class AffiliateCollegeCallback implements Callback<AffiliateCollege
                 listing.collegeItems.clear();
                 listing.collegeItems.addAll(items);
 
-                // No adapter is installed for an empty result.
-                if (listing.collegeItems != null && listing.collegeItems.size() > 0) {
+                // An adapter is installed even for an empty result, so earlier rows go.
+                if (listing.collegeItems != null) {
                     CollegeListAdapter adapter = new CollegeListAdapter(listing, listing.collegeItems);
                     listing.collegeList.setAdapter(adapter);
                 }
@@ -49,6 +49,6 @@ final public class AffiliateCollegeCallback implements Callback<AffiliateCollege
 
     @Override
     final public void onFailure(Call<AffiliateCollegeModel> call, Throwable t) {
-
+        listing.progressBar.setVisibility(View.GONE);
     }
 }

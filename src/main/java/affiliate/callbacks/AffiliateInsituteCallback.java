@@ -28,17 +28,17 @@ final public class AffiliateInsituteCallback implements Callback<AffiliateInsitu
 
     @Override
     final public void onResponse(Call<AffiliateInsituteModel> call, Response<AffiliateInsituteModel> response) {
-        // Only a 2xx response hides the progress bar; any other status leaves it showing.
+        // Any response hides the progress bar; only a 2xx response replaces the items.
+        listing.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            listing.progressBar.setVisibility(View.GONE);
             // Any success value other than "1", ignoring case, keeps the existing items.
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<AffiliateInsituteModelData> items = response.body().getData();
                 listing.instituteItems.clear();
                 listing.instituteItems.addAll(items);
 
-                // An empty result leaves instituteItems cleared and installs no new adapter.
-                if (listing.instituteItems != null && listing.instituteItems.size() > 0) {
+                // An empty result leaves instituteItems cleared and installs an adapter over it.
+                if (listing.instituteItems != null) {
                     InstituteListingAdapter adapter = new InstituteListingAdapter(listing, listing.instituteItems);
                     listing.instituteList.setAdapter(adapter);
                 }
@@ -48,6 +48,6 @@ final public class AffiliateInsituteCallback implements Callback<AffiliateInsitu
 
     @Override
     final public void onFailure(Call<AffiliateInsituteModel> call, Throwable t) {
-
+        listing.progressBar.setVisibility(View.GONE);
     }
 }

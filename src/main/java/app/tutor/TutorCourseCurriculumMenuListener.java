@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -68,10 +69,11 @@ public final class TutorCourseCurriculumMenuListener implements View.OnClickList
                             // The typed text is sent as it stands. The item id comes from the row
                             // bound when the menu opened.
                             ApiClient.getService().editTutorCourseCurriculum(TutorCourseCurriculumMenuListener.this.item.getId(), titleInput.getText().toString()).enqueue(new Callback<TutorEditCourseDetailModel>() {
-                                // A network failure leaves the list unchanged and shows nothing to
-                                // the user.
+                                // A network failure leaves the list unchanged and shows a short
+                                // message to the user.
                                 @Override
                                 public void onFailure(Call<TutorEditCourseDetailModel> call, Throwable t) {
+                                    Toast.makeText(TutorCourseCurriculumMenuListener.this.adapter.context, "Could not update the topic", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
@@ -99,19 +101,20 @@ public final class TutorCourseCurriculumMenuListener implements View.OnClickList
                 ApiClient.getService().deleteTutorCourseCurriculum(TutorCourseCurriculumMenuListener.this.item.getId()).enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
                     @Override
                     public void onFailure(Call<TutorDeleteCourseIncludeModel> call, Throwable t) {
+                        Toast.makeText(TutorCourseCurriculumMenuListener.this.adapter.context, "Could not delete the topic", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
                         if (response.isSuccessful() && response.body().getData().equals("1")) {
                             TutorCourseCurriculumAdapter owner = TutorCourseCurriculumMenuListener.this.adapter;
-                            // The position comes from the last bind. For example, deleting row 2
-                            // of 5 moves old rows 3 and 4 to positions 2 and 3.
-                            int removedPosition = TutorCourseCurriculumMenuListener.this.position;
+                            // The position is looked up now, since earlier removals may shift it:
+                            // deleting row 2 of 5 moves old rows 3 and 4 to positions 2 and 3.
+                            int removedPosition = owner.curriculumItems.indexOf(TutorCourseCurriculumMenuListener.this.item);
                             List<TutorAddCourseIncludeModelItem> items = owner.curriculumItems;
-                            // This check keeps remove from running on a list that is already
-                            // empty.
-                            if (items.size() > 0) {
+                            // This check keeps remove from running when the item is no longer
+                            // in the list.
+                            if (removedPosition >= 0) {
                                 items.remove(removedPosition);
                                 owner.notifyItemRemoved(removedPosition);
                                 // Rebind the following rows so their menus hold current positions.

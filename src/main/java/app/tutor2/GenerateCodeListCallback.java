@@ -26,25 +26,27 @@ public final class GenerateCodeListCallback implements Callback<TutorCodeModel> 
 
     @Override
     public void onResponse(final Call<TutorCodeModel> call, final Response<TutorCodeModel> response) {
+        activity.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            activity.progressBar.setVisibility(View.GONE);
             // No success flag is checked here, so any successful HTTP response replaces the list.
             List<TutorCodeModelList> data = response.body().getData();
             activity.codeList.clear();
             activity.codeList.addAll(data);
             // The empty-state layout is shown for an empty list and hidden otherwise. When empty,
-            // the previous adapter stays set behind it.
+            // an adapter over the empty list replaces the previous one behind it.
             if (activity.codeList != null && activity.codeList.size() > 0) {
                 TutorPromoCodeAdapter codeAdapter = new TutorPromoCodeAdapter(activity, activity.codeList);
                 activity.recyclerView.setAdapter(codeAdapter);
                 activity.noDataLayout.setVisibility(View.GONE);
             } else {
                 activity.noDataLayout.setVisibility(View.VISIBLE);
+                activity.recyclerView.setAdapter(new TutorPromoCodeAdapter(activity, activity.codeList));
             }
         }
     }
 
     @Override
     public void onFailure(Call<TutorCodeModel> call, Throwable t) {
+        activity.progressBar.setVisibility(View.GONE);
     }
 }

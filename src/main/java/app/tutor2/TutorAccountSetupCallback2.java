@@ -21,15 +21,15 @@ public final class TutorAccountSetupCallback2 implements Callback<TutorAccountSe
 
 	@Override
 	public final void onResponse(Call<TutorAccountSetupModel> call, Response<TutorAccountSetupModel> response) {
+		setup.progressBar.setVisibility(View.GONE);
 		if(response.isSuccessful()){
-			setup.progressBar.setVisibility(View.GONE);
 			List<TutorAccountSetupModelList> list = response.body().getData();
 			// Clearing before adding makes each response replace the old items.
 			setup.items.clear();
 			setup.items.addAll(list);
-			// An adapter is attached only for a non-empty result. An empty result leaves the
-			// recycler view's current adapter in place.
-			if(setup.items != null && setup.items.size() > 0) {
+			// An adapter is attached for every result, so an empty result replaces the
+			// recycler view's current adapter too.
+			if(setup.items != null) {
 				AccountSetupAdapter adapter = new AccountSetupAdapter(setup, setup.items);
 				setup.recyclerView.setAdapter(adapter);
 			}
@@ -42,5 +42,6 @@ public final class TutorAccountSetupCallback2 implements Callback<TutorAccountSe
 
 	@Override
 	public final void onFailure(Call<TutorAccountSetupModel> call, Throwable t) {
+		setup.progressBar.setVisibility(View.GONE);
 	}
 }

@@ -26,17 +26,17 @@ public final class SellerProductListingCallback implements Callback<SellerProduc
 
     @Override
     public void onResponse(Call<SellerProductListingModel> call, Response<SellerProductListingModel> response) {
+        listing.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            listing.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
 
                 List<SellerProductListingItem> sellerProductListingItems = response.body().getData();
                 // products is replaced on each response, so it holds only the latest rows.
                 listing.products.clear();
                 listing.products.addAll(sellerProductListingItems);
-                if (listing.products != null && listing.products.size() > 0) {
+                if (listing.products != null) {
 
-                    // A new adapter is set only when rows exist. An empty response leaves any
+                    // A new adapter is set on every response, so an empty one also replaces any
                     // earlier adapter in the recycler.
                     SellerProductAdapter productAdapter = new SellerProductAdapter(
                             listing, listing.products);
@@ -49,6 +49,6 @@ public final class SellerProductListingCallback implements Callback<SellerProduc
 
     @Override
     public void onFailure(Call<SellerProductListingModel> call, Throwable t) {
-
+        listing.progressBar.setVisibility(View.GONE);
     }
 }

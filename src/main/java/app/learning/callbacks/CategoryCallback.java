@@ -25,8 +25,8 @@ public final class CategoryCallback implements Callback<Categories> {
 
     @Override
     public final void onResponse(Call<Categories> call, Response<Categories> response) {
+        topCategory.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            topCategory.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<CategoriesItem> categoriesItems = response.body().getData();
                 topCategory.categories.clear();
@@ -34,6 +34,8 @@ public final class CategoryCallback implements Callback<Categories> {
                 if (topCategory.categories.size() > 0) {
                     topCategory.adapter = new CategoryAdapter3(topCategory, topCategory.categories);
                     topCategory.categoryList.setAdapter(topCategory.adapter);
+                } else if (topCategory.adapter != null) {
+                    topCategory.adapter.notifyDataSetChanged();
                 }
             }
         }
@@ -41,5 +43,6 @@ public final class CategoryCallback implements Callback<Categories> {
 
     @Override
     public final void onFailure(Call<Categories> call, Throwable t) {
+        topCategory.progressBar.setVisibility(View.GONE);
     }
 }

@@ -26,8 +26,8 @@ public final class RecommendedCoursesCallback implements Callback<FeaturedCourse
 
     @Override
     public void onResponse(Call<FeaturedCourse> call, Response<FeaturedCourse> response) {
+        courses.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            courses.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<FeaturedCourseItem> list = response.body().getData();
                 courses.courses.clear();
@@ -36,6 +36,8 @@ public final class RecommendedCoursesCallback implements Callback<FeaturedCourse
                     if (courses.courses.size() > 0) {
                         FeaturedModeCourseAdapter adapter = new FeaturedModeCourseAdapter(courses, courses.courses);
                         courses.recommendedList.setAdapter(adapter);
+                    } else if (courses.recommendedList.getAdapter() != null) {
+                        courses.recommendedList.getAdapter().notifyDataSetChanged();
                     }
                 }
             }
@@ -44,6 +46,6 @@ public final class RecommendedCoursesCallback implements Callback<FeaturedCourse
 
     @Override
     public void onFailure(Call<FeaturedCourse> call, Throwable t) {
-
+        courses.progressBar.setVisibility(View.GONE);
     }
 }

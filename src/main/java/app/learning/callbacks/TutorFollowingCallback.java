@@ -25,8 +25,8 @@ public final class TutorFollowingCallback implements Callback<TutorFollowingMode
 
     @Override
     public void onResponse(Call<TutorFollowingModelList> call, Response<TutorFollowingModelList> response) {
+        followingList.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            followingList.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<TutorFollowingModelListItem> result = response.body().getData();
                 followingList.followers.clear();
@@ -36,6 +36,7 @@ public final class TutorFollowingCallback implements Callback<TutorFollowingMode
                     followingList.followList.setAdapter(adapter);
                     followingList.emptyLayout.setVisibility(View.GONE);
                 } else {
+                    followingList.followList.setAdapter(null);
                     followingList.emptyLayout.setVisibility(View.VISIBLE);
                 }
             }
@@ -44,5 +45,6 @@ public final class TutorFollowingCallback implements Callback<TutorFollowingMode
 
     @Override
     public void onFailure(Call<TutorFollowingModelList> call, Throwable t) {
+        followingList.progressBar.setVisibility(View.GONE);
     }
 }

@@ -25,8 +25,8 @@ public final class CourseAssignmentCallback implements Callback<MyCourseAssignme
 
     @Override
     public void onResponse(Call<MyCourseAssignment> call, Response<MyCourseAssignment> response) {
+        course_assignment.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            course_assignment.progressBar.setVisibility(View.GONE);
             // Only a success value of "1", ignoring case, touches the items or the no-data layout.
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<MyCourseAssignmentData> result = response.body().getData();
@@ -40,6 +40,7 @@ public final class CourseAssignmentCallback implements Callback<MyCourseAssignme
                     course_assignment.recyclerView.setAdapter(adapter);
                     course_assignment.noDataLayout.setVisibility(View.GONE);
                 } else {
+                    course_assignment.recyclerView.setAdapter(null);
                     course_assignment.noDataLayout.setVisibility(View.VISIBLE);
                 }
             }
@@ -48,5 +49,6 @@ public final class CourseAssignmentCallback implements Callback<MyCourseAssignme
 
     @Override
     public void onFailure(Call<MyCourseAssignment> call, Throwable t) {
+        course_assignment.progressBar.setVisibility(View.GONE);
     }
 }

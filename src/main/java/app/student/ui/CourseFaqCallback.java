@@ -26,8 +26,8 @@ public final class CourseFaqCallback implements Callback<CourseFaqModel> {
 
     @Override
     public void onResponse(Call<CourseFaqModel> call, Response<CourseFaqModel> response) {
+        studentFaq.pb.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            studentFaq.pb.setVisibility(View.GONE);
             // Only a success value of "1", compared ignoring case, replaces the list; any other
             // value leaves the old entries in place.
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
@@ -36,8 +36,8 @@ public final class CourseFaqCallback implements Callback<CourseFaqModel> {
                 // to them.
                 studentFaq.items.clear();
                 studentFaq.items.addAll(result);
-                // An empty result sets no new adapter.
-                if (studentFaq.items != null && studentFaq.items.size() > 0) {
+                // An empty result sets an adapter over the empty list.
+                if (studentFaq.items != null) {
                     FaqAdapter adapter = new FaqAdapter(studentFaq, studentFaq.items);
                     studentFaq.rvfaqs.setAdapter(adapter);
                 }
@@ -47,5 +47,6 @@ public final class CourseFaqCallback implements Callback<CourseFaqModel> {
 
     @Override
     public void onFailure(Call<CourseFaqModel> call, Throwable t) {
+        studentFaq.pb.setVisibility(View.GONE);
     }
 }

@@ -25,14 +25,14 @@ public final class DemoVideoLessonCallback implements Callback<TutorVideoModelLi
 
     @Override
     public void onResponse(Call<TutorVideoModelList> call, Response<TutorVideoModelList> response) {
+        demoVideoLesson.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            demoVideoLesson.progressBar.setVisibility(View.GONE);
             // No success flag is checked, so any HTTP success replaces the items.
             List<TutorVideoModelListItem> results = response.body().getData();
             // Clear then add replaces earlier items rather than appending.
             demoVideoLesson.items.clear();
             demoVideoLesson.items.addAll(results);
-            if (demoVideoLesson.items != null && demoVideoLesson.items.size() > 0) {
+            if (demoVideoLesson.items != null) {
                 // The screen's own adapter is reused here, not a new one built around items.
                 demoVideoLesson.recyclerView.setAdapter(demoVideoLesson.adapter);
 
@@ -47,5 +47,6 @@ public final class DemoVideoLessonCallback implements Callback<TutorVideoModelLi
 
     @Override
     public void onFailure(Call<TutorVideoModelList> call, Throwable t) {
+        demoVideoLesson.progressBar.setVisibility(View.GONE);
     }
 }

@@ -25,8 +25,8 @@ public final class LearningCoursesCallback implements Callback<StudentMyCourses>
 
     @Override
     public void onResponse(Call<StudentMyCourses> call, Response<StudentMyCourses> response) {
+        learningCourses.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            learningCourses.progressBar.setVisibility(View.GONE);
             // Only success "1", ignoring case, replaces the courses; any other value leaves the
             // previous list.
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
@@ -34,8 +34,8 @@ public final class LearningCoursesCallback implements Callback<StudentMyCourses>
                 // Clear then add replaces earlier courses rather than appending.
                 learningCourses.courses.clear();
                 learningCourses.courses.addAll(result);
-                // A new adapter is built per response; an empty result sets none.
-                if (learningCourses.courses != null && learningCourses.courses.size() > 0) {
+                // A new adapter is built per response, for an empty result too.
+                if (learningCourses.courses != null) {
                     CourseAdapter adapter = new CourseAdapter(learningCourses, learningCourses.courses);
                     learningCourses.recyclerView.setAdapter(adapter);
                 }
@@ -45,5 +45,6 @@ public final class LearningCoursesCallback implements Callback<StudentMyCourses>
 
     @Override
     public void onFailure(Call<StudentMyCourses> call, Throwable t) {
+        learningCourses.progressBar.setVisibility(View.GONE);
     }
 }

@@ -26,10 +26,10 @@ public final class VideoChapterCallback implements Callback<MyCourseDemoVideoLis
 
     @Override
     public void onResponse(Call<MyCourseDemoVideoList> call, Response<MyCourseDemoVideoList> response) {
+        // Hide loading state
+        chapterActivity.progressBar.setVisibility(View.GONE);
         // No success flag is checked here; any 2xx response replaces the chapter list.
         if (response.isSuccessful()) {
-            // Hide loading state
-            chapterActivity.progressBar.setVisibility(View.GONE);
             
             // Get video chapter data
             List<MyCourseDemoVideoListData> videoList = response.body().getData();
@@ -39,20 +39,21 @@ public final class VideoChapterCallback implements Callback<MyCourseDemoVideoLis
             // Replaces the previous chapters rather than appending to them.
             chapterActivity.items.addAll(videoList);
             
-            if (chapterActivity.items != null && chapterActivity.items.size() > 0) {
+            if (chapterActivity.items != null) {
                 // Setup video chapter adapter
                 VideoChapterAdapter videoAdapter = new VideoChapterAdapter(chapterActivity, chapterActivity.items);
-                // With an empty list, no adapter is set and no empty-state view is shown; the
-                // recycler keeps whatever adapter it had.
+                // With an empty list, an adapter over the empty list is set and no empty-state
+                // view is shown, so the earlier rows go.
                 chapterActivity.courseRecycler.setAdapter(videoAdapter);
             }
         }
     }
 
     /**
-     * Failures are ignored and the progress bar stays visible.
+     * Failures hide the progress bar.
      */
     @Override
     public void onFailure(Call<MyCourseDemoVideoList> call, Throwable t) {
+        chapterActivity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -23,6 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.model.Affiliate.Lister.ListerProfileModel;
 import com.zalririx.vcec.model.Affiliate.Lister.ListerProfileModelList;
@@ -154,12 +155,19 @@ public class ListerProfile extends AppCompatActivity {
                 }
             }
             else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // The download id is parsed as a long, so a non-numeric id throws
-                // NumberFormatException.
+                // A "raw:" id carries the path itself. Otherwise the download id is parsed as a
+                // long, and a non-numeric id returns null.
                 final String id = DocumentsContract.getDocumentId(uri);
-                return MediaUtils.getDataColumn(context,
-                        ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),Long.valueOf(id)),
-                        null, null);
+                if (id.startsWith("raw:")) {
+                    return id.substring(4);
+                }
+                try {
+                    return MediaUtils.getDataColumn(context,
+                            ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),Long.valueOf(id)),
+                            null, null);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             }
             else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 final String docId = DocumentsContract.getDocumentId(uri);
@@ -198,7 +206,7 @@ public class ListerProfile extends AppCompatActivity {
 
     /**
      * Fetches the profile for userId and fills the form from the first entry only. The progress
-     * bar is hidden only when the response is successful.
+     * bar is hidden on any response or failure.
      */
     public void loadProfile(){
         progressBar.setVisibility(View.VISIBLE);
@@ -206,8 +214,8 @@ public class ListerProfile extends AppCompatActivity {
         call.enqueue(new Callback<ListerProfileModel>() {
             @Override
             public void onResponse(Call<ListerProfileModel> call, Response<ListerProfileModel> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()){
-                    progressBar.setVisibility(View.GONE);
                     ListerProfileModel profileModel = response.body();
                     List<ListerProfileModelList> profiles = profileModel.getData();
                     // Clearing and then refilling keeps the same list instance. A null data list
@@ -303,7 +311,8 @@ public class ListerProfile extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ListerProfileModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
+                Snackbar.make(profileLayout, "Could not load your profile, please try again", Snackbar.LENGTH_LONG).show();
             }
         });
     }
@@ -316,6 +325,9 @@ public class ListerProfile extends AppCompatActivity {
         if (requestCode == 201 && resultCode == RESULT_OK && data != null) {
             final Uri uri = data.getData();
             String picturePath = getFilePath(this,uri);
+            if (picturePath == null) {
+                return;
+            }
             imageFile = new File(getFilePath(this,uri));
             Bitmap bitmap = BitmapFactory.decodeFile(picturePath);
             profileImage.setImageBitmap(bitmap);

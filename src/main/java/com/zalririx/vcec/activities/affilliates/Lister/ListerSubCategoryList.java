@@ -88,8 +88,8 @@ public class ListerSubCategoryList extends AppCompatActivity {
         call.enqueue(new Callback<AffilliateSubCategoryModel>() {
             @Override
             public void onResponse(Call<AffilliateSubCategoryModel> call, Response<AffilliateSubCategoryModel> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()){
-                    progressBar.setVisibility(View.GONE);
                     AffilliateSubCategoryModel subCategoryModel = response.body();
                     // Only a success value of "1", ignoring case, updates the list. Any other
                     // value leaves the previous items on screen.
@@ -98,9 +98,9 @@ public class ListerSubCategoryList extends AppCompatActivity {
 
                         subCategories.clear();
                         subCategories.addAll(saleItem);
-                        // A new adapter is set after every load that returns items. An empty
-                        // result sets no adapter.
-                        if (subCategories != null && subCategories.size() > 0) {
+                        // A new adapter is set after every load, so an empty result clears the
+                        // rows.
+                        if (subCategories != null) {
                             SubCategoryAdapter subCategoryAdapter = new SubCategoryAdapter(ListerSubCategoryList.this,subCategories);
                             categoryList.setAdapter(subCategoryAdapter);
                         }
@@ -110,7 +110,7 @@ public class ListerSubCategoryList extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<AffilliateSubCategoryModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -72,7 +73,7 @@ public class TutorAddCourseDemoVideo extends BaseActivity implements ResultCallb
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         // The adapter shares the items list, so refilling items changes what it shows. It is
-        // attached to the RecyclerView only after a non-empty result arrives.
+        // attached to the RecyclerView after each successful load.
         adapter = new VideoListAdapter2(self, items, this);
 
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -105,7 +106,7 @@ public class TutorAddCourseDemoVideo extends BaseActivity implements ResultCallb
                 alertDialogBuilder.setCancelable(false);
                 // Fields are checked in order and stop at the first empty one. Duration is never
                 // checked and is sent even when empty.
-                alertDialogBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
@@ -122,6 +123,7 @@ public class TutorAddCourseDemoVideo extends BaseActivity implements ResultCallb
                             videoLink.requestFocus();
                         }
                         else {
+                            dialog.dismiss();
                             ApiClient.getApiService().addTutorDemoVideo(chapterId, courseId,
                                     lessonNo.getText().toString(), lessonName.getText().toString(),
                                     duration.getText().toString(), videoLink.getText().toString())
@@ -130,8 +132,8 @@ public class TutorAddCourseDemoVideo extends BaseActivity implements ResultCallb
                                         public void onResponse(Call<TutorAddCourseVideoModel> call, Response<TutorAddCourseVideoModel> response) {
                                             // The list is reloaded only when the HTTP call
                                             // succeeds and both success and data equal "1" (case
-                                            // ignored). Any other reply, or a failure, leaves the
-                                            // list as it was with no message.
+                                            // ignored). Any other reply leaves the list as it was
+                                            // with no message; a failure shows a message.
                                             if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1") &&
                                                     response.body().getData().equalsIgnoreCase("1")) {
                                                 loadVideos();
@@ -140,14 +142,23 @@ public class TutorAddCourseDemoVideo extends BaseActivity implements ResultCallb
 
                                         @Override
                                         public void onFailure(Call<TutorAddCourseVideoModel> call, Throwable t) {
+                                            Toast.makeText(self, "Could not add the video. Please try again.", Toast.LENGTH_SHORT).show();
                                         }
                                     });
                         }
                     }
-                });
+                };
+                alertDialogBuilder.setPositiveButton("Submit", null);
                 // Cancel closes the dialog through dialog.cancel().
                 alertDialogBuilder.setNegativeButton("Cancel", new CancelClickListener());
-                alertDialogBuilder.create().show();
+                final AlertDialog alertDialog = alertDialogBuilder.create();
+                alertDialog.show();
+                alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View button) {
+                        submitListener.onClick(alertDialog, DialogInterface.BUTTON_POSITIVE);
+                    }
+                });
             }
         });
     }
@@ -164,23 +175,23 @@ public class TutorAddCourseDemoVideo extends BaseActivity implements ResultCallb
     }
 
     /**
-     * Replaces items with the server list for chapterId. The spinner is hidden only on a
-     * successful HTTP response; on failure or an error code it stays visible.
+     * Replaces items with the server list for chapterId. The spinner is hidden on any HTTP
+     * response and on failure.
      */
     public void loadVideos() {
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getApiService().getTutorDemoVideos(chapterId).enqueue(new Callback<TutorVideoModelList>() {
             @Override
             public void onResponse(Call<TutorVideoModelList> call, Response<TutorVideoModelList> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     List<TutorVideoModelListItem> data = response.body().getData();
                     // Clear then addAll keeps the same list object the adapter holds.
                     items.clear();
                     items.addAll(data);
-                    // With an empty result the adapter is not attached, so a first empty load
-                    // shows no rows.
-                    if (items != null && items.size() > 0) {
+                    // The adapter is attached again on every load, so an empty result shows no
+                    // rows.
+                    if (items != null) {
                         recyclerView.setAdapter(adapter);
                         VideoListAdapter2 adapter = self.adapter;
                         for (int i = 0; i < adapter.items.size(); i++) {
@@ -192,6 +203,7 @@ public class TutorAddCourseDemoVideo extends BaseActivity implements ResultCallb
 
             @Override
             public void onFailure(Call<TutorVideoModelList> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -81,8 +82,8 @@ public class TutorAddCourseVideo extends BaseActivity implements ResultCallback 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(mLayoutManager);
 
-        // The adapter is only attached to the RecyclerView once loadVideos gets a non-empty
-        // result.
+        // The adapter is attached to the RecyclerView each time loadVideos gets a result, so an
+        // empty result clears the rows.
         adapter = new VideoListAdapter(activity, videoList, this);
 
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -123,7 +124,7 @@ public class TutorAddCourseVideo extends BaseActivity implements ResultCallback 
                 // Back presses and taps outside the dialog do not close it; only Submit or Cancel
                 // do.
                 builder.setCancelable(false);
-                builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
+                final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // Lesson number, name and link are required and are checked in that order.
@@ -138,6 +139,7 @@ public class TutorAddCourseVideo extends BaseActivity implements ResultCallback 
                             videoLink.setError("Video Link Required");
                             videoLink.requestFocus();
                         } else {
+                            dialogInterface.dismiss();
                             ApiClient.getService().addTutorVideo(chapterId,courseId,
                             lessonNo.getText().toString(), lessonName.getText().toString(),
                                     duration.getText().toString(), videoLink.getText().toString())
@@ -146,8 +148,8 @@ public class TutorAddCourseVideo extends BaseActivity implements ResultCallback 
                                         public void onResponse(Call<TutorAddCourseVideoModel> call,
                                                                Response<TutorAddCourseVideoModel> response) {
                                             // The list reloads only when both success and data
-                                            // equal "1", ignoring case. Any other reply, or a
-                                            // network failure, leaves the list as it was.
+                                            // equal "1", ignoring case. Any other reply leaves the
+                                            // list as it was; a network failure shows a message.
                                             if (response.isSuccessful()) {
                                                 if (response.body().getSuccess().equalsIgnoreCase("1")
                                                         && response.body().getData().equalsIgnoreCase("1")) {
@@ -158,15 +160,22 @@ public class TutorAddCourseVideo extends BaseActivity implements ResultCallback 
 
                                         @Override
                                         public void onFailure(Call<TutorAddCourseVideoModel> call, Throwable t) {
-
+                                            Toast.makeText(activity, "Could not add the video. Please try again.", Toast.LENGTH_SHORT).show();
                                         }
                                     });
                         }
                     }
-                });
+                };
+                builder.setPositiveButton("Submit", null);
                 builder.setNegativeButton("Cancel", new TutorAddCourseVideoCancelListener());
-                AlertDialog alertDialog = builder.create();
+                final AlertDialog alertDialog = builder.create();
                 alertDialog.show();
+                alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View button) {
+                        submitListener.onClick(alertDialog, DialogInterface.BUTTON_POSITIVE);
+                    }
+                });
             }
         });
 
@@ -180,7 +189,7 @@ public class TutorAddCourseVideo extends BaseActivity implements ResultCallback 
 
     /**
      * Fetches the chapter's videos and replaces the contents of videoList. The progress bar is
-     * hidden only on a successful HTTP response, so after a failure it stays visible.
+     * hidden on any HTTP response and after a failure.
      */
     public final void loadVideos() {
         progressBar.setVisibility(View.VISIBLE);
@@ -188,14 +197,14 @@ public class TutorAddCourseVideo extends BaseActivity implements ResultCallback 
         service.getTutorVideos(chapterId).enqueue(new Callback<TutorVideoModelList>() {
             @Override
             public void onResponse(Call<TutorVideoModelList> call, Response<TutorVideoModelList> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
 
                     List<TutorVideoModelListItem> data = response.body().getData();
                     videoList.clear();
                     videoList.addAll(data);
 
-                    if (videoList != null && videoList.size() > 0) {
+                    if (videoList != null) {
                         recyclerView.setAdapter(adapter);
                         for (int i = 0; i < adapter.videos.size(); i++) {
                             String videoUrl = adapter.videos.get(i).getVideo_link();
@@ -206,7 +215,7 @@ public class TutorAddCourseVideo extends BaseActivity implements ResultCallback 
 
             @Override
             public void onFailure(Call<TutorVideoModelList> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

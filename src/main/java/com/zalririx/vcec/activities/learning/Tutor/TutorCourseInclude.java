@@ -112,8 +112,8 @@ public class TutorCourseInclude extends BaseActivity {
         addCourseFaqModelCall.enqueue(new Callback<TutorAddCourseIncludeModel>() {
             @Override
             public void onResponse(Call<TutorAddCourseIncludeModel> call, Response<TutorAddCourseIncludeModel> response) {
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     TutorAddCourseIncludeModel model = response.body();
                     List<TutorAddCourseIncludeModelItem> topic_list = model.getData();
 
@@ -122,8 +122,8 @@ public class TutorCourseInclude extends BaseActivity {
                     topics.clear();
                     topics.addAll(topic_list);
 
-                    // A new adapter is attached only when the reply holds at least one entry.
-                    if (topics != null && topics.size() > 0) {
+                    // A new adapter is attached on every load, so an empty reply clears the rows.
+                    if (topics != null) {
                         TutorCourseIncludeAdapter topicCourseListAdapter = new TutorCourseIncludeAdapter(TutorCourseInclude.this, topics);
                         recyclerView.setAdapter(topicCourseListAdapter);
                     }
@@ -132,7 +132,7 @@ public class TutorCourseInclude extends BaseActivity {
 
             @Override
             public void onFailure(Call<TutorAddCourseIncludeModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

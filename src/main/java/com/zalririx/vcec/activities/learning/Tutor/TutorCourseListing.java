@@ -78,23 +78,22 @@ public class TutorCourseListing extends BaseActivity implements PaymentResultLis
 
     /**
      * Fetches the package list and attaches a new adapter. Rows change only when the HTTP call
-     * succeeds and success equals "1" ignoring case. An empty result clears courses but keeps the
-     * current adapter attached.
+     * succeeds and success equals "1" ignoring case. An empty result clears courses and the rows.
      */
     public final void loadCourses() {
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getService().getTutorCourseListing().enqueue(new Callback<TutorCourseListingPackage>() {
             @Override
             public void onResponse(Call<TutorCourseListingPackage> call, Response<TutorCourseListingPackage> response) {
+                progressBar.setVisibility(View.GONE);
                 if(response.isSuccessful()){
-                    progressBar.setVisibility(View.GONE);
                     if(response.body().getSuccess().equalsIgnoreCase("1")){
                         List<TutorCourseListingPackageData> data = response.body().getData();
                         // Clearing before addAll makes each load replace the list instead of
                         // appending to it.
                         courses.clear();
                         courses.addAll(data);
-                        if(courses!=null && courses.size()>0) {
+                        if(courses!=null) {
                             TutorCoursePackageAdapter tutorCoursePackageAdapter = new TutorCoursePackageAdapter(TutorCourseListing.this, courses);
                             courseRecycler.setAdapter(tutorCoursePackageAdapter);
                         }
@@ -104,7 +103,7 @@ public class TutorCourseListing extends BaseActivity implements PaymentResultLis
 
             @Override
             public void onFailure(Call<TutorCourseListingPackage> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

@@ -99,20 +99,19 @@ public class TutorCreateDemoChapter extends BaseActivity {
 
     /**
      * Reloads chapters from the server, and is also called after a chapter is added. No success
-     * flag is checked here. An empty result clears chapters but leaves the current adapter
-     * attached.
+     * flag is checked here. An empty result clears chapters and gets a new, empty adapter.
      */
     public final void loadChapters() {
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getService().getTutorDemoVideoChapters(courseId).enqueue(new Callback<TutorCourseChapterModel>() {
             @Override
             public void onResponse(Call<TutorCourseChapterModel> call, Response<TutorCourseChapterModel> response) {
+                progressBar.setVisibility(View.GONE);
                 if(response.isSuccessful()) {
-                    progressBar.setVisibility(View.GONE);
                     List<TutorCourseChapterModelList> data= response.body().getData();
                     chapters.clear();
                     chapters.addAll(data);
-                    if(chapters!=null && chapters.size()>0) {
+                    if(chapters!=null) {
                         DemoChapterAdapter chapterAdapter = new DemoChapterAdapter(TutorCreateDemoChapter.this, chapters);
                         chapterRecycler.setAdapter(chapterAdapter);
                     }
@@ -121,7 +120,7 @@ public class TutorCreateDemoChapter extends BaseActivity {
 
             @Override
             public void onFailure(Call<TutorCourseChapterModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -133,7 +134,9 @@ public class TutorCreateExam extends BaseActivity {
                                       }
 
                                       @Override
-                                      public void onFailure(Call<TutorAddCourseExamModel> call, Throwable t) {}
+                                      public void onFailure(Call<TutorAddCourseExamModel> call, Throwable t) {
+                                        Toast.makeText(activity, "Could not add the exam. Please try again.", Toast.LENGTH_SHORT).show();
+                                      }
                                     });
                           }
                         });
@@ -183,16 +186,15 @@ public class TutorCreateExam extends BaseActivity {
               @Override
               public void onResponse(Call<TutorAddCourseExamModelItem> call,
                       Response<TutorAddCourseExamModelItem> response) {
+                // Hidden on any response and on failure.
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                  // Hidden only on a successful response.
-                  progressBar.setVisibility(View.GONE);
                   TutorAddCourseExamModelItem result = response.body();
                   List<TutorAddCourseExamModelItemList> list = result.getData();
                   arrayList.clear();
                   arrayList.addAll(list); // Populate the list with exams
-                  // A new adapter is set only when at least one exam comes back; an empty result
-                  // keeps whatever adapter is already attached.
-                  if (arrayList != null && arrayList.size() > 0) {
+                  // A new adapter is set on every load, so an empty result clears the rows.
+                  if (arrayList != null) {
                     ExamAdapter courseAdapter = new ExamAdapter(activity, arrayList); // Set up the RecyclerView adapter
                     recyclerView.setAdapter(courseAdapter);
                   }
@@ -200,7 +202,9 @@ public class TutorCreateExam extends BaseActivity {
               }
 
               @Override
-              public void onFailure(Call<TutorAddCourseExamModelItem> call, Throwable t) {}
+              public void onFailure(Call<TutorAddCourseExamModelItem> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
+              }
             });
   }
 

@@ -108,15 +108,15 @@ public class TutorCreateTest extends BaseActivity {
 
             @Override
             public void onResponse(Call<TutorAddCourseTestModel> call, Response<TutorAddCourseTestModel> response) {
+                // The progress bar is hidden on any response and on failure.
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    // The progress bar is hidden only on a successful response.
-                    progressBar.setVisibility(View.GONE);
                     TutorAddCourseTestModel result = response.body();
                     List<TutorAddCourseTestModelList> list = result.getData();
                     arrayList.clear();
                     arrayList.addAll(list);
-                    // The adapter is replaced only when at least one test is returned.
-                    if (arrayList != null && arrayList.size() > 0) {
+                    // The adapter is replaced on every load, so an empty result clears the rows.
+                    if (arrayList != null) {
                         CourseTestAdapter courseAdapter = new CourseTestAdapter(TutorCreateTest.this, arrayList);
                         recyclerView.setAdapter(courseAdapter);
                     }
@@ -125,7 +125,7 @@ public class TutorCreateTest extends BaseActivity {
 
             @Override
             public void onFailure(Call<TutorAddCourseTestModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }

@@ -129,9 +129,9 @@ public class TutorCreateVideoChapter extends BaseActivity {
 
             @Override
             public void onResponse(Call<TutorCourseChapterModel> call, Response<TutorCourseChapterModel> response) {
+                // Hidden on any response and on failure.
+                progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    // Hidden only on a successful response.
-                    progressBar.setVisibility(View.GONE);
                     TutorCourseChapterModel result = response.body();
 
 
@@ -140,8 +140,8 @@ public class TutorCreateVideoChapter extends BaseActivity {
 
                     arrayList.clear();
                     arrayList.addAll(list);
-                    // The adapter is replaced only when at least one chapter is returned.
-                    if (arrayList != null && arrayList.size() > 0) {
+                    // The adapter is replaced on every load, so an empty result clears the rows.
+                    if (arrayList != null) {
                         VideoChapterAdapter videoChapterAdapter = new VideoChapterAdapter(TutorCreateVideoChapter.this, arrayList);
                         recyclerView.setAdapter(videoChapterAdapter);
                     }
@@ -150,7 +150,7 @@ public class TutorCreateVideoChapter extends BaseActivity {
 
             @Override
             public void onFailure(Call<TutorCourseChapterModel> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
             }
         });
     }
