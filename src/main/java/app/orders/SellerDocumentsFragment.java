@@ -1,7 +1,6 @@
 package app.orders;
 
 import android.app.Activity;
-import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -33,6 +32,7 @@ import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.ArrayList;
+import app.shared.core.utils.MediaUtils;
 
 /**
  * Lets a seller pick seven document images from the gallery, previews each one, and uploads them
@@ -358,15 +358,7 @@ public class SellerDocumentsFragment extends Fragment {
                     return Environment.getExternalStorageDirectory() + "/" + split[1];
                 }
             } else if (isDownloadsDocument(uri)) {
-                final String id = DocumentsContract.getDocumentId(uri);
-                if (id.startsWith("raw:")) {
-                    return id.substring(4);
-                }
-                try {
-                    return getDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id)), null, null);
-                } catch (NumberFormatException e) {
-                    return null;
-                }
+                return MediaUtils.getDownloadsPath(context, DocumentsContract.getDocumentId(uri));
             } else if (isMediaDocument(uri)) {
                 final String docId = DocumentsContract.getDocumentId(uri);
                 // Media ids are "type:rowId". For example, "image:42" queries the images table

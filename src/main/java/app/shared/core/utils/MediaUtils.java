@@ -1,5 +1,6 @@
 package app.shared.core.utils;
 
+import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -30,5 +31,20 @@ public class MediaUtils {
                 cursor.close();
         }
         return null;
+    }
+
+    /**
+     * The file path of a downloads-provider document id: a "raw:" id carries the path itself, a
+     * numeric id is looked up in the public downloads, and any other id gives null.
+     */
+    public static String getDownloadsPath(Context context, String id) {
+        if (id.startsWith("raw:")) {
+            return id.substring(4);
+        }
+        try {
+            return getDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id)), null, null);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 }

@@ -1,6 +1,5 @@
 package com.zalririx.vcec.activities.affilliates.Lister;
 
-import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -76,16 +75,7 @@ public class ListerAddApps extends AppCompatActivity {
                     return Environment.getExternalStorageDirectory() + "/" + split[1];
                 }
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                final String id = DocumentsContract.getDocumentId(uri);
-                if (id.startsWith("raw:")) {
-                    return id.substring(4);
-                }
-                try {
-                    final Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
-                    return MediaUtils.getDataColumn(context, contentUri, null, null);
-                } catch (NumberFormatException e) {
-                    return null;
-                }
+                return MediaUtils.getDownloadsPath(context, DocumentsContract.getDocumentId(uri));
             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 final String docId = DocumentsContract.getDocumentId(uri);
                 // An id like "image:42" selects the images table and row _id = 42. Any type other

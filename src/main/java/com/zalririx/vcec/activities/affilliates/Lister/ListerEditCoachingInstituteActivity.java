@@ -1,6 +1,5 @@
 package com.zalririx.vcec.activities.affilliates.Lister;
 
-import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -196,15 +195,7 @@ public class ListerEditCoachingInstituteActivity extends AppCompatActivity {
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 // A "raw:" id holds the path itself. Otherwise the id must be numeric: "42" is
                 // appended as id 42 to the public downloads uri, while a non-numeric id returns null.
-                String t = DocumentsContract.getDocumentId(uri);
-                if (t.startsWith("raw:")) {
-                    return t.substring(4);
-                }
-                try {
-                    return MediaUtils.getDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(t).longValue()), null, null);
-                } catch (NumberFormatException e) {
-                    return null;
-                }
+                return MediaUtils.getDownloadsPath(context, DocumentsContract.getDocumentId(uri));
             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 // Id "image:37" queries the images collection for _id 37. A type other than image,
                 // video or audio leaves the table uri null.

@@ -1,6 +1,5 @@
 package com.zalririx.vcec.activities.affilliates.Lister;
 
-import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -157,17 +156,7 @@ public class ListerProfile extends AppCompatActivity {
             else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 // A "raw:" id carries the path itself. Otherwise the download id is parsed as a
                 // long, and a non-numeric id returns null.
-                final String id = DocumentsContract.getDocumentId(uri);
-                if (id.startsWith("raw:")) {
-                    return id.substring(4);
-                }
-                try {
-                    return MediaUtils.getDataColumn(context,
-                            ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),Long.valueOf(id)),
-                            null, null);
-                } catch (NumberFormatException e) {
-                    return null;
-                }
+                return MediaUtils.getDownloadsPath(context, DocumentsContract.getDocumentId(uri));
             }
             else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 final String docId = DocumentsContract.getDocumentId(uri);

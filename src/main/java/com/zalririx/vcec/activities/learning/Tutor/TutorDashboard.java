@@ -1,6 +1,5 @@
 package com.zalririx.vcec.activities.learning.Tutor;
 
-import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -45,6 +44,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.api.ApiClient;
 import app.orders.SellerDocumentsFragment;
 import app.setup.AccountStore;
+import app.shared.core.utils.MediaUtils;
 import app.tutor2.BillingOpener;
 import app.tutor2.OpenLiveChatListener;
 import app.tutor2.GenerateCodeClickListener;
@@ -271,15 +271,7 @@ public class TutorDashboard extends AppCompatActivity {
             } else if (SellerDocumentsFragment.isDownloadsDocument(uri)) {
                 // A "raw:" downloads document id carries the path itself. Any other id must be a
                 // plain number; anything else returns null.
-                String id = DocumentsContract.getDocumentId(uri);
-                if (id.startsWith("raw:")) {
-                    return id.substring(4);
-                }
-                try {
-                    return SellerDocumentsFragment.getDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id)), null, null);
-                } catch (NumberFormatException e) {
-                    return null;
-                }
+                return MediaUtils.getDownloadsPath(context, DocumentsContract.getDocumentId(uri));
             } else {
                 if (SellerDocumentsFragment.isMediaDocument(uri)) {
                     // Media document ids look like "type:rowId". The row id is matched against the
