@@ -3,6 +3,7 @@ package com.zalririx.vcec.activities.affilliates.Lister;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Patterns;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -94,7 +95,7 @@ public class ListerLogin extends BaseActivity implements GoogleApiClient.OnConne
                     }
 
                     else {
-                        if (email.matches("[a-zA-Z0-9._-]+@gmail.com")) {
+                        if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                             progressBar.setVisibility(View.VISIBLE);
                             ApiClient.getClient().listerLogin(emailInput.getText().toString(), passwordInput.getText().toString()).enqueue(new LoginCallback(ListerLogin.this));
                         }else {
