@@ -28,6 +28,7 @@ public final class ResendOtpClickListener implements View.OnClickListener {
 
         verify.sendOtp();
         // Resend is hidden while this timer runs, so only one countdown runs per resend.
-        new OtpCountDownTimer(verify).start();
+        verify.counter = new OtpCountDownTimer(verify);
+        verify.counter.start();
     }
 }

@@ -66,6 +66,8 @@ public class Verify extends AppCompatActivity {
 
     public SharedPreferences prefs;
 
+    public OtpCountDownTimer counter;
+
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -114,7 +116,7 @@ public class Verify extends AppCompatActivity {
         sendOtp();
 
         // start counter
-        OtpCountDownTimer counter = new OtpCountDownTimer(this);
+        counter = new OtpCountDownTimer(this);
         // The countdown starts right after the request is sent, so it measures time from this
         // send.
         counter.start();
@@ -211,6 +213,14 @@ public class Verify extends AppCompatActivity {
         super.onRestart();
         progressBar.setVisibility(View.GONE);
         submitButton.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (counter != null) {
+            counter.cancel();
+        }
+        super.onDestroy();
     }
 
 }
