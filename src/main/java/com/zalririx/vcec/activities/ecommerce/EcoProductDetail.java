@@ -98,7 +98,7 @@ public class EcoProductDetail extends BaseActivity {
 
                 getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 
-        ApiClient.getApi().claimOffer(uuid, productId).enqueue(new OfferClaimCallback());
+        ApiClient.getApi().claimOffer(uuid, getIntent().getExtras().getString("product_id")).enqueue(new OfferClaimCallback());
 
         SharedPreferences offerPref = getSharedPreferences("eco_offer_launch", Context.MODE_PRIVATE);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
