@@ -130,6 +130,9 @@ public class EcommerceCart extends BaseActivity {
                     emptyLayout.setVisibility(View.VISIBLE);
                     checkoutButton.setVisibility(View.GONE);
                 } else {
+                    emptyLayout.setVisibility(View.GONE);
+                    bottomLayout.setVisibility(View.VISIBLE);
+                    relatedRecycler.setVisibility(View.VISIBLE);
                     // A new adapter is built on every successful load.
                     CartAdapter cartAdapter = new CartAdapter(activity, cartItems);
                     cartRecycler.setAdapter(cartAdapter);
