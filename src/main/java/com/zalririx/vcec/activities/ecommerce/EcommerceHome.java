@@ -274,10 +274,12 @@ public class EcommerceHome extends BaseActivity {
                     cartCounts.clear();
                     cartCounts.addAll(data);
 
-                    EcoCartCountItem item = (EcoCartCountItem) cartCounts.get(0);
-                    String count = item.getCount();
+                    if (!cartCounts.isEmpty()) {
+                        EcoCartCountItem item = (EcoCartCountItem) cartCounts.get(0);
+                        String count = item.getCount();
 
-                    cartCountView.setText(count);
+                        cartCountView.setText(count);
+                    }
                 }
             }
 
