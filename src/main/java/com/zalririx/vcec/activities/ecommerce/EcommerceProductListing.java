@@ -115,13 +115,15 @@ public class EcommerceProductListing extends BaseActivity {
             case 200:
                 // An empty grantResults means the request was interrupted, and that case falls to
                 // the toast below.
-                if (grantResults.length > 0) {
+                if (grantResults.length > 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
                     boolean CALL_PHONE = grantResults[0] == PackageManager.PERMISSION_GRANTED;
                     boolean fineLocationPermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                     boolean coarseLocationPermission = grantResults[2] == PackageManager.PERMISSION_GRANTED;
 
                     // Location is read only when all three permissions are granted. A partial
-                    // grant does nothing.
+                    // grant falls to the toast below.
                     if (CALL_PHONE && fineLocationPermission && coarseLocationPermission) {
 
                         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
@@ -144,7 +146,8 @@ public class EcommerceProductListing extends BaseActivity {
                                 if (addresses == null || addresses.size() == 0)
                                     return;
                                 locality = addresses.get(0).getSubLocality();
-                                searchField.setText("Deal from distibutor in " + locality);
+                                if (locality != null)
+                                    searchField.setText("Deal from distibutor in " + locality);
                             } catch (IOException e) {
                                 // When the Geocoder fails with an IOException, the error is only
                                 // logged and the field keeps its text.
@@ -161,7 +164,8 @@ public class EcommerceProductListing extends BaseActivity {
                                 if (addresses == null || addresses.size() == 0)
                                     return;
                                 locality = addresses.get(0).getSubLocality();
-                                searchField.setText("Deal from distibutor in " + locality);
+                                if (locality != null)
+                                    searchField.setText("Deal from distibutor in " + locality);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
