@@ -107,12 +107,15 @@ public class SellerTest extends AppTest {
     }
 
     @Test
-    public void wrongPasswordOrOtherDomainIsRefused() {
+    public void wrongPasswordOrMalformedEmailIsRefused() {
         SellerLogin login = launch(SellerLogin.class, null);
-        login.emailField.setText("sharma.seller@yahoo.com");
+        login.emailField.setText("sharma.seller@yahoo");
         login.passwordField.setText("seller123");
         login.loginButton.performClick();
         assertEquals("Invalid Email", login.emailField.getError().toString());
+        login.emailField.setText("sharma.seller@yahoo.com");
+        login.loginButton.performClick();
+        assertEquals("Invalid Email Or Password", snackbar(login));
         login.emailField.setText("sharma.seller@gmail.com");
         login.passwordField.setText("seller321");
         login.loginButton.performClick();

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
+import android.util.Patterns;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -90,7 +91,7 @@ public class SellerLogin extends AppCompatActivity implements GoogleApiClient.On
                 }
 
 
-                if (email.matches("[a-zA-Z0-9._-]+@gmail.com")) {
+                if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
 
 
                     // Shown before the request. Nothing here hides it or disables the button.
