@@ -50,6 +50,7 @@ public class VerificationActivity extends BaseActivity {
 
         @Override
         public void onVerificationFailed(FirebaseException e) {
+            messageText.setText("Could not send the OTP: " + e.getMessage());
         }
     };
 
@@ -123,6 +124,11 @@ public class VerificationActivity extends BaseActivity {
      * VerificationCompleteListener receives the result on the main thread, tied to the activity.
      */
     public static void verifyCode(VerificationActivity activity, String code) {
+        if (activity.verificationId == null) {
+            activity.codeField.setError("OTP has not been sent yet");
+            activity.codeField.requestFocus();
+            return;
+        }
         PhoneAuthCredential credential = PhoneAuthProvider.getCredential(activity.verificationId, code);
         activity.auth.signInWithCredential(credential).addOnCompleteListener(activity, new VerificationCompleteListener(activity));
     }
