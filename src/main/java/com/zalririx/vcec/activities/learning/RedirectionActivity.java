@@ -55,9 +55,8 @@ public class RedirectionActivity extends AppCompatActivity {
                     Intent openURL = new Intent(Intent.ACTION_VIEW,
                             Uri.parse(link));
                     openURL.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    // Restricts the intent to Chrome. Without it installed, startActivity throws
-                    // ActivityNotFoundException, which is only logged, and the waiting screen
-                    // stays.
+                    // Prefers Chrome. Without it installed, the package is cleared and any app that
+                    // handles the link is used; if none exists, the user is told on this screen.
                     openURL.setPackage("com.android.chrome");
                     // setFlags replaces the flag added above, so the intent ends with NEW_TASK |
                     // CLEAR_TASK.
@@ -66,7 +65,13 @@ public class RedirectionActivity extends AppCompatActivity {
                     try {
                         activity.startActivity(openURL);
                     } catch (ActivityNotFoundException e) {
-                        e.printStackTrace();
+                        openURL.setPackage(null);
+                        try {
+                            activity.startActivity(openURL);
+                        } catch (ActivityNotFoundException e2) {
+                            e2.printStackTrace();
+                            messageText.setText("No app was found to open this link");
+                        }
                     }
                 }
             };
