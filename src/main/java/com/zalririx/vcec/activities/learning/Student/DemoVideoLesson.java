@@ -89,7 +89,7 @@ public class DemoVideoLesson extends AppCompatActivity implements ResultCallback
     public final void onResult(int position, String type) {
         String url = ((TutorVideoModelListItem) items.get(position)).getVideo_link();
 
-        if (type.length() >= 17) {
+        if (url.length() >= 17) {
             String formatted = url.substring(17);
             startActivity(new Intent(this, YoutubeVideoFullScreen.class).putExtra("url", formatted));
         }
