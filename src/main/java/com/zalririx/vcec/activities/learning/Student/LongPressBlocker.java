@@ -13,6 +13,6 @@ public final class LongPressBlocker implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         eventListener.initListener.activity.playerView.cancelLongPress();
-        return false;
+        return true;
     }
 }
