@@ -91,6 +91,7 @@ public class StudentAccount extends AppCompatActivity {
                 prefs.remove("isUserLogin");
                 prefs.commit();
                 Intent i = new Intent(activity, GetStartedActivity.class);
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(i);
             }
         });
