@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Patterns;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -98,7 +99,7 @@ public class StudentLogin extends AppCompatActivity implements GoogleApiClient.O
                     passwordField.requestFocus();
 
                 } else {
-                    if (email.matches("[a-zA-Z0-9._-]+@gmail.com")) {
+                    if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                         progressBar.setVisibility(View.VISIBLE);
                         ApiClient.service().loginStudent(emailField.getText().toString(),
                                 passwordField.getText().toString()).enqueue(new LoginCallback(StudentLogin.this));
