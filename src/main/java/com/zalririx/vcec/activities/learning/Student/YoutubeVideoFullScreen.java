@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public class YoutubeVideoFullScreen extends AppCompatActivity {
     public YouTubePlayerView playerView;
     public View[] hiddenViews;
+    private boolean playerReleased;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -58,6 +59,16 @@ public class YoutubeVideoFullScreen extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         playerView.release();
+        playerReleased = true;
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (playerView != null && !playerReleased) {
+            playerView.release();
+            playerReleased = true;
+        }
+        super.onDestroy();
     }
 }
