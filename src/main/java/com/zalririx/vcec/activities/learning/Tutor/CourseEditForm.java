@@ -123,8 +123,22 @@ public abstract class CourseEditForm extends ListingForm {
             feesField.requestFocus();
             return;
         }
-        float price = Float.parseFloat(fees);
-        String finalAmount = String.valueOf(price - price * (discount.isEmpty() ? 0f : Float.parseFloat(discount)) / 100.0f);
+        float price, percent;
+        try {
+            price = Float.parseFloat(fees);
+        } catch (NumberFormatException e) {
+            feesField.setError("Fees is not a valid number");
+            feesField.requestFocus();
+            return;
+        }
+        try {
+            percent = discount.isEmpty() ? 0f : Float.parseFloat(discount);
+        } catch (NumberFormatException e) {
+            discountField.setError("Discount is not a valid number");
+            discountField.requestFocus();
+            return;
+        }
+        String finalAmount = String.valueOf(price - price * percent / 100.0f);
         MultipartBody.Part image = null;
         if (imageFile != null) {
             image = MultipartBody.Part.createFormData("course_thumbnail", imageFile.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), imageFile));
