@@ -64,9 +64,9 @@ public class TutorAddCourseFaq extends BaseActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(TutorAddCourseFaq.this, TutorCourseAdd.class);
-                // Skip always opens TutorCourseAdd as a "Course" listing, whatever listingType
-                // holds.
-                intent.putExtra("course_listing_type", "Course");
+                // Skip opens TutorCourseAdd with the same listing type, falling back to "Course"
+                // when none was given.
+                intent.putExtra("course_listing_type", listingType != null ? listingType : "Course");
                 startActivity(intent);
             }
         });
