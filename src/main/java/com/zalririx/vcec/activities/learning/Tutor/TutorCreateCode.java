@@ -27,7 +27,9 @@ import app.setup.AccountStore;
 import base.BaseActivity;
 
 import java.security.SecureRandom;
+import java.math.BigInteger;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Form for creating a promo code for one of the teacher's courses.
@@ -134,17 +136,16 @@ public class TutorCreateCode extends BaseActivity {
                 }else if(TextUtils.isEmpty(purpose)){
                     purposeInput.setError("Purpose needed");
                     purposeInput.requestFocus();
-                }else if(studentCount.length() >= 999){
+                }else if(!TextUtils.isDigitsOnly(studentCount) || new BigInteger(studentCount).compareTo(BigInteger.valueOf(999)) >= 0){
                     studentCountInput.setError("Please enter valid number");
                     studentCountInput.requestFocus();
                 }else if(!discount.equals("") && !discount.equals("0")){
                     if(selectedCourseId!=null) {
-                        // nextInt(1000) gives 0 to 999 with no padding, so the code length varies.
-                        // For example, prefix "AB" with random 7 and count "25" gives "AB725", and
-                        // random 72 with count "5" also gives "AB725".
+                        // nextInt(1000) gives 0 to 999, padded to three digits so the random part
+                        // always has the same length. For example, random 7 becomes "007".
                         SecureRandom random = new SecureRandom();
                         int randomNo = random.nextInt(1000);
-                        final String promoCode = codePrefix + randomNo + studentCountInput.getText().toString();
+                        final String promoCode = codePrefix + String.format(Locale.US, "%03d", randomNo) + studentCountInput.getText().toString();
                         progressBar.setVisibility(View.VISIBLE);
                         // Field values are read again from the inputs rather than from the locals
                         // above. The generated code is also handed to the callback.
