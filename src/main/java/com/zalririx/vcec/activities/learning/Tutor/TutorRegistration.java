@@ -3,6 +3,7 @@ package com.zalririx.vcec.activities.learning.Tutor;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Patterns;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -75,7 +76,7 @@ public class TutorRegistration extends AppCompatActivity {
                 } else if (TextUtils.isEmpty(email)) {
                     emailField.setError("Email is required");
                     emailField.requestFocus();
-                } else if (!email.matches("[a-zA-Z0-9._-]+@gmail.com")) {
+                } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                     emailField.setError("Invalid Email");
                     emailField.requestFocus();
                 } else if (contact.length() != 10) {
