@@ -20,6 +20,9 @@ import com.zalririx.vcec.R;
 public class fcmService extends FirebaseMessagingService {
     @Override
     public final void onMessageReceived(@NonNull RemoteMessage message) {
+        if (message.getNotification() == null) {
+            return;
+        }
         String title = message.getNotification().getTitle();
         String body = message.getNotification().getBody();
         String data = message.getData().getOrDefault("openURL",null);
