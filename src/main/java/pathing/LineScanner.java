@@ -46,7 +46,7 @@ public final class LineScanner {
 
 
     public final boolean isInside (GridPoint p) {
-        return p.x >= 0 && (p.x < this.grid.width) && p.y > 0 &&
+        return p.x >= 0 && (p.x < this.grid.width) && p.y >= 0 &&
                 (p.y < this.grid.height);
     }
 
