@@ -1,6 +1,7 @@
 package seller.callback;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.activities.ecommerce.Seller.SellerAnalysis;
@@ -79,6 +80,7 @@ public final class SellerAnalysisCallback implements Callback<SellerOrderReport>
 
     @Override
     public void onFailure(Call<SellerOrderReport> call, Throwable t) {
-
+        Log.e("SellerHome", "order report request failed", t);
+        Toast.makeText(analysis, "Unable to load order report", Toast.LENGTH_SHORT).show();
     }
 }
