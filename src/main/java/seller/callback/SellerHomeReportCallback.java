@@ -35,9 +35,12 @@ public final class SellerHomeReportCallback implements Callback<SellerOrderRepor
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<SellerOrderReportData> orderReportData = response.body().getData();
 
-                // analysisList is replaced, but xLabels, yLabels and analysisItems only grow, so
-                // repeated responses pile up entries.
+                // analysisList, xLabels, yLabels and analysisItems are all replaced on each
+                // response.
                 home.analysisList.clear();
+                home.xLabels.clear();
+                home.yLabels.clear();
+                home.analysisItems.clear();
                 home.analysisList.addAll(orderReportData);
 
                 if (home.analysisList != null && home.analysisList.size() > 0) {
