@@ -9,7 +9,7 @@ import java.lang.reflect.Type;
  * Token for a generic type, kept in canonical form with its raw class and a hash cached at
  * construction. Two tokens are equal when their types match under TypeResolver.equal.
  */
-public final class TypeToken<T> {
+public class TypeToken<T> {
 
     public final Type type;
 
@@ -21,7 +21,7 @@ public final class TypeToken<T> {
     public final int hash;
 
     public TypeToken() {
-        Type tt = TypeToken.class.getGenericSuperclass();
+        Type tt = getClass().getGenericSuperclass();
         // A plain Class superclass carries no type argument to read, so construction fails here.
         if (tt instanceof Class) {
             throw new RuntimeException("Missing type parameter.");
