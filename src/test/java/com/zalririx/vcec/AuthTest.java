@@ -155,7 +155,7 @@ public class AuthTest extends AppTest {
         StudentRegistration form = launch(StudentRegistration.class, null);
         form.signUpButton.performClick();
         assertEquals("Name is required", form.nameField.getError().toString());
-        fill(form.nameField, "Meera Iyer", form.emailField, "meera@yahoo.com", form.contactField, "912340000",
+        fill(form.nameField, "Meera Iyer", form.emailField, "meera@yahoo", form.contactField, "912340000",
                 form.passwordField, "meera123", form.confirmPasswordField, "meera124");
         form.signUpButton.performClick();
         assertEquals("Invalid Contact", form.contactField.getError().toString());

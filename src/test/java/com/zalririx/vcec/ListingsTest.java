@@ -356,7 +356,7 @@ public class ListingsTest extends AppTest {
         signup.signupButton.performClick();
         assertEquals("Name is required", signup.nameInput.getError().toString());
         signup.nameInput.setText("Vikram");
-        signup.emailInput.setText("vikram.lister@yahoo.com");
+        signup.emailInput.setText("vikram.lister@yahoo");
         signup.contactInput.setText("9400000001");
         signup.passwordInput.setText("abc12345");
         signup.confirmPasswordInput.setText("abc12345");

@@ -3,6 +3,7 @@ package com.zalririx.vcec.activities.affilliates.Lister;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Patterns;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -81,7 +82,7 @@ public class ListerSignup extends BaseActivity {
                     } else if (TextUtils.isEmpty(cPassword)) {
                         confirmPasswordInput.setError("Confirm Password is required");
                         editText = confirmPasswordInput;
-                    } else if (!email.matches("[a-zA-Z0-9._-]+@gmail.com")) {
+                    } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                         emailInput.setError("Invalid Email");
                         editText = emailInput;
                     } else {

@@ -5,6 +5,7 @@ import util.ViewUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Patterns;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -87,9 +88,8 @@ public class SellerSignup extends AppCompatActivity {
                     confirmPasswordField.setError("Confirm Password is required");
                     focusView = confirmPasswordField;
                 } else {
-                    // matches() tests the whole string, so only addresses of exactly this shape
-                    // pass and other domains are marked invalid.
-                    boolean isEmailValid = email.matches("[a-zA-Z0-9._-]+@gmail.com");
+                    // Any well-formed address passes, at any mail domain.
+                    boolean isEmailValid = Patterns.EMAIL_ADDRESS.matcher(email).matches();
 
                     if (!isEmailValid) {
                         emailField.setError("Invalid Email");

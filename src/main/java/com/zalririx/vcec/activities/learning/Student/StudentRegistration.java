@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Patterns;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -104,7 +105,7 @@ public class StudentRegistration extends AppCompatActivity {
                     confirmPasswordField.setError("Confirm Password is required");
                     confirmPasswordField.requestFocus();
                 } else {
-                    if (email.matches("[a-zA-Z0-9._-]+@gmail.com")) {
+                    if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                         // The comparison is exact and case-sensitive.
                         if (password.equals(cpassword)) {
                             if (termsCheckBox.isChecked()) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Patterns;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -83,7 +84,7 @@ public class TutorLogin extends AppCompatActivity implements GoogleApiClient.OnC
                     passwordField.setError("Password is required");
                     focusView = passwordField;
                 } else {
-                    if (email.matches("[a-zA-Z0-9._-]+@gmail.com")) {
+                    if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
 
                         progressBar.setVisibility(View.VISIBLE);
                         ApiClient.getClient().loginTutor(emailField.getText().toString(), passwordField.getText().toString())
