@@ -25,6 +25,7 @@ public final class LogoutClickListener implements View.OnClickListener {
         SharedPreferences.Editor editor = this.activity.getSharedPreferences("studentLogin", Context.MODE_PRIVATE).edit();
         editor.remove("isUserLogin");
         editor.commit();
-        this.activity.startActivity(new Intent(this.activity, GetStartedActivity.class));
+        this.activity.startActivity(new Intent(this.activity, GetStartedActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 }

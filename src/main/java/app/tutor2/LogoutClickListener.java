@@ -26,6 +26,7 @@ public final class LogoutClickListener implements View.OnClickListener {
         SharedPreferences.Editor editor = tutorDashboard.getSharedPreferences("tutorLogin", 0).edit();
         editor.remove("isUserLogin");
         editor.commit();
-        tutorDashboard.startActivity(new Intent(tutorDashboard, TutorLogin.class));
+        tutorDashboard.startActivity(new Intent(tutorDashboard, TutorLogin.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 }

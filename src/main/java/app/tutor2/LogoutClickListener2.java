@@ -25,6 +25,7 @@ public final class LogoutClickListener2 implements View.OnClickListener {
         editor.remove("isUserLogin");
         editor.commit();
         Intent logout = new Intent(account, TutorLogin.class);
+        logout.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         account.startActivity(logout);
     }
 }

@@ -25,6 +25,7 @@ public final class StudentDashboardLogoutClickListener implements View.OnClickLi
         SharedPreferences.Editor prefs = dashboardActivity.getSharedPreferences("studentLogin", Context.MODE_PRIVATE).edit();
         prefs.remove("isUserLogin");
         prefs.commit();
-        dashboardActivity.startActivity(new Intent(dashboardActivity, GetStartedActivity.class));
+        dashboardActivity.startActivity(new Intent(dashboardActivity, GetStartedActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 }

@@ -101,9 +101,9 @@ public class ListerAccount extends AppCompatActivity {
                 // starts.
                 editor.commit();
 
-                // This activity is not finished, so it stays on the back stack under the login
-                // screen.
+                // The task is cleared, so no signed-in screen stays under the login screen.
                 Intent listerLogin = new Intent(ListerAccount.this, ListerLogin.class);
+                listerLogin.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(listerLogin);
             }
         });
