@@ -138,6 +138,7 @@ public class TutorDashboard extends AppCompatActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            Snackbar.make(rootLayout, "Could not use the selected image, please try again", Snackbar.LENGTH_LONG).show();
         }
     }
 
