@@ -140,7 +140,7 @@ public class EcommerceBilling extends BaseActivity implements PaymentResultListe
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
         if (requestCode == 200) {
-            if (grantResults.length > 0) {
+            if (grantResults.length > 1 && grantResults[0] == 0 && grantResults[1] == 0) {
                 boolean coarseLocationAccepted = grantResults[0] == 0;
                 boolean fineLocationAccepted = grantResults[1] == 0;
 
