@@ -34,9 +34,12 @@ public final class SellerAnalysisCallback implements Callback<SellerOrderReport>
         if (response.isSuccessful()) {
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<SellerOrderReportData> orderReportData = response.body().getData();
-                // analysisList is replaced, but xLabels, yLabels and analysisItems are only
-                // appended to, so each response adds to what earlier ones left.
+                // analysisList, xLabels, yLabels and analysisItems are all replaced on each
+                // response.
                 analysis.analysisList.clear();
+                analysis.xLabels.clear();
+                analysis.yLabels.clear();
+                analysis.analysisItems.clear();
                 analysis.analysisList.addAll(orderReportData);
                 if (analysis.analysisList != null && analysis.analysisList.size() > 0) {
                     for (int i = 0; i < analysis.analysisList.size(); i++) {
