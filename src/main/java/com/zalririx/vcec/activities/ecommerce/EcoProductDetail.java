@@ -263,8 +263,10 @@ public class EcoProductDetail extends BaseActivity {
                     cartItems.clear();
                     cartItems.addAll(recentCount);
 
-                    String count = ((EcoCartCountItem) cartItems.get(0)).getCount();
-                    cartCountText.setText(count);
+                    if (!cartItems.isEmpty()) {
+                        String count = ((EcoCartCountItem) cartItems.get(0)).getCount();
+                        cartCountText.setText(count);
+                    }
                 }
             }
 
