@@ -14,8 +14,10 @@ import com.zalririx.vcec.activities.ecommerce.EcommerceCheckout;
 import com.zalririx.vcec.model.ecommerce.EcoItemCheckoutItem;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import util.ViewUtils;
 
@@ -136,7 +138,7 @@ public final class CheckoutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // "0.#" rounds half-even to one decimal: 12.25 gives 12.2 and 12.75 gives 12.8. Since
             // each price is rounded before summing, 0.25 + 0.25 totals 0.4, not 0.5.
-            price += Double.parseDouble (new DecimalFormat("0.#").format( Double.parseDouble(items.get(i).getPrice())));
+            price += Double.parseDouble (new DecimalFormat("0.#", DecimalFormatSymbols.getInstance(Locale.US)).format( Double.parseDouble(items.get(i).getPrice())));
         }
         return price;
     }
