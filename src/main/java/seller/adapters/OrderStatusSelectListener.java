@@ -53,6 +53,7 @@ public final class OrderStatusSelectListener implements AdapterView.OnItemSelect
 
                 @Override
                 public void onFailure(Call<SellerOrderStatus> call, Throwable t) {
+                    OrderStatusSelectListener.this.holder.statusSpinner.setSelection(0);
                     Snackbar.make(OrderStatusSelectListener.this.holder.rootLayout, "Could not update the order status, please try again", Snackbar.LENGTH_LONG).show();
                 }
             });
