@@ -66,8 +66,15 @@ public final class CourseAddSubmitListener implements View.OnClickListener {
                 TutorCourseAdd tutorCourseAdd = this.activity;
                 // The listing price is the fees minus a percentage discount. For example, fees 500
                 // with discount 10 gives 50 off, stored as "450.0". An empty discount counts as 0.
-                // Non-numeric fees or discount throws NumberFormatException here.
-                float discountAmount = (Float.parseFloat(fees) * (discount.equals("") ? Float.parseFloat("0") : Float.parseFloat(discount))) / 100.0f;
+                // Non-numeric fees or discount stops the submit with an error on the fees field.
+                float discountAmount;
+                try {
+                    discountAmount = (Float.parseFloat(fees) * (discount.equals("") ? Float.parseFloat("0") : Float.parseFloat(discount))) / 100.0f;
+                } catch (NumberFormatException e) {
+                    this.activity.feesField.setError("Fees and discount must be valid numbers");
+                    this.activity.feesField.requestFocus();
+                    return;
+                }
                 // This is stored before the duration, chapter and course number checks, so it is
                 // set even when those fail.
                 tutorCourseAdd.courseListingType = String.valueOf(Float.parseFloat(fees) - discountAmount);

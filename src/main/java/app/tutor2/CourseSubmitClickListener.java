@@ -85,10 +85,16 @@ public final class CourseSubmitClickListener implements View.OnClickListener {
             // example, a fee of 500 with an offer of 20 gives a discount of 100 and a final price
             // of 400.0.
             float discount;
-            if (productOfferPrice.equals("")) {
-                discount = (Float.parseFloat(productPrice) * Float.parseFloat("0")) / (float) 100;
-            } else {
-                discount = (Float.parseFloat(productPrice) * Float.parseFloat(productOfferPrice)) / (float) 100;
+            try {
+                if (productOfferPrice.equals("")) {
+                    discount = (Float.parseFloat(productPrice) * Float.parseFloat("0")) / (float) 100;
+                } else {
+                    discount = (Float.parseFloat(productPrice) * Float.parseFloat(productOfferPrice)) / (float) 100;
+                }
+            } catch (NumberFormatException e) {
+                productAdd.feesInput.setError("Fees and offer must be valid numbers");
+                productAdd.feesInput.requestFocus();
+                return;
             }
             // The final price is kept as a float string, so a fee of "500" with no offer becomes
             // "500.0". It is stored in courseDescription and sent as requestBody10.
