@@ -33,11 +33,12 @@ public final class FeaturedCoursesCallback2 implements Callback<FeaturedCourse> 
             this.activity.featuredCourseItems.clear();
             this.activity.featuredCourseItems.addAll(itemList);
             ArrayList<FeaturedCourseItem> arrayList = this.activity.featuredCourseItems;
-            // A non-empty result gets a new adapter. An empty one hides the list view itself, and
-            // nothing here shows it again.
+            // A non-empty result gets a new adapter and shows the list again. An empty one hides
+            // the list view itself.
             if (arrayList != null && arrayList.size() > 0) {
                 FeaturedCourseAdapter2 adapter = new FeaturedCourseAdapter2(this.activity, this.activity.featuredCourseItems);
                 this.activity.featuredList.setAdapter(adapter);
+                this.activity.featuredList.setVisibility(View.VISIBLE);
             } else {
                 this.activity.featuredList.setVisibility(View.GONE);
             }

@@ -34,6 +34,7 @@ public final class LearningOffersCallback implements Callback<LearningOffers> {
             this.activity.affiliateItems.addAll(itemList);
             ArrayList<LearingOffersItem> arrayList = this.activity.affiliateItems;
             if (arrayList != null && arrayList.size() > 0) {
+                this.activity.offersLayout.setVisibility(View.VISIBLE);
                 // Every pass repeats the same adapter, indicator and listener setup, so the
                 // objects from the last pass remain.
                 for (int i = 0; i < this.activity.affiliateItems.size(); i++) {
@@ -47,8 +48,7 @@ public final class LearningOffersCallback implements Callback<LearningOffers> {
                     this.activity.indicator3.setOnPageChangeListener(new LearningOffersPageListener());
                 }
             } else {
-                // An empty offer list hides the whole offers section, and nothing here makes it
-                // visible again.
+                // An empty offer list hides the whole offers section until offers come back.
                 this.activity.offersLayout.setVisibility(View.GONE);
             }
         }

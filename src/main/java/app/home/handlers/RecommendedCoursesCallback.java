@@ -33,11 +33,12 @@ public final class RecommendedCoursesCallback implements Callback<RecommendedCou
             this.activity.communityItems.clear();
             this.activity.communityItems.addAll(itemList);
             ArrayList<RecommendedCourseItem> arrayList = this.activity.communityItems;
-            // A non-empty result gets a new adapter. An empty one hides the whole recommended
-            // section, and nothing here shows it again.
+            // A non-empty result gets a new adapter and shows the section again. An empty one
+            // hides the whole recommended section.
             if (arrayList != null && arrayList.size() > 0) {
                 RecommendedCourseAdapter adapter = new RecommendedCourseAdapter(this.activity, this.activity.communityItems);
                 this.activity.recommendedList.setAdapter(adapter);
+                this.activity.recommendedCoursesLayout.setVisibility(View.VISIBLE);
             } else {
                 this.activity.recommendedCoursesLayout.setVisibility(View.GONE);
             }

@@ -36,6 +36,8 @@ public final class CategoryCoursesCallback implements Callback<FeaturedCourse> {
                     if(category.courses.size()> 0){
                         FeaturedModeCourseAdapter adapter = new FeaturedModeCourseAdapter(category,category.courses);
                         category.coursesList.setAdapter(adapter);
+                        category.helpLayout.setVisibility(View.GONE);
+                        category.noCourseLayout.setVisibility(View.GONE);
                     }else{
                         category.coursesList.setAdapter(null);
                         category.helpLayout.setVisibility(View.VISIBLE);

@@ -37,9 +37,10 @@ public final class FeaturedCoursesCallback implements Callback<FeaturedCourse> {
                 if (learningActivity.featuredItems != null && learningActivity.featuredItems.size() > 0) {
                     FeaturedCourseAdapter featuredCourseAdapter = new FeaturedCourseAdapter(learningActivity, learningActivity.featuredItems);
                     learningActivity.sviewingList.setAdapter(featuredCourseAdapter);
+                    learningActivity.viewingContainer.setVisibility(View.VISIBLE);
                 } else {
-                    // No featured items: the whole viewing container is hidden, and nothing here
-                    // shows it again.
+                    // No featured items: the whole viewing container is hidden until items come
+                    // back.
                     learningActivity.viewingContainer.setVisibility(View.GONE);
                 }
             }

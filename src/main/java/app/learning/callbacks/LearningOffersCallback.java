@@ -38,7 +38,7 @@ public final class LearningOffersCallback implements Callback<LearningOffers> {
 
 
                 if (activity.offerItems != null && activity.offerItems.size() > 0) {
-
+                    activity.offersContainer.setVisibility(View.VISIBLE);
 
                     for (int i = 0; i < activity.offerItems.size(); i++) {
                         activity.promoIndicator.setCentered(true);

@@ -34,6 +34,7 @@ public final class SubCategoryRecommendedCallback implements Callback<Recommende
                     if (subCategory.recommendedItems.size() > 0) {
                         RecommendedCourseAdapter courseAdapter = new RecommendedCourseAdapter(subCategory, subCategory.recommendedItems);
                         subCategory.recommendedList.setAdapter(courseAdapter);
+                        subCategory.recommendedLayout.setVisibility(View.VISIBLE);
                     } else {
                         subCategory.recommendedLayout.setVisibility(View.GONE);
                     }
