@@ -314,9 +314,8 @@ public class CourseDetail extends BaseActivity implements PaymentResultListener 
         productItems = new ArrayList();
 
 
+        // TutorProfileCallback2 registers the view once the profile gives the tutor's id.
         ApiClient.service().getTutorProfile(tutorId).enqueue(new TutorProfileCallback2(CourseDetail.this));
-
-        registerCourseView();
 
         ApiClient.service().getTutorTotalCourseViews(tutorId).enqueue(new TutorDashboardCallback(CourseDetail.this));
 
