@@ -142,7 +142,7 @@ public class StoreTest extends AppTest {
                 && count(page.recommendedRecycler) == 2 && "0".equals(page.cartCountText.getText().toString()));
         assertEquals(2, page.productMediaPager.getAdapter().getCount());
         assertTrue(((TextView) page.rewardDialog.findViewById(R.id.tv_reward)).getText().toString().startsWith("Your won"));
-        assertNotNull(server().store().find("offer_claims", "user_id", DEVICE));
+        assertEquals("1", server().store().find("offer_claims", "user_id", DEVICE).get("product_id").getAsString());
         page.qtySpinner.setSelection(1);
         idle();
         assertEquals("\u20B964000.0", page.itemPriceText.getText().toString());

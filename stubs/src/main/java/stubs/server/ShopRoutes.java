@@ -64,7 +64,7 @@ final class ShopRoutes {
         api.on("GET econewestoffers", req -> wrap(api.show("products", LearningRoutes.newestFirst(db.filter("products",
                 p -> s(p, "product_status").equals("active") && !s(p, "product_offer").isEmpty())))));
         // The daily reward: one claim per user and day (the product page claims it as it opens,
-        // before it knows its product, so the product is kept only when sent).
+        // for the product it shows).
         api.on("POST ecoclaimoffer", req -> {
             String today = LocalDate.now().toString();
             boolean fresh = !req.p("user_id").isEmpty() && db.find("offer_claims", "user_id", req.p("user_id"), "claim_date", today) == null;
