@@ -172,6 +172,12 @@ public class StoreTest extends AppTest {
         row(cart.cartRecycler, 0).findViewById(R.id.img_remove).performClick();
         waitFor(() -> count(cart.cartRecycler) == 1);
         assertNull(line("1"));
+        row(cart.cartRecycler, 0).findViewById(R.id.img_remove).performClick();
+        waitFor(() -> cart.emptyLayout.getVisibility() == View.VISIBLE);
+        cart("3");
+        pull(cart.swipeRefresh);
+        waitFor(() -> count(cart.cartRecycler) == 1);
+        assertEquals(View.GONE, cart.emptyLayout.getVisibility());
     }
 
     @Test

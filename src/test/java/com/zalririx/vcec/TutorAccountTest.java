@@ -295,6 +295,9 @@ public class TutorAccountTest extends AppTest {
         idle();
         create.sendButton.performClick();
         assertEquals("No of students required", create.studentCountInput.getError().toString());
+        fill(create, "1000", "30", "25", "Free week");
+        create.sendButton.performClick();
+        assertEquals("Please enter valid number", create.studentCountInput.getError().toString());
         fill(create, "20", "30", "0", "Free week");
         create.sendButton.performClick();
         assertEquals("Please enter valid discount", create.discountInput.getError().toString());

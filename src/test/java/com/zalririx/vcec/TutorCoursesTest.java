@@ -367,6 +367,10 @@ public class TutorCoursesTest extends AppTest {
         edit.categorySpinner.setSelection(3);
         waitFor(() -> edit.subCategorySpinner.getAdapter().getItem(0).equals("Mathematics"));
         edit.subCategorySpinner.setSelection(0);
+        edit.feesField.setText(".");
+        edit.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Fees is not a valid number", edit.feesField.getError().toString());
+        edit.feesField.setText("2000");
         edit.findViewById(R.id.btn_submit).performClick();
         assertEquals("Your course successfully edited", snackbar(edit));
         JsonObject c = server().store().find("courses", "id", "6");
