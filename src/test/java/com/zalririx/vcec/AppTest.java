@@ -46,9 +46,9 @@ import app.setup.AccountStore;
 import stubs.server.ApiServer;
 
 /**
- * Base of the app's tests: the stand-in REST server runs once per test JVM and the app's base
- * URL setting points at it; each test starts with the server's store as its data file has it,
- * with no stored account and no state left by an earlier test.
+ * Base of the app's tests: the stand-in REST server runs once per test JVM and sandbox, and the
+ * app's base URL setting points at it; each test starts with the server's store as its data file
+ * has it, with no stored account and no state left by an earlier test.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -61,8 +61,13 @@ public abstract class AppTest {
         synchronized (AppTest.class) {
             if (server == null) {
                 server = ApiServer.start(0);
-                System.setProperty("api.base.url", server.baseUrl());
             }
+        }
+        // Each Robolectric sandbox (native graphics has its own) runs its own server: the setting
+        // points at this one.
+        if (!server.baseUrl().equals(System.getProperty("api.base.url"))) {
+            System.setProperty("api.base.url", server.baseUrl());
+            newClient();
         }
         server.store().reload(Paths.get(System.getProperty("stubs.store", "stubs/data/store.json")));
         AccountStore.instance = null;
