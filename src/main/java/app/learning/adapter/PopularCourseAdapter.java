@@ -2,6 +2,7 @@ package app.learning.adapter;
 
 import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -92,7 +93,7 @@ public final class PopularCourseAdapter extends RecyclerView.Adapter {
                     .into(receiveHolder.courseImage);
         }
         // strike through the original price
-        receiveHolder.courseDiscountPrice.setPaintFlags(16);
+        receiveHolder.courseDiscountPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
         receiveHolder.courseDiscountPrice.setText("₹"+item.getCourse_price());
         // Only the exact text "0" hides the badge. "0.0" parses to 0 and shows "0%OFF".

@@ -1,6 +1,7 @@
 package app.learning.adapter;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -71,7 +72,7 @@ public final class RecentCourseAdapter extends RecyclerView.Adapter {
         }
 
         // strike through the original price
-        receiveHolder.courseDiscountPrice.setPaintFlags(16);
+        receiveHolder.courseDiscountPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
         receiveHolder.courseDiscountPrice.setText("₹"+item.getCourse_price());
         // This text replaces the one set above. "20" shows "20%OFF", and "0" shows "0%OFF" because

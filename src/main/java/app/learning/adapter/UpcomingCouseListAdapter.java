@@ -1,6 +1,7 @@
 package app.learning.adapter;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -57,7 +58,7 @@ public final class UpcomingCouseListAdapter extends RecyclerView.Adapter<Upcomin
             Glide.with(context).load(item.getCourse_thumbnail()).into(holder.courseImage);
         }
         // strike through the original price
-        holder.courseDiscountPrice.setPaintFlags(16);
+        holder.courseDiscountPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         holder.courseDiscountPrice.setText("₹" + item.getCourse_price());
         holder.courseDiscount.setText(item.getCourse_discount() + "%OFF");
         holder.itemView.setOnClickListener(new UpcomingCourseClickListener(context, item));
