@@ -40,30 +40,25 @@ public final class DemoVideoAdapter extends RecyclerView.Adapter<DemoVideoAdapte
     }
 
     @Override
-    public final DemoVideoAdapter.DemoVideoViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public final DemoVideoAdapter.DemoVideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ViewUtils.inflate(parent, R.layout.layout_elearn_course_demo_videos, parent , false);
-        DemoVideoAdapter.DemoVideoViewHolder holder = new DemoVideoAdapter.DemoVideoViewHolder(view);
-        return holder;
+        return new DemoVideoAdapter.DemoVideoViewHolder(view);
     }
 
     @Override
     public final void onBindViewHolder(DemoVideoAdapter.DemoVideoViewHolder holder, int position) {
 		final CourseDemoVideoModelData model = videos.get(position);
-		final DemoVideoViewHolder videoViewHolder = holder;
 		Glide.with(context).load(model.getCourse_thumbnail())
-		.into(videoViewHolder.thumbnailView);
+		.into(holder.thumbnailView);
 		// Half turn around the button's own center
-		Animation animation = new RotateAnimation(0.0F, 180.0F, 1, 0.5F, 1, 0.5F);
-		final Animation animation2 = animation;
+		Animation animation = new RotateAnimation(0.0F, 180.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
 		// A half turn over 5000 ms at constant speed, started anew on every bind.
-		animation2.setDuration(5000L);
-		animation2.setInterpolator(new LinearInterpolator());
-		final View playButton = videoViewHolder.playButton;
+		animation.setDuration(5000L);
+		animation.setInterpolator(new LinearInterpolator());
 		// Starting on a recycled holder begins the turn again from 0 degrees.
-		playButton.startAnimation(animation2);
-		final View playButton2 = videoViewHolder.playButton;
+		holder.playButton.startAnimation(animation);
 		// Each bind replaces the click listener with one built for this row's model.
-		playButton2.setOnClickListener(new DemoVideoClickListener(this, model));
+		holder.playButton.setOnClickListener(new DemoVideoClickListener(this, model));
     }
 
     public final class DemoVideoViewHolder extends RecyclerView.ViewHolder
