@@ -14,7 +14,6 @@ public final class AffiliatePreviewClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        OfferClickListener listener = this.listener;
         Intent intent = new Intent(listener.adapter.context, AffilliatePreview.class);
         intent.putExtra("url", listener.item.getRedirect_to());
         listener.adapter.context.startActivity(intent);

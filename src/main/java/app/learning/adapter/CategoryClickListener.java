@@ -16,9 +16,7 @@ public final class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final CategoryAdapter2 adapter = this.adapter;
         Intent intent = new Intent(adapter.context, LearningSubCategory.class);
-        CategoriesItem category = this.category;
         intent.putExtra("category_id", category.getId());
         intent.putExtra("category_name", category.getName());
         // Started from the adapter's activity context, so the screen joins the current task.

@@ -1,6 +1,5 @@
 package app.learning.adapter;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -22,16 +21,13 @@ public final class DemoVideoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DemoVideoAdapter demoVideoAdapter = this.adapter;
-        Context context = demoVideoAdapter.context;
-        Intent intent = new Intent(context, DemoVideoListing.class);
-        CourseDemoVideoModelData courseDemoVideoModelData = this.data;
+        Intent intent = new Intent(adapter.context, DemoVideoListing.class);
         // Any reader of these extras must use the same key strings; tutor_id carries getTtableid.
-        intent.putExtra("tutor_id", courseDemoVideoModelData.getTtableid());
-        intent.putExtra("course_id", courseDemoVideoModelData.getCourse_id());
-        intent.putExtra("chapter_id", courseDemoVideoModelData.getChapter_id());
-        intent.putExtra("course_name", courseDemoVideoModelData.getCourse_name());
+        intent.putExtra("tutor_id", data.getTtableid());
+        intent.putExtra("course_id", data.getCourse_id());
+        intent.putExtra("chapter_id", data.getChapter_id());
+        intent.putExtra("course_name", data.getCourse_name());
         // Started from the activity the adapter was built with.
-        demoVideoAdapter.context.startActivity(intent);
+        adapter.context.startActivity(intent);
     }
 }

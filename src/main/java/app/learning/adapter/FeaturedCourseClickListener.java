@@ -17,9 +17,7 @@ public final class FeaturedCourseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final FeaturedCourseAdapter adapter = this.adapter;
         Intent intent = new Intent(adapter.context, CourseDetail.class);
-        FeaturedCourseItem course = this.course;
         intent.putExtra("tutor_id", course.getTtableid());
         intent.putExtra("course_id", course.getId());
         intent.putExtra("course_name", course.getCourse_name());

@@ -16,9 +16,7 @@ public final class NewAddedCourseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final NewAddedCourseAdapter adapter = this.adapter;
         Intent intent = new Intent(adapter.context, CourseDetail.class);
-        NewAddedCourseItem course = this.course;
         intent.putExtra("tutor_id", course.getTtableid());
         intent.putExtra("course_id", course.getId());
         intent.putExtra("course_name", course.getCourse_name());

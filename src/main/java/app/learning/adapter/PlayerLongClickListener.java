@@ -16,10 +16,7 @@ public final class PlayerLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View v) {
-        PlayerReadyListener readyListener = this.ready;
-        PlayerInitListener playerInitListener = readyListener.initListener;
-        VideoClickListener videoClickListener = playerInitListener.outer;
-        videoClickListener.holder.playerView.cancelLongPress();
+        ready.initListener.outer.holder.playerView.cancelLongPress();
         return false;
     }
 }

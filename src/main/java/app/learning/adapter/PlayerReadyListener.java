@@ -15,12 +15,10 @@ public final class PlayerReadyListener extends AbstractYouTubePlayerListener {
 
     @Override
     public final void onReady() {
-        PlayerInitListener playerInitListener = this.initListener;
-        String videoId = playerInitListener.videoId;
         // Starts the video from 0 seconds as soon as the player is ready.
-        player.loadVideo(videoId, 0.0f);
+        player.loadVideo(initListener.videoId, 0.0f);
 
-        VideoClickListener videoClickListener = playerInitListener.outer;
+        VideoClickListener videoClickListener = initListener.outer;
         // These control settings match those applied at bind time in VideoListAdapter and are
         // applied again once the player is ready.
         videoClickListener.holder.playerView.getPlayerUIController().showYouTubeButton(false);

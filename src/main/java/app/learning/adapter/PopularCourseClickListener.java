@@ -16,9 +16,7 @@ public final class PopularCourseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final PopularCourseAdapter adapter = this.adapter;
         Intent intent = new Intent(adapter.context, CourseDetail.class);
-        PopularCourseItem course = this.course;
         intent.putExtra("tutor_id", course.getTtableid());
         intent.putExtra("course_id", course.getId());
         intent.putExtra("course_name", course.getCourse_name());
