@@ -46,33 +46,31 @@ public final class CategoryAdapter2
     }
 
     @Override
-    public final void onBindViewHolder(CategoryViewHolder categoryViewHolder,
+    public final void onBindViewHolder(CategoryViewHolder holder,
                                        int position) {
-        CategoryViewHolder holder = categoryViewHolder;
         // Position must be below getItemCount, or items.get throws.
         CategoriesItem categoriesItem = items.get(position);
         holder.title.setText(String.valueOf(categoriesItem.getName()));
         
         // The request is picked first and then loaded once, so both branches share the single into
         // call below.
-        RequestBuilder<Drawable> gl;
+        RequestBuilder<Drawable> request;
 
         // An empty icon URL falls back to the app_toolbar_icon drawable. A null icon makes equals
         // throw.
         if (categoriesItem.getIcon().equals("")) {
-            gl = Glide.with(context)
+            request = Glide.with(context)
                     .load(Integer.valueOf(R.drawable.app_toolbar_icon));
         } else {
-            gl = Glide.with(context)
+            request = Glide.with(context)
                     .load(categoriesItem.getIcon());
         }
       // Glide clears any earlier request on this recycled ImageView before it starts this one.
-      gl.into(holder.image);
+      request.into(holder.image);
 
         // Each bind makes a new listener, so the click always matches the category the row now
         // shows.
-        CategoryClickListener al = new CategoryClickListener(this, categoriesItem);
-        holder.layout.setOnClickListener(al);
+        holder.layout.setOnClickListener(new CategoryClickListener(this, categoriesItem));
     }
 
     @Override

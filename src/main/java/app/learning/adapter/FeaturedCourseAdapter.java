@@ -61,12 +61,9 @@ public final class FeaturedCourseAdapter
 
     @Override
     public final void onBindViewHolder(
-            FeaturedCourseViewHolder featuredCourseViewHolder, int position) {
-        FeaturedCourseViewHolder holder = featuredCourseViewHolder;
+            FeaturedCourseViewHolder holder, int position) {
         // Position must be below getItemCount, or items.get throws.
         FeaturedCourseItem featuredCourseItem = items.get(position);
-        TextView discount = holder.discount;
-        TextView discountPrice = holder.discountPrice;
 
         holder.title.setText(String.valueOf(featuredCourseItem.getCourse_name()));
 
@@ -74,20 +71,20 @@ public final class FeaturedCourseAdapter
         try {
             // The amount is parsed as a double and floored. "499.99" shows ₹499, and "0.5" floors
             // to 0 and counts as Free.
-            int  course_final_amount = (int) Math.floor(Double.parseDouble(featuredCourseItem.getCourse_final_amount()));
+            int  finalAmount = (int) Math.floor(Double.parseDouble(featuredCourseItem.getCourse_final_amount()));
 
             // A zero amount shows "Free" and hides the struck-through list price and the discount
             // label.
-            if ( course_final_amount == 0){
+            if ( finalAmount == 0){
 
                 holder.price.setText("Free");
-                discountPrice.setVisibility(View.GONE);
-                discount.setVisibility(View.GONE);
+                holder.discountPrice.setVisibility(View.GONE);
+                holder.discount.setVisibility(View.GONE);
             }else {
 
-                holder.price.setText("₹"+course_final_amount);
-                discountPrice.setVisibility(View.VISIBLE);
-                discount.setVisibility(View.VISIBLE);
+                holder.price.setText("₹"+finalAmount);
+                holder.discountPrice.setVisibility(View.VISIBLE);
+                holder.discount.setVisibility(View.VISIBLE);
             }
 
         }
@@ -115,14 +112,13 @@ public final class FeaturedCourseAdapter
                     .into(holder.image);
         }
         // This replaces all paint flags with strike-through only.
-        discountPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        discountPrice.setText("₹"+featuredCourseItem.getCourse_price());
+        holder.discountPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.discountPrice.setText("₹"+featuredCourseItem.getCourse_price());
         // The discount string is shown as given, with no parse and never hidden. "12.5" shows
         // "12.5%OFF" and "0" shows "0%OFF".
-        discount.setText(featuredCourseItem.getCourse_discount()+"%OFF");
+        holder.discount.setText(featuredCourseItem.getCourse_discount()+"%OFF");
         // Each bind makes a new listener tied to the row's current item.
-        FeaturedCourseClickListener al = new FeaturedCourseClickListener(this, featuredCourseItem);
-        holder.layout.setOnClickListener(al);
+        holder.layout.setOnClickListener(new FeaturedCourseClickListener(this, featuredCourseItem));
     }
 
     /**

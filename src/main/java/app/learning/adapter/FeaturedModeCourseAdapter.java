@@ -60,32 +60,29 @@ public final class FeaturedModeCourseAdapter
      * throws.
      */
     @Override
-    public final void onBindViewHolder(FeaturedModeCourseViewHolder featuredModeCourseViewHolder,
+    public final void onBindViewHolder(FeaturedModeCourseViewHolder holder,
                                        int position) {
-        FeaturedModeCourseViewHolder holder = featuredModeCourseViewHolder;
         FeaturedCourseItem featuredCourseItem = items.get(position);
-        TextView discount = holder.discount;
-        TextView discountPrice = holder.discountPrice;
 
         holder.title.setText(String.valueOf(featuredCourseItem.getCourse_name()));
 
         try {
             // The amount is parsed as a double and floored. "499.99" shows as ₹499, and "0.5"
             // floors to 0 and counts as Free.
-            int  course_final_amount = (int) Math.floor(Double.parseDouble(featuredCourseItem.getCourse_final_amount()));
+            int  finalAmount = (int) Math.floor(Double.parseDouble(featuredCourseItem.getCourse_final_amount()));
 
             // A zero amount shows "Free" and hides both the struck-through list price and the
             // discount label.
-            if ( course_final_amount == 0){
+            if ( finalAmount == 0){
 
                 holder.price.setText("Free");
-                discountPrice.setVisibility(View.GONE);
-                discount.setVisibility(View.GONE);
+                holder.discountPrice.setVisibility(View.GONE);
+                holder.discount.setVisibility(View.GONE);
             }else {
 
-                holder.price.setText("₹"+course_final_amount);
-                discountPrice.setVisibility(View.VISIBLE);
-                discount.setVisibility(View.VISIBLE);
+                holder.price.setText("₹"+finalAmount);
+                holder.discountPrice.setVisibility(View.VISIBLE);
+                holder.discount.setVisibility(View.VISIBLE);
             }
 
         }
@@ -117,20 +114,20 @@ public final class FeaturedModeCourseAdapter
                     .into(holder.image);
         }
         // setPaintFlags replaces all of the view's paint flags, leaving only strike-through.
-        discountPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        discountPrice.setText("₹"+featuredCourseItem.getCourse_price());
+        holder.discountPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.discountPrice.setText("₹"+featuredCourseItem.getCourse_price());
 
        // Only the exact string "0" hides the label. "0.0" goes on to parse and shows "0%OFF".
        if (featuredCourseItem.getCourse_discount().equals("0")){
-           discount.setVisibility(View.GONE);
+           holder.discount.setVisibility(View.GONE);
        }
        else {
            try {
 
 
            // Flooring drops the fraction, so "12.5" shows "12%OFF".
-           int  course_discount = (int) Math.floor(Double.parseDouble(featuredCourseItem.getCourse_discount()));
-           discount.setText((course_discount)+"%OFF");
+           int  discountPercent = (int) Math.floor(Double.parseDouble(featuredCourseItem.getCourse_discount()));
+           holder.discount.setText((discountPercent)+"%OFF");
 
            }
            catch (NumberFormatException e){
@@ -139,8 +136,7 @@ public final class FeaturedModeCourseAdapter
        }
         // Each bind makes a new listener for this row's item, so a recycled row opens the course
         // it now shows.
-        CourseClickListener al = new CourseClickListener(this, featuredCourseItem);
-        holder.layout.setOnClickListener(al);
+        holder.layout.setOnClickListener(new CourseClickListener(this, featuredCourseItem));
     }
 
     @Override

@@ -62,34 +62,30 @@ public final class NewAddedCourseAdapter
     }
 
     @Override
-    public final void onBindViewHolder(NewAddedCourseViewHolder ctx, int position) {
-        NewAddedCourseViewHolder holder = ctx;
-        Context mContext = this.context;
+    public final void onBindViewHolder(NewAddedCourseViewHolder holder, int position) {
         // Position must be below getItemCount, or items.get throws.
         NewAddedCourseItem newAddedCourseItem = this.items.get(position);
-        TextView discount = holder.discount;
-        TextView discountPrice = holder.discountPrice;
         holder.title.setText(String.valueOf(newAddedCourseItem.getCourse_name()));
 
         try {
 
             // The amount is parsed as a double and floored. "499.99" shows ₹499, and "0.5" floors
             // to 0 and counts as Free.
-            int  course_final_amount = (int) Math.floor(Double.parseDouble(newAddedCourseItem.getCourse_final_amount()));
+            int  finalAmount = (int) Math.floor(Double.parseDouble(newAddedCourseItem.getCourse_final_amount()));
 
             // A zero amount shows "Free" in black and hides the struck-through list price and the
             // discount label.
-            if ( course_final_amount == 0){
+            if ( finalAmount == 0){
                 holder.price.setText("Free");
-                holder.price.setTextColor(ContextCompat.getColor(mContext, R.color.black));
-                discountPrice.setVisibility(View.GONE);
-                discount.setVisibility(View.GONE);
+                holder.price.setTextColor(ContextCompat.getColor(context, R.color.black));
+                holder.discountPrice.setVisibility(View.GONE);
+                holder.discount.setVisibility(View.GONE);
             }else {
 
-                holder.price.setText("₹"+course_final_amount);
+                holder.price.setText("₹"+finalAmount);
                 holder.price.setTextColor(holder.priceColors);
-                discountPrice.setVisibility(View.VISIBLE);
-                discount.setVisibility(View.VISIBLE);
+                holder.discountPrice.setVisibility(View.VISIBLE);
+                holder.discount.setVisibility(View.VISIBLE);
             }
 
         }
@@ -104,28 +100,28 @@ public final class NewAddedCourseAdapter
         else
             holder.courseBy.setText("Course By " + newAddedCourseItem.getCompany_name());
 
-        RequestBuilder<Drawable> gl;
+        RequestBuilder<Drawable> request;
 
         // An empty thumbnail loads the round icon drawable and dims the image with setAlpha(50).
         if (newAddedCourseItem.getCourse_thumbnail().equals("")) {
             holder.image.setAlpha(50);
-            gl = Glide.with(mContext)
+            request = Glide.with(context)
                     .load(R.drawable.ic_round_icon);
         } else {
             holder.image.setAlpha(255);
-            gl = Glide.with(mContext)
+            request = Glide.with(context)
                     .load(newAddedCourseItem.getCourse_thumbnail());
         }
 
         // Glide clears any earlier request on this recycled ImageView before it starts this one.
-        gl.into(holder.image);
+        request.into(holder.image);
 
         // This replaces all paint flags with strike-through only.
-        discountPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        discountPrice.setText("₹"+newAddedCourseItem.getCourse_price());
+        holder.discountPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.discountPrice.setText("₹"+newAddedCourseItem.getCourse_price());
         // Only the exact string "0" hides the label. "0.0" goes on to parse and shows "0%OFF".
         if (newAddedCourseItem.getCourse_discount().equals("0")){
-            discount.setVisibility(View.GONE);
+            holder.discount.setVisibility(View.GONE);
         }
         else {
 
@@ -133,8 +129,8 @@ public final class NewAddedCourseAdapter
 
 
                 // Flooring drops the fraction, so "12.5" shows "12%OFF".
-                int  course_discount = (int) Math.floor(Double.parseDouble(newAddedCourseItem.getCourse_discount()));
-                discount.setText((course_discount)+"%OFF");
+                int  discountPercent = (int) Math.floor(Double.parseDouble(newAddedCourseItem.getCourse_discount()));
+                holder.discount.setText((discountPercent)+"%OFF");
 
             }
             catch (NumberFormatException e){
@@ -144,8 +140,7 @@ public final class NewAddedCourseAdapter
 
 
         // Each bind makes a new listener tied to the row's current item.
-        NewAddedCourseClickListener al = new NewAddedCourseClickListener(this, newAddedCourseItem);
-        holder.layout.setOnClickListener(al);
+        holder.layout.setOnClickListener(new NewAddedCourseClickListener(this, newAddedCourseItem));
 
     }
 
