@@ -58,8 +58,7 @@ public final class OffersPagerAdapter
                 .load(item.getCover_image())
                 .into(imageView);
 
-        OfferClickListener al = new OfferClickListener(this, item, imageView);
-        imageView.setOnClickListener(al);
+        imageView.setOnClickListener(new OfferClickListener(this, item, imageView));
 
 
         // The pager calls this for each page it needs. The view added here is the object that

@@ -111,8 +111,7 @@ public final class PopularCourseAdapter extends RecyclerView.Adapter {
         }
         // Each bind sets a fresh listener holding this item, so a reused row opens the item it now
         // shows.
-        PopularCourseClickListener popularCourseClickListener=new PopularCourseClickListener(this, item);
-        receiveHolder.itemLayout.setOnClickListener(popularCourseClickListener);
+        receiveHolder.itemLayout.setOnClickListener(new PopularCourseClickListener(this, item));
     }
 
     @Override

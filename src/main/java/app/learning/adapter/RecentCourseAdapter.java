@@ -79,8 +79,7 @@ public final class RecentCourseAdapter extends RecyclerView.Adapter {
         // no value hides the badge here.
         receiveHolder.courseDiscount.setText(item.getCourse_discount()+"%OFF");
         // A new listener on each bind keeps taps tied to the item now in the row.
-        UpcomingCourseClickListener upcomingCourseClickListener=new UpcomingCourseClickListener(context, item);
-        receiveHolder.itemLayout.setOnClickListener(upcomingCourseClickListener);
+        receiveHolder.itemLayout.setOnClickListener(new UpcomingCourseClickListener(context, item));
     }
 
     @Override
