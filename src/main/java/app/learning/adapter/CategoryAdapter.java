@@ -43,31 +43,28 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
     }
 
     @Override
-    public final CategoryAdapter.CategoryViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public final CategoryAdapter.CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ViewUtils.inflate(parent, R.layout.layout_filter_sidebar_category, parent, false);
-        CategoryAdapter.CategoryViewHolder holder = new CategoryAdapter.CategoryViewHolder(view);
-        return holder;
+        return new CategoryAdapter.CategoryViewHolder(view);
     }
 
     @Override
     public final void onBindViewHolder(CategoryViewHolder holder, int position) {
 		// valueOf shows a null name as the text "null" instead of throwing.
-		String str = String.valueOf(categories.get(position).getName());
-	    final CategoryViewHolder categoryViewHolder = holder;
+		String categoryName = String.valueOf(categories.get(position).getName());
 
-	    final CheckBox textView = categoryViewHolder.checkBox;
-	    textView.setText(str);
+	    holder.checkBox.setText(categoryName);
 	    // Replaces any listener from an earlier bind of this recycled holder.
-	    final CourseFilterCheckedListener listener = new CourseFilterCheckedListener(this, categoryViewHolder);
-	    categoryViewHolder.checkBox.setOnCheckedChangeListener(null);
-	    categoryViewHolder.checkBox.setChecked(checkedCategories.contains(str));
-	    categoryViewHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+	    final CourseFilterCheckedListener listener = new CourseFilterCheckedListener(this, holder);
+	    holder.checkBox.setOnCheckedChangeListener(null);
+	    holder.checkBox.setChecked(checkedCategories.contains(categoryName));
+	    holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 	        @Override
 	        public void onCheckedChanged(final CompoundButton button, final boolean isChecked) {
 	            if (isChecked) {
-	                checkedCategories.add(str);
+	                checkedCategories.add(categoryName);
 	            } else {
-	                checkedCategories.remove(str);
+	                checkedCategories.remove(categoryName);
 	            }
 	            listener.onCheckedChanged(button, isChecked);
 	        }

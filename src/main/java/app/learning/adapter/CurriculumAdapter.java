@@ -32,7 +32,7 @@ public final class CurriculumAdapter extends RecyclerView.Adapter<CurriculumAdap
 	}
 
     @Override
-    public final CurriculumAdapter.CurriculumViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public final CurriculumAdapter.CurriculumViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ViewUtils.inflate(parent, R.layout.layout_elearn_course_curriculam, parent, false);
         return new CurriculumAdapter.CurriculumViewHolder(view);
     }
@@ -40,10 +40,8 @@ public final class CurriculumAdapter extends RecyclerView.Adapter<CurriculumAdap
     @Override
     public final void onBindViewHolder(CurriculumAdapter.CurriculumViewHolder holder, int position) {
 	    // valueOf shows a missing title as "null" instead of throwing.
-	    String str = String.valueOf(topics.get(position).getTitle());
-	    final CurriculumViewHolder viewHolder = holder;
-	    final TextView textView = viewHolder.titleView;
-	    textView.setText(str);
+	    String title = String.valueOf(topics.get(position).getTitle());
+	    holder.titleView.setText(title);
     }
 
     public final class CurriculumViewHolder extends RecyclerView.ViewHolder

@@ -40,10 +40,9 @@ public final class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHol
     }
 
     @Override
-    public final FaqAdapter.FaqViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public final FaqAdapter.FaqViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ViewUtils.inflate(parent, R.layout.layout_elearn_course_faqs, parent, false);
-        FaqAdapter.FaqViewHolder holder = new FaqAdapter.FaqViewHolder(view);
-        return holder;
+        return new FaqAdapter.FaqViewHolder(view);
     }
 
     @Override
@@ -51,14 +50,11 @@ public final class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHol
 	    // Uses the ExpansionLayout found in the row layout of the bound holder.
 	    this.expansionLayout = (ExpansionLayout) holder.itemView.findViewById(R.id.expansionLayout);
 	    final CourseFaqModelData model = faqs.get(position);
-	    final FaqViewHolder viewHolder = holder;
 	    // valueOf shows a null title or message as "null" instead of throwing.
-	    String mTitle = String.valueOf(model.getTitle());
-	    final TextView titleView = viewHolder.titleView;
-	    titleView.setText(mTitle);
-	    String mMessage = String.valueOf(model.getMessage());
-	    final TextView messageView = viewHolder.messageView;
-	    messageView.setText(mMessage);
+	    String title = String.valueOf(model.getTitle());
+	    holder.titleView.setText(title);
+	    String message = String.valueOf(model.getMessage());
+	    holder.messageView.setText(message);
 	    expansionLayout.collapse(false);
     }
 

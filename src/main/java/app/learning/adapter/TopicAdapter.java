@@ -41,10 +41,8 @@ public final class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicV
     @Override
     public final void onBindViewHolder(TopicAdapter.TopicViewHolder holder, int position) {
 		// valueOf shows a missing title as "null" instead of throwing.
-		String str = String.valueOf(topics.get(position).getTitle());
-		final TopicViewHolder viewHolder = holder;
-	    final TextView tv = viewHolder.titleView;
-	    tv.setText(str);
+		String title = String.valueOf(topics.get(position).getTitle());
+	    holder.titleView.setText(title);
     }
 
     public final class TopicViewHolder extends RecyclerView.ViewHolder

@@ -37,63 +37,56 @@ public final class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapte
 	}
 
 	@Override
-	public final VideoListAdapter.VideoViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+	public final VideoListAdapter.VideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = ViewUtils.inflate(parent,R.layout.custom_elearn_videos ,parent,false);
-		VideoViewHolder holder = new VideoListAdapter.VideoViewHolder(view);
-		return holder;
+		return new VideoListAdapter.VideoViewHolder(view);
 	}
 
 	@Override
 	public final void onBindViewHolder(VideoListAdapter.VideoViewHolder holder, int position) {
 		SimpleLearningVideoItem model = videos.get(position);
-        final VideoViewHolder videoViewHolder = holder;
-        videoViewHolder.thumbnailView.setVisibility(View.VISIBLE);
-        videoViewHolder.playButton.setVisibility(View.VISIBLE);
-        videoViewHolder.playerView.setVisibility(View.GONE);
-        String mtitle = model.getTitle();
-        videoViewHolder.titleView.setText(mtitle);
-        String mVideocount = model.getVideos();
-        videoViewHolder.videoCountView.setText(mVideocount);
-        String mExpert = model.getExpert_in();
-        videoViewHolder.expertView.setText(mExpert);
-        videoViewHolder.titleView.setOnClickListener(new VideoTitleClickListener(this,model));
-        final String mdesc = model.getDescription();
+        holder.thumbnailView.setVisibility(View.VISIBLE);
+        holder.playButton.setVisibility(View.VISIBLE);
+        holder.playerView.setVisibility(View.GONE);
+        holder.titleView.setText(model.getTitle());
+        holder.videoCountView.setText(model.getVideos());
+        holder.expertView.setText(model.getExpert_in());
+        holder.titleView.setOnClickListener(new VideoTitleClickListener(this,model));
+        final String description = model.getDescription();
         // An empty description hides the view; the description must not be null, since equals is
         // called on it.
-        if (mdesc.equals(""))
+        if (description.equals(""))
         {
-          videoViewHolder.descriptionView.setVisibility(View.GONE);
+          holder.descriptionView.setVisibility(View.GONE);
         } else
         {
-		  videoViewHolder.descriptionView.setVisibility(View.VISIBLE);
-		  videoViewHolder.descriptionView.setText(model.getDescription());
+		  holder.descriptionView.setVisibility(View.VISIBLE);
+		  holder.descriptionView.setText(model.getDescription());
         }
 
-		final String mimage = model.getProfile();
-		mimage.equals("");
+		final String profile = model.getProfile();
+		profile.equals("");
 		// Glide loads the profile image and the thumbnail using the adapter's context.
 		Glide.with(context).load(model.getProfile())
-		.into(videoViewHolder.profileImage);
+		.into(holder.profileImage);
 		Glide.with(context).load(model.getThumbnail_image())
-		.into(videoViewHolder.thumbnailView);
+		.into(holder.thumbnailView);
 		// Player controls are hidden at bind time, and PlayerReadyListener applies the same
 		// settings again after loading.
-		videoViewHolder.playerView.getPlayerUIController().showYouTubeButton(false);
-		videoViewHolder.playerView.getPlayerUIController().showVideoTitle(false);
-		videoViewHolder.playerView.getPlayerUIController().showMenuButton(false);
-		videoViewHolder.playerView.getPlayerUIController().showFullscreenButton(false);
-		videoViewHolder.playerView.getPlayerUIController().showFullscreenButton(false);
-		videoViewHolder.playerView.setLongClickable(false);
+		holder.playerView.getPlayerUIController().showYouTubeButton(false);
+		holder.playerView.getPlayerUIController().showVideoTitle(false);
+		holder.playerView.getPlayerUIController().showMenuButton(false);
+		holder.playerView.getPlayerUIController().showFullscreenButton(false);
+		holder.playerView.getPlayerUIController().showFullscreenButton(false);
+		holder.playerView.setLongClickable(false);
 		// Long presses on the player are cancelled without being consumed.
-		videoViewHolder.playerView.setOnLongClickListener(new PlayerLongPressCanceller(videoViewHolder));
-		videoViewHolder.playerView.getPlayerUIController().showCustomAction1(false);
+		holder.playerView.setOnLongClickListener(new PlayerLongPressCanceller(holder));
+		holder.playerView.getPlayerUIController().showCustomAction1(false);
 		// The play button swaps in the player and loads the video; the row's model supplies the
 		// id.
-		VideoClickListener videoClickListener = new VideoClickListener(videoViewHolder,model);
- 		videoViewHolder.playButton.setOnClickListener(videoClickListener);
+		holder.playButton.setOnClickListener(new VideoClickListener(holder,model));
 		// The share listener gets only the adapter, not the row's item.
-		ShareClickListener listener = new ShareClickListener(this);
-		videoViewHolder.shareButton.setOnClickListener(listener);
+		holder.shareButton.setOnClickListener(new ShareClickListener(this));
 	}
 
 	@Override
