@@ -1,7 +1,6 @@
 package app.learning.adapter;
 
 import android.widget.CompoundButton;
-import android.widget.TextView;
 
 import com.zalririx.vcec.activities.learning.AvailableCourses;
 
@@ -16,16 +15,14 @@ public final class CourseFilterCheckedListener implements CompoundButton.OnCheck
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        CategoryAdapter.CategoryViewHolder holder = this.holder;
-        // Reads the box's own state, not the b argument.
-        boolean isChecked = holder.checkBox.isChecked();
-        TextView checkBox = holder.checkBox;
-        if (isChecked) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Reads the box's own state, not the isChecked argument.
+        boolean boxChecked = holder.checkBox.isChecked();
+        if (boxChecked) {
             // A static count shared by every CategoryAdapter instance.
             CategoryAdapter.selectedCount += 1;
             AvailableCourses availableCourses = (AvailableCourses) adapter.context;
-            String text = checkBox.getText().toString();
+            String text = holder.checkBox.getText().toString();
             // Filters on this category's label only; the other criteria are passed empty.
             availableCourses.filterCourses("", "", text, "", "", "");
         } else {
@@ -37,7 +34,7 @@ public final class CourseFilterCheckedListener implements CompoundButton.OnCheck
                 availableCourses.resetFilter();
             } else {
                 AvailableCourses availableCourses = (AvailableCourses) adapter.context;
-                String text = checkBox.getText().toString();
+                String text = holder.checkBox.getText().toString();
                 // Only removes the label from the activity's selection; no filter call follows
                 // here.
                 availableCourses.selectedCategories.remove(text);
