@@ -19,9 +19,9 @@ public final class OfferClickListener implements View.OnClickListener {
         if (item.getAllow_click().equals("yes")) {
             // Swaps the image's listener so later taps go straight to the preview, then runs that
             // listener once for this tap.
-            AffiliatePreviewClickListener al = new AffiliatePreviewClickListener(this);
-            image.setOnClickListener(al);
-            al.onClick(view);
+            AffiliatePreviewClickListener previewListener = new AffiliatePreviewClickListener(this);
+            image.setOnClickListener(previewListener);
+            previewListener.onClick(view);
         }
     }
 

@@ -64,8 +64,8 @@ public final class ReviewsAdapter extends RecyclerView.Adapter {
         }
         // getRating() must hold a number, since this parse sits outside any try. The floor drops
         // fractions, so "4.5" and "4.9" both give 4 stars.
-        int ratingFloat = (int) Math.floor(Double.parseDouble(item.getRating()));
-        receiveHolder.ratingBar.setCount(ratingFloat);
+        int stars = (int) Math.floor(Double.parseDouble(item.getRating()));
+        receiveHolder.ratingBar.setCount(stars);
     }
 
     @Override

@@ -78,14 +78,14 @@ import com.zalririx.vcec.model.Learning.RecommendedCourseItem;
 
          // ACTION_SEND with "text/plain" matches any app that takes shared text, not only mail.
          // The chooser asks every time.
-         Intent emailIntent = new Intent(Intent.ACTION_SEND);
+         Intent shareIntent = new Intent(Intent.ACTION_SEND);
 
-         emailIntent.setType("text/plain");
+         shareIntent.setType("text/plain");
 
-         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Bright Path Academy");
-         emailIntent.putExtra(Intent.EXTRA_TEXT, message);
+         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Bright Path Academy");
+         shareIntent.putExtra(Intent.EXTRA_TEXT, message);
 
 
-         adapter.context.startActivity(Intent.createChooser(emailIntent, "choose one"));
+         adapter.context.startActivity(Intent.createChooser(shareIntent, "choose one"));
      }
  }
