@@ -20,28 +20,25 @@ public final class AssignmentDownloadListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      AssignmentAdapter owner = this.adapter;
-      MyCourseAssignmentData data = this.assignment;
 
       try {
          // Html.fromHtml decodes markup and entities in the stored link before it is parsed as a
          // URI.
          StringBuilder builder = new StringBuilder();
          builder.append("");
-         builder.append(Html.fromHtml(data.getAssignment()));
+         builder.append(Html.fromHtml(assignment.getAssignment()));
          DownloadManager.Request request;
-         (request = new DownloadManager.Request(Uri.parse(builder.toString()))).setTitle(data.getCourse_name());
+         (request = new DownloadManager.Request(Uri.parse(builder.toString()))).setTitle(assignment.getCourse_name());
          request.allowScanningByMediaScanner();
-         // 1 keeps the notification shown during the download and after it completes.
-         request.setNotificationVisibility(1);
+         // Keeps the notification shown during the download and after it completes.
+         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
          // The course name is the file name, so downloads for one course share it.
-         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, data.getCourse_name());
-         ((DownloadManager)owner.context.getSystemService("download")).enqueue(request);
-         Toast toast = Toast.makeText(owner.context, "Downloading " + data.getCourse_name(), 1);
-         toast.show();
+         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, assignment.getCourse_name());
+         ((DownloadManager)adapter.context.getSystemService("download")).enqueue(request);
+         Toast.makeText(adapter.context, "Downloading " + assignment.getCourse_name(), Toast.LENGTH_LONG).show();
       } catch (Exception e) {
          e.printStackTrace();
-         Toast.makeText(owner.context, "Unable to download " + data.getCourse_name(), 1).show();
+         Toast.makeText(adapter.context, "Unable to download " + assignment.getCourse_name(), Toast.LENGTH_LONG).show();
       }
 
    }
