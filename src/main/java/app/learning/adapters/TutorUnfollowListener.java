@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.api.ApiClient;
-import app.api.ApiService;
 
 import com.zalririx.vcec.model.Learning.Student.TutorUnfollowModel;
 import com.zalririx.vcec.model.Learning.Tutor.TutorFollowingModelListItem;
@@ -31,9 +30,7 @@ public final class TutorUnfollowListener implements View.OnClickListener {
 
    @Override
    public void onClick(final View view) {
-      ApiService service = ApiClient.getService();
-      TutorFollowingModelListItem tutor = this.item;
-      service.unfollowTutor(tutor.getUser_id(), tutor.getTutor_id()).enqueue(new Callback<TutorUnfollowModel>() {
+      ApiClient.getService().unfollowTutor(item.getUser_id(), item.getTutor_id()).enqueue(new Callback<TutorUnfollowModel>() {
          @Override
          public void onFailure(Call<TutorUnfollowModel> call, Throwable error) {
             Toast.makeText(view.getContext(), "Unable to unfollow. Please try again.", Toast.LENGTH_SHORT).show();
@@ -44,17 +41,15 @@ public final class TutorUnfollowListener implements View.OnClickListener {
             // The row goes only on a successful reply whose data equals 1, case ignored; such a
             // reply needs a body.
             if (response.isSuccessful() && response.body().getData().equalsIgnoreCase("1")) {
-               TutorUnfollowListener listener = TutorUnfollowListener.this;
-               FollowerAdapter owner = listener.adapter;
-               List<TutorFollowingModelListItem> followers = owner.followers;
-               int index = followers.indexOf(listener.item);
+               List<TutorFollowingModelListItem> followers = adapter.followers;
+               int index = followers.indexOf(item);
                // The row's current index, looked up at reply time; nothing goes if it is gone.
                if (index >= 0) {
                   followers.remove(index);
-                  owner.notifyItemRemoved(index);
+                  adapter.notifyItemRemoved(index);
                   // Rebinds the rows after the removed one so their listeners get their new
                   // positions.
-                  owner.notifyItemRangeChanged(index, followers.size());
+                  adapter.notifyItemRangeChanged(index, followers.size());
                }
             }
 

@@ -21,9 +21,8 @@ public final class VideoLinkClickListener implements View.OnClickListener {
     */
    @Override
    public void onClick(View view) {
-      TutorVideoAdapter owner = this.adapter;
-      owner.selectedPosition = this.position;
-      owner.notifyDataSetChanged();
-      owner.listener.onResult(this.position, this.item.getVideo_link());
+      adapter.selectedPosition = this.position;
+      adapter.notifyDataSetChanged();
+      adapter.listener.onResult(this.position, this.item.getVideo_link());
    }
 }
