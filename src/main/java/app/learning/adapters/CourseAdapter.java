@@ -50,10 +50,8 @@ public final class CourseAdapter extends RecyclerView.Adapter {
          Glide.with(this.context).load(course.getCourse_thumbnail()).into(viewHolder.thumbnail);
       }
 
-      CourseOpenListener openListener = new CourseOpenListener(this, course);
-      viewHolder.layout.setOnClickListener(openListener);
-      CourseDetailOpenListener detailListener = new CourseDetailOpenListener(this, course);
-      viewHolder.examButton.setOnClickListener(detailListener);
+      viewHolder.layout.setOnClickListener(new CourseOpenListener(this, course));
+      viewHolder.examButton.setOnClickListener(new CourseDetailOpenListener(this, course));
    }
 
    @Override

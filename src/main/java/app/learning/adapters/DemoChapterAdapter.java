@@ -35,8 +35,7 @@ public final class DemoChapterAdapter extends RecyclerView.Adapter {
       text = String.valueOf(chapter.getChapter_no());
       viewHolder.positionText.setText(text);
       // Rebuilt on every bind so a recycled row opens the chapter it now shows.
-      DemoChapterClickListener clickListener = new DemoChapterClickListener(this, chapter);
-      viewHolder.layout.setOnClickListener(clickListener);
+      viewHolder.layout.setOnClickListener(new DemoChapterClickListener(this, chapter));
    }
 
    @Override

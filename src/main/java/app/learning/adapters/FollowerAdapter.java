@@ -41,12 +41,10 @@ public final class FollowerAdapter extends RecyclerView.Adapter {
          Glide.with(this.context).load(follower.getProfile()).into(viewHolder.profileImage);
       }
 
-      TutorOpenListener openListener = new TutorOpenListener(this, follower);
-      viewHolder.layout.setOnClickListener(openListener);
+      viewHolder.layout.setOnClickListener(new TutorOpenListener(this, follower));
       // Captures the bind-time position; the range refresh after an unfollow rebinds later rows
       // with their new positions.
-      TutorUnfollowListener unfollowListener = new TutorUnfollowListener(this, follower, position);
-      viewHolder.unfollowButton.setOnClickListener(unfollowListener);
+      viewHolder.unfollowButton.setOnClickListener(new TutorUnfollowListener(this, follower, position));
    }
 
    @Override
