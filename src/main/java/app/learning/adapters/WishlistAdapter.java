@@ -68,12 +68,12 @@ public final class WishlistAdapter extends RecyclerView.Adapter {
 
         wishlistViewHolder.discountPrice.setVisibility(View.VISIBLE);
         wishlistViewHolder.discount.setVisibility(View.VISIBLE);
-        String s = data.getCourse_final_amount();
+        String amountText = data.getCourse_final_amount();
         try {
             // The amount is floored, so "499.99" shows "₹499". Any value from 0 up to but not
             // including 1, such as "0.50", shows "Free" and hides the struck price and the
             // discount.
-            int roundoff_amount = (int) Math.floor(Double.parseDouble(s));
+            int roundoff_amount = (int) Math.floor(Double.parseDouble(amountText));
             if (roundoff_amount == 0) {
                 wishlistViewHolder.price.setText("Free");
                 wishlistViewHolder.discountPrice.setVisibility(View.GONE);
@@ -93,9 +93,9 @@ public final class WishlistAdapter extends RecyclerView.Adapter {
         if (data.getCourse_discount().equals("0")) {
             wishlistViewHolder.discount.setVisibility(View.GONE);
         } else {
-            String s2 = data.getCourse_discount();
+            String discountText = data.getCourse_discount();
             try {
-                int roundoff_discount = (int) Math.floor(Double.parseDouble(s2));
+                int roundoff_discount = (int) Math.floor(Double.parseDouble(discountText));
                 wishlistViewHolder.discount.setText(roundoff_discount + "%OFF");
             } catch (NumberFormatException f) {
                 wishlistViewHolder.discount.setText(data.getCourse_discount() + "%OFF");
