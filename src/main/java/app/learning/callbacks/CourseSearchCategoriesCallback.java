@@ -32,7 +32,7 @@ public final class CourseSearchCategoriesCallback implements Callback<Categories
         courseSearching.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
-                List<CategoriesItem> categoriesItems = ((Categories) response.body()).getData();
+                List<CategoriesItem> categoriesItems = response.body().getData();
                 courseSearching.courseItems.clear();
                 courseSearching.courseItems.addAll(categoriesItems);
                 // An empty result sets an adapter over the empty list, so the earlier rows go.

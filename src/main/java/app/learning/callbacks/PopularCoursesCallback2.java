@@ -30,7 +30,7 @@ public final class PopularCoursesCallback2 implements Callback<PopularCourse> {
     public final void onResponse(Call<PopularCourse> call, Response<PopularCourse> response) {
         // Needs HTTP success and a success flag of "1", case ignored.
         if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1") != false) {
-            List<PopularCourseItem> popularCourseItems = ((PopularCourse) response.body()).getData();
+            List<PopularCourseItem> popularCourseItems = response.body().getData();
             // Replaces, not appends, so repeated responses never duplicate items.
             courseDetail.productItems.clear();
             courseDetail.productItems.addAll(popularCourseItems);
