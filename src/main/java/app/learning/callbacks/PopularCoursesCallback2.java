@@ -1,5 +1,7 @@
 package app.learning.callbacks;
 
+import android.view.View;
+
 import com.zalririx.vcec.activities.learning.CourseDetail;
 import app.learning.adapter.PopularCourseAdapter;
 import com.zalririx.vcec.model.Learning.PopularCourse;
@@ -39,7 +41,7 @@ public final class PopularCoursesCallback2 implements Callback<PopularCourse> {
                 courseDetail.similarList.setAdapter(popularCourseAdapter);
             } else {
                 // Empty result: the card's visibility changes and no adapter is set.
-                courseDetail.similarCoursesCard.setVisibility(8);
+                courseDetail.similarCoursesCard.setVisibility(View.GONE);
             }
         }
     }

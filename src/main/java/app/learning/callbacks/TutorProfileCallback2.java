@@ -73,12 +73,12 @@ public final class TutorProfileCallback2 implements Callback<TutorProfileModel> 
                 // Empty expertise or about text changes the view's visibility instead of setting
                 // text.
                 if (expertIn.equals("")) {
-                    courseDetail.expertInText.setVisibility(8);
+                    courseDetail.expertInText.setVisibility(View.GONE);
                 } else {
                     courseDetail.expertInText.setText(expertIn);
                 }
                 if (aboutSelf.equals("")) {
-                    courseDetail.aboutTutorText.setVisibility(8);
+                    courseDetail.aboutTutorText.setVisibility(View.GONE);
                 } else {
                     courseDetail.aboutTutorText.setText(aboutSelf);
                 }
