@@ -34,8 +34,7 @@ public final class CategoryCoursesCallback implements Callback<FeaturedCourse> {
                 category.courses.addAll(list);
                 if (category.courses != null) {
                     if(category.courses.size()> 0){
-                        FeaturedModeCourseAdapter adapter = new FeaturedModeCourseAdapter(category,category.courses);
-                        category.coursesList.setAdapter(adapter);
+                        category.coursesList.setAdapter(new FeaturedModeCourseAdapter(category,category.courses));
                         category.helpLayout.setVisibility(View.GONE);
                         category.noCourseLayout.setVisibility(View.GONE);
                     }else{

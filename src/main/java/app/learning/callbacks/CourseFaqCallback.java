@@ -39,8 +39,7 @@ public final class CourseFaqCallback implements Callback<CourseFaqModel> {
 
 
                 if (detail.reviewItems != null && detail.reviewItems.size() > 0) {
-                    FaqAdapter rvv = new FaqAdapter(detail, detail.reviewItems);
-                    detail.faqList.setAdapter(rvv);
+                    detail.faqList.setAdapter(new FaqAdapter(detail, detail.reviewItems));
                 } else {
                     detail.faqCard.setVisibility(View.GONE);
                 }

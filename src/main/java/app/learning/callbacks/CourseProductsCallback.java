@@ -37,8 +37,7 @@ public final class CourseProductsCallback implements Callback<Product> {
 
 
                 if (detail.includeItems != null && detail.includeItems.size() > 0) {
-                    ProductAdapter wca = new ProductAdapter(detail, detail.includeItems);
-                    detail.productList.setAdapter(wca);
+                    detail.productList.setAdapter(new ProductAdapter(detail, detail.includeItems));
                 }
 
             }

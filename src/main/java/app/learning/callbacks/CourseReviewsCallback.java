@@ -39,8 +39,7 @@ public final class CourseReviewsCallback implements Callback<Reviews> {
 
 
                 if (detail.demoVideoItems != null && detail.demoVideoItems.size() > 0) {
-                    ReviewsAdapter rv2 = new ReviewsAdapter(detail, detail.demoVideoItems);
-                    detail.reviewsList.setAdapter(rv2);
+                    detail.reviewsList.setAdapter(new ReviewsAdapter(detail, detail.demoVideoItems));
                 } else {
                     detail.reviewCard.setVisibility(View.GONE);
                 }

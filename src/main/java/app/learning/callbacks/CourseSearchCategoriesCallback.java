@@ -37,8 +37,7 @@ public final class CourseSearchCategoriesCallback implements Callback<Categories
                 courseSearching.courseItems.addAll(categoriesItems);
                 // An empty result sets an adapter over the empty list, so the earlier rows go.
                 if (courseSearching.courseItems != null) {
-                    CategoryAdapter3 categoryAdapter = new CategoryAdapter3(courseSearching, courseSearching.courseItems);
-                    courseSearching.categoryList.setAdapter(categoryAdapter);
+                    courseSearching.categoryList.setAdapter(new CategoryAdapter3(courseSearching, courseSearching.courseItems));
                 }
             }
         }

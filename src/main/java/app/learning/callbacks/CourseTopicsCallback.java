@@ -37,8 +37,7 @@ public final class CourseTopicsCallback implements Callback<CTopics> {
 
 
                 if (detail.curriculumTopicItems != null && detail.curriculumTopicItems.size() > 0) {
-                    CurriculumAdapter curriculumAdapter = new CurriculumAdapter(detail.curriculumTopicItems);
-                    detail.curriculumList.setAdapter(curriculumAdapter);
+                    detail.curriculumList.setAdapter(new CurriculumAdapter(detail.curriculumTopicItems));
 
                 } else {
                     detail.curriculumCard.setVisibility(View.GONE);

@@ -38,8 +38,7 @@ public final class CourseTopicsGridCallback implements Callback<CTopics> {
 
 
                 if (detail.coveringItems != null && detail.coveringItems.size() > 0) {
-                    CourseCoveringAdapter courseCoveringAdapter = new CourseCoveringAdapter(detail.coveringItems);
-                    detail.coveringList.setAdapter(courseCoveringAdapter);
+                    detail.coveringList.setAdapter(new CourseCoveringAdapter(detail.coveringItems));
 
                 } else {
                     detail.whatYouLearnCard.setVisibility(View.GONE);

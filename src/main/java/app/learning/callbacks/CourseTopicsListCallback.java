@@ -38,8 +38,7 @@ public final class CourseTopicsListCallback implements Callback<CTopics> {
                 // An empty data array hides courseIncludeCard; nothing here makes it visible
                 // again.
                 if (detail.courseIncludeItems != null && detail.courseIncludeItems.size() > 0) {
-                    TopicAdapter rvv = new TopicAdapter(detail.courseIncludeItems);
-                    detail.courseIncludesList.setAdapter(rvv);
+                    detail.courseIncludesList.setAdapter(new TopicAdapter(detail.courseIncludeItems));
                 } else {
                     detail.courseIncludeCard.setVisibility(View.GONE);
                 }

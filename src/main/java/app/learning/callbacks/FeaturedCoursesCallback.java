@@ -35,8 +35,7 @@ public final class FeaturedCoursesCallback implements Callback<FeaturedCourse> {
                 learningActivity.featuredItems.clear();
                 learningActivity.featuredItems.addAll(featuredCourseItemList);
                 if (learningActivity.featuredItems != null && learningActivity.featuredItems.size() > 0) {
-                    FeaturedCourseAdapter featuredCourseAdapter = new FeaturedCourseAdapter(learningActivity, learningActivity.featuredItems);
-                    learningActivity.sviewingList.setAdapter(featuredCourseAdapter);
+                    learningActivity.sviewingList.setAdapter(new FeaturedCourseAdapter(learningActivity, learningActivity.featuredItems));
                     learningActivity.viewingContainer.setVisibility(View.VISIBLE);
                 } else {
                     // No featured items: the whole viewing container is hidden until items come

@@ -33,8 +33,7 @@ public final class FeaturedCoursesCallback2 implements Callback<FeaturedCourse> 
                 courses.courses.addAll(list);
                 if (courses.courses != null) {
                     if (courses.courses.size() > 0) {
-                        FeaturedModeCourseAdapter adapter = new FeaturedModeCourseAdapter(courses, courses.courses);
-                        courses.featuredList.setAdapter(adapter);
+                        courses.featuredList.setAdapter(new FeaturedModeCourseAdapter(courses, courses.courses));
                     } else if (courses.featuredList.getAdapter() != null) {
                         courses.featuredList.getAdapter().notifyDataSetChanged();
                     }

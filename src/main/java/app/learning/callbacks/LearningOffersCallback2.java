@@ -33,8 +33,7 @@ public final class LearningOffersCallback2 implements Callback<LearningOffers> {
 
                             subCategory.bannerIndicator.setCentered(true);
 
-                            OffersPagerAdapter adapter = new OffersPagerAdapter(subCategory, subCategory.featuredItems);
-                            subCategory.bannerPager.setAdapter(adapter);
+                            subCategory.bannerPager.setAdapter(new OffersPagerAdapter(subCategory, subCategory.featuredItems));
                             subCategory.bannerIndicator.setViewPager(subCategory.bannerPager);
                             final float density = subCategory.getResources().getDisplayMetrics().density;
                             subCategory.bannerIndicator.setRadius(2 * density);

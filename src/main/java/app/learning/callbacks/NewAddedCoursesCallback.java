@@ -33,8 +33,7 @@ public final class NewAddedCoursesCallback implements Callback<NewAddedCourse> {
                 added.items.addAll(list);
                 if (added.items != null) {
                     if (added.items.size() > 0) {
-                        NewAddedCourseAdapter adapter = new NewAddedCourseAdapter(added, added.items);
-                        added.newList.setAdapter(adapter);
+                        added.newList.setAdapter(new NewAddedCourseAdapter(added, added.items));
                     } else if (added.newList.getAdapter() != null) {
                         added.newList.getAdapter().notifyDataSetChanged();
                     }

@@ -37,8 +37,7 @@ public final class PopularCoursesCallback2 implements Callback<PopularCourse> {
             courseDetail.productItems.clear();
             courseDetail.productItems.addAll(popularCourseItems);
             if (courseDetail.productItems != null && courseDetail.productItems.size() > 0) {
-                PopularCourseAdapter popularCourseAdapter = new PopularCourseAdapter(courseDetail, courseDetail.productItems);
-                courseDetail.similarList.setAdapter(popularCourseAdapter);
+                courseDetail.similarList.setAdapter(new PopularCourseAdapter(courseDetail, courseDetail.productItems));
             } else {
                 // Empty result: the card's visibility changes and no adapter is set.
                 courseDetail.similarCoursesCard.setVisibility(View.GONE);

@@ -34,8 +34,7 @@ public final class RecommendedCoursesCallback implements Callback<FeaturedCourse
                 courses.courses.addAll(list);
                 if (courses.courses != null) {
                     if (courses.courses.size() > 0) {
-                        FeaturedModeCourseAdapter adapter = new FeaturedModeCourseAdapter(courses, courses.courses);
-                        courses.recommendedList.setAdapter(adapter);
+                        courses.recommendedList.setAdapter(new FeaturedModeCourseAdapter(courses, courses.courses));
                     } else if (courses.recommendedList.getAdapter() != null) {
                         courses.recommendedList.getAdapter().notifyDataSetChanged();
                     }

@@ -38,8 +38,7 @@ public final class TutorCommunityCallback implements Callback<TutorCommunityMode
                 // Empty list: an adapter over the empty list is set and nothing is hidden, so the
                 // earlier rows go.
                 if (learningActivity.pendingList != null) {
-                    TutorCardAdapter tutorCardAdapter = new TutorCardAdapter(learningActivity, learningActivity.pendingList);
-                    learningActivity.communityList.setAdapter(tutorCardAdapter);
+                    learningActivity.communityList.setAdapter(new TutorCardAdapter(learningActivity, learningActivity.pendingList));
                 }
             }
         }

@@ -35,8 +35,7 @@ public final class TutorCourseStatsCallback implements Callback<RecommendedCouse
                 section.educations.clear();
                 section.educations.addAll(list);
                 if (section.educations.size() > 0) {
-                    RecommendedCourseAdapter adapter = new RecommendedCourseAdapter(section, section.educations);
-                    section.courseList.setAdapter(adapter);
+                    section.courseList.setAdapter(new RecommendedCourseAdapter(section, section.educations));
                 } else {
                     section.recommendedLayout.setVisibility(View.GONE);
                 }

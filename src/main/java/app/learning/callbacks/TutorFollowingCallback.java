@@ -32,8 +32,7 @@ public final class TutorFollowingCallback implements Callback<TutorFollowingMode
                 followingList.followers.clear();
                 followingList.followers.addAll(result);
                 if (followingList.followers.size() > 0) {
-                    TutorFollowingAdapter adapter = new TutorFollowingAdapter(followingList, followingList.followers);
-                    followingList.followList.setAdapter(adapter);
+                    followingList.followList.setAdapter(new TutorFollowingAdapter(followingList, followingList.followers));
                     followingList.emptyLayout.setVisibility(View.GONE);
                 } else {
                     followingList.followList.setAdapter(null);

@@ -42,8 +42,7 @@ public final class UpcomingCouseListCallback implements Callback<UpcomingCourse>
 
                 // An empty result sets an adapter over the empty list and hides nothing.
                 if (upcomingCouses.courses != null) {
-                    UpcomingCouseListAdapter pca = new UpcomingCouseListAdapter(upcomingCouses, upcomingCouses.courses);
-                    upcomingCouses.courseList.setAdapter(pca);
+                    upcomingCouses.courseList.setAdapter(new UpcomingCouseListAdapter(upcomingCouses, upcomingCouses.courses));
                 }
 
             }
