@@ -7,8 +7,8 @@ public class CheckBoxTextHelper {
      * Adds a trailing delimiter each time: "Morning" then "Evening" with "," gives
      * "Morning,Evening,". Returns the whole builder content.
      */
-    public static String appendCheckBoxText(CheckBox evening, StringBuilder sb, String delimiter) {
-        return sb.append(evening.getText().toString()).append(delimiter).toString();
+    public static String appendCheckBoxText(CheckBox checkBox, StringBuilder sb, String delimiter) {
+        return sb.append(checkBox.getText().toString()).append(delimiter).toString();
     };
 
     // Always throws a NullPointerException.

@@ -47,8 +47,8 @@ public final class LearningOffersCallback implements Callback<LearningOffers> {
                         activity.promoIndicator.setViewPager(activity.promoPager);
                         // The indicator radius is 2 dp converted to pixels: at density 2.0 it is 4
                         // px.
-                        final float densityy = activity.getResources().getDisplayMetrics().density;
-                        activity.promoIndicator.setRadius(2 * densityy);
+                        final float density = activity.getResources().getDisplayMetrics().density;
+                        activity.promoIndicator.setRadius(2 * density);
 
                         activity.promoIndicator.setOnPageChangeListener(new LearningOffersPageChangeListener());
                     }

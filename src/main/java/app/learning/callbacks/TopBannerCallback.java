@@ -46,8 +46,8 @@ public final class TopBannerCallback implements Callback<TopBanner> {
                         activity.introIndicator.setViewPager(activity.introPager);
                         // The indicator radius is 2 dp converted to pixels: at density 3.0 it is 6
                         // px.
-                        final float densityy = activity.getResources().getDisplayMetrics().density;
-                        activity.introIndicator.setRadius(2 * densityy);
+                        final float density = activity.getResources().getDisplayMetrics().density;
+                        activity.introIndicator.setRadius(2 * density);
 
                         // This listener's methods are empty, so page changes trigger nothing.
                         activity.introIndicator.setOnPageChangeListener(new TopBannerPageChangeListener());

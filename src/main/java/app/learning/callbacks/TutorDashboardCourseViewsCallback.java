@@ -56,13 +56,13 @@ public final class TutorDashboardCourseViewsCallback implements Callback<TutorDa
                     // The cast drops any fraction: "12.7" becomes 12.
                     long numValue = (long) Double.parseDouble(views);
                     // For 0, log10 gives negative infinity and the int cast gives
-                    // Integer.MIN_VALUE, so the plain branch prints "0". For 999, value is 2,
+                    // Integer.MIN_VALUE, so the plain branch prints "0". For 999, magnitude is 2,
                     // which gives "999".
-                    int value = (int) Math.floor(Math.log10(numValue));
-                    int base = value / 3;
+                    int magnitude = (int) Math.floor(Math.log10(numValue));
+                    int base = magnitude / 3;
                     // base is at least 1 here, so the blank suffix is never used. Example: 2340000
-                    // gives value 6, base 2, "2.3M".
-                    if (value >= 3 && base < suffixes.length) {
+                    // gives magnitude 6, base 2, "2.3M".
+                    if (magnitude >= 3 && base < suffixes.length) {
                         val = new DecimalFormat("#0.0").format(numValue / Math.pow(10, base * 3)) + suffixes[base];
                     } else {
                         val = new DecimalFormat("#,##0").format(numValue);
