@@ -45,11 +45,10 @@ public final class CourseSearchCallback implements Callback<NewAddedCourse> {
                             searching.coursesList.setVisibility(View.VISIBLE);
                             List<NewAddedCourseItem> suggestions = getSuggestions(query,searching.categoryItems);
                             // Replace the adapter's items with a fresh copy of the matches
-                            NewAddedCourseAdapter adapter = searching.categoryAdapter;
                             ArrayList<NewAddedCourseItem> filtered = new ArrayList<>();
-                            adapter.items = filtered;
+                            searching.categoryAdapter.items = filtered;
                             filtered.addAll(suggestions);
-                            adapter.notifyDataSetChanged();
+                            searching.categoryAdapter.notifyDataSetChanged();
                             return false;
                         }
 
@@ -100,14 +99,14 @@ public final class CourseSearchCallback implements Callback<NewAddedCourse> {
         }
     }
 
-    private List<NewAddedCourseItem> getSuggestions(String query, ArrayList<NewAddedCourseItem> allProducts){
+    private List<NewAddedCourseItem> getSuggestions(String query, ArrayList<NewAddedCourseItem> courses){
         List<NewAddedCourseItem> suggestions = new ArrayList<>();
         final String search = query.toLowerCase();
-        for (NewAddedCourseItem item : allProducts) {
+        for (NewAddedCourseItem item : courses) {
             final String itemName = item.getName().toLowerCase();
-            final String itemModel = item.getCompany_name().toLowerCase();
-            final String itemCategory = item.getCourse_name().toLowerCase();
-            if (itemName.contains(search) || itemModel.contains(search) || itemCategory.contains(search)) {
+            final String companyName = item.getCompany_name().toLowerCase();
+            final String courseName = item.getCourse_name().toLowerCase();
+            if (itemName.contains(search) || companyName.contains(search) || courseName.contains(search)) {
                 suggestions.add(item);
             }
         }
