@@ -1,6 +1,5 @@
 package app.learning.callbacks;
 
-import android.widget.TextView;
 
 import com.zalririx.vcec.activities.learning.CourseDetail;
 import com.zalririx.vcec.model.Learning.Tutor.TutorDashboardCourseViewModel;
@@ -37,7 +36,6 @@ public final class TutorDashboardCallback implements Callback<TutorDashboardCour
                 if (totalCourseView.equalsIgnoreCase("")) {
                     courseDetail.profileViewText.setText("0");
                 } else {
-                    TextView viewText = courseDetail.profileViewText;
                     StringBuilder builder = new StringBuilder();
                     // Must parse as a double; longValue drops fractions, so "12.7" shows "12
                     // Course View".
@@ -60,7 +58,7 @@ public final class TutorDashboardCallback implements Callback<TutorDashboardCour
                     } else {
                         formatted = new DecimalFormat("#,##0").format(longValue);
                     }
-                    viewText.setText(builder.append(formatted).append(" Course View").toString());
+                    courseDetail.profileViewText.setText(builder.append(formatted).append(" Course View").toString());
                 }
             }
         }

@@ -5,7 +5,6 @@ import android.widget.Toast;
 
 import com.zalririx.vcec.activities.learning.TutorProfileSection;
 import app.api.ApiClient;
-import com.zalririx.vcec.model.Learning.Tutor.TutorDashboardCourseViewModel;
 import com.zalririx.vcec.model.Learning.Tutor.TutorDashboardOverviewModel;
 import com.zalririx.vcec.model.Learning.Tutor.TutorDashboardOverviewModelList;
 
@@ -34,20 +33,18 @@ public final class TutorDashboardOverviewCallback implements Callback<TutorDashb
             section.progressBar.setVisibility(View.VISIBLE);
             // The next request is enqueued before this response's data is read, so it runs even
             // when the data list is empty.
-            Call<TutorDashboardCourseViewModel> call2 = ApiClient.getApiService().getTutorTotalCourseViews(section.tutorId);
-            call2.enqueue(new TutorDashboardCourseViewsCallback(section));
+            ApiClient.getApiService().getTutorTotalCourseViews(section.tutorId).enqueue(new TutorDashboardCourseViewsCallback(section));
 
             section.progressBar.setVisibility(View.GONE);
-            List<TutorDashboardOverviewModelList> res2 = response.body().getData();
+            List<TutorDashboardOverviewModelList> overviewItems = response.body().getData();
 
             // Cleared first, so a repeated response (after a follow) shows the new follower total.
             section.locations.clear();
-            section.locations.addAll(res2);
+            section.locations.addAll(overviewItems);
 
 
             if (section.locations != null && section.locations.size() > 0) {
-                String follow = section.locations.get(0).getTotal_followers();
-                section.followersView.setText(follow);
+                section.followersView.setText(section.locations.get(0).getTotal_followers());
             }
         } else {
             section.progressBar.setVisibility(View.GONE);

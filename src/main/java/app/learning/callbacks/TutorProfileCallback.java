@@ -7,7 +7,6 @@ import com.bumptech.glide.Glide;
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.activities.learning.TutorProfileSection;
 import app.api.ApiClient;
-import com.zalririx.vcec.model.Learning.Tutor.TutorDashboardOverviewModel;
 import com.zalririx.vcec.model.Learning.Tutor.TutorProfileModel;
 import com.zalririx.vcec.model.Learning.Tutor.TutorProfileModelData;
 
@@ -48,8 +47,7 @@ public final class TutorProfileCallback implements Callback<TutorProfileModel> {
                 // The overview request starts only when profile data is non-empty, so an empty
                 // profile never loads followers, views or stats.
                 section.progressBar.setVisibility(View.VISIBLE);
-                Call<TutorDashboardOverviewModel> call2 = ApiClient.getApiService().getTutorTotalFollowers(section.tutorId);
-                call2.enqueue(new TutorDashboardOverviewCallback(section));
+                ApiClient.getApiService().getTutorTotalFollowers(section.tutorId).enqueue(new TutorDashboardOverviewCallback(section));
 
 
                 // Every field below comes from entry 0; later entries are kept in experiences but
