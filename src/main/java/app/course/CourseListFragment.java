@@ -57,7 +57,7 @@ public abstract class CourseListFragment extends Fragment {
         swipeRefresh = (SwipeRefreshLayout) (view).findViewById(R.id.swipeRefresh);
         recyclerView = (RecyclerView) (view).findViewById(R.id.rv_course);
         emptyView = (LinearLayout) (view).findViewById(R.id.ll_no_data);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
