@@ -1,6 +1,7 @@
 package app.student.ui;
 
 import android.content.Intent;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -66,7 +67,7 @@ public final class LoginCallback implements Callback<StudentAuth> {
                         // switch is scheduled.
                         editor.commit();
                         // The student screens read the login flag from the "studentLogin" file.
-                        login.getSharedPreferences("studentLogin", 0).edit().putBoolean("isUserLogin", true).commit();
+                        login.getSharedPreferences("studentLogin", Context.MODE_PRIVATE).edit().putBoolean("isUserLogin", true).commit();
 
                         Handler handler = new Handler();
                         // After 500 ms the main activity opens and this screen finishes, so back

@@ -1,6 +1,7 @@
 package app.student.ui;
 
 import android.content.Intent;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -59,7 +60,7 @@ public final class SocialAuthCallback implements Callback<StudentSocialAuth> {
                     // switch below runs.
                     editor.commit();
                     // The student screens read the login flag from the "studentLogin" file.
-                    login.getSharedPreferences("studentLogin", 0).edit().putBoolean("isUserLogin", true).commit();
+                    login.getSharedPreferences("studentLogin", Context.MODE_PRIVATE).edit().putBoolean("isUserLogin", true).commit();
 
                     // The Handler binds to the current thread's looper; the switch runs 500 ms
                     // after the message call above.
