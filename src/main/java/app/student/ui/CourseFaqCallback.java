@@ -38,8 +38,7 @@ public final class CourseFaqCallback implements Callback<CourseFaqModel> {
                 studentFaq.items.addAll(result);
                 // An empty result sets an adapter over the empty list.
                 if (studentFaq.items != null) {
-                    FaqAdapter adapter = new FaqAdapter(studentFaq, studentFaq.items);
-                    studentFaq.rvfaqs.setAdapter(adapter);
+                    studentFaq.rvfaqs.setAdapter(new FaqAdapter(studentFaq, studentFaq.items));
                 }
             }
         }

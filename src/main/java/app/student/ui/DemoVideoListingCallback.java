@@ -37,8 +37,7 @@ public final class DemoVideoListingCallback implements Callback<MyCourseDemoVide
             // An empty result sets an adapter over the empty list.
             if (demoVideoListing.items != null) {
 
-                DemoChapterAdapter adapter = new DemoChapterAdapter(demoVideoListing, demoVideoListing.items);
-                demoVideoListing.recyclerView.setAdapter(adapter);
+                demoVideoListing.recyclerView.setAdapter(new DemoChapterAdapter(demoVideoListing, demoVideoListing.items));
             }
         }
     }

@@ -36,8 +36,7 @@ public final class LearningCoursesCallback implements Callback<StudentMyCourses>
                 learningCourses.courses.addAll(result);
                 // A new adapter is built per response, for an empty result too.
                 if (learningCourses.courses != null) {
-                    CourseAdapter adapter = new CourseAdapter(learningCourses, learningCourses.courses);
-                    learningCourses.recyclerView.setAdapter(adapter);
+                    learningCourses.recyclerView.setAdapter(new CourseAdapter(learningCourses, learningCourses.courses));
                 }
             }
         }

@@ -32,8 +32,7 @@ public final class StudentExamCallback implements Callback<TutorAddCourseExamMod
             studentExam.items.clear();
             studentExam.items.addAll(result);
             if (studentExam.items.size() > 0) {
-                StudentExamAdapter adapter = new StudentExamAdapter(studentExam, studentExam.items);
-                studentExam.recyclerView.setAdapter(adapter);
+                studentExam.recyclerView.setAdapter(new StudentExamAdapter(studentExam, studentExam.items));
             } else if (studentExam.recyclerView.getAdapter() != null) {
                 studentExam.recyclerView.getAdapter().notifyDataSetChanged();
             }

@@ -45,8 +45,7 @@ public final class StudentWishlistCallback implements Callback<StudentWishlistMo
                 // successful response has no items.
                 if (wishlistActivity.items != null && wishlistActivity.items.size() > 0) {
                     // Setup wishlist adapter
-                    WishlistAdapter wishlistAdapter = new WishlistAdapter(wishlistActivity, wishlistActivity.items);
-                    wishlistActivity.wishlistView.setAdapter(wishlistAdapter);
+                    wishlistActivity.wishlistView.setAdapter(new WishlistAdapter(wishlistActivity, wishlistActivity.items));
                     wishlistActivity.noDataLayout.setVisibility(View.GONE);
                 } else {
                     // No wishlist data, show empty state
