@@ -69,10 +69,9 @@ public final class LoginCallback implements Callback<StudentAuth> {
                         // The student screens read the login flag from the "studentLogin" file.
                         login.getSharedPreferences("studentLogin", Context.MODE_PRIVATE).edit().putBoolean("isUserLogin", true).commit();
 
-                        Handler handler = new Handler();
                         // After 500 ms the main activity opens and this screen finishes, so back
                         // does not return to the login screen.
-                        handler.postDelayed(new Runnable() {
+                        new Handler().postDelayed(new Runnable() {
                             public void run() {
                                 Intent intent = new Intent(login, MainActivity.class);
                                 login.startActivity(intent);

@@ -25,8 +25,7 @@ public final class StudentReferTouchListener implements View.OnTouchListener {
             return true;
         }
 
-        int action = event.getAction();
-        switch (action) {
+        switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // Store touch position
                 referActivity.m1 = event.getX();
