@@ -45,10 +45,10 @@ public final class StudentReferWebClient extends WebViewClient {
     }
 
     @Override
-    public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
+    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         // This overload is called only on API 23 and later, including for subresource errors, so
         // the progress bar can hide before the page finishes.
-        super.onReceivedError(view, req, rerr);
+        super.onReceivedError(view, request, error);
         
         // Hide progress bar on error
         referActivity.progressBar.setVisibility(View.GONE);
