@@ -32,10 +32,9 @@ public final class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicV
 	}
 
     @Override
-    public final TopicAdapter.TopicViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public final TopicAdapter.TopicViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ViewUtils.inflate(parent, R.layout.layout_elearn_course_include, parent, false);
-        TopicAdapter.TopicViewHolder holder = new TopicAdapter.TopicViewHolder(view);
-        return holder;
+        return new TopicAdapter.TopicViewHolder(view);
     }
 
     @Override

@@ -19,7 +19,6 @@ public final class UpcomingCourseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intent intent = new Intent(context, CourseDetail.class);
-        UpcomingCourseItem course = this.course;
         intent.putExtra("tutor_id", course.getTtableid());
         intent.putExtra("course_id", course.getId());
         intent.putExtra("course_name", course.getCourse_name());

@@ -16,7 +16,6 @@ public final class VideoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        VideoListAdapter.VideoViewHolder holder = this.holder;
         // Swaps the thumbnail for the player before it loads.
         holder.thumbnailView.setVisibility(View.GONE);
         holder.playerView.setVisibility(View.VISIBLE);
