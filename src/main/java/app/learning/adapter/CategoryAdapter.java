@@ -30,11 +30,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
     // Number of currently checked categories
     public static int selectedCount;
 
-    public CategoryAdapter(AvailableCourses courseActivity, ArrayList<CategoriesItem> arrayList) {
+    public CategoryAdapter(AvailableCourses courseActivity, ArrayList<CategoriesItem> categories) {
         // Stored as a Context, but the listener casts it back to AvailableCourses, so it must be
         // that activity.
         this.context = courseActivity;
-		this.categories = arrayList;
+		this.categories = categories;
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class CurriculumAdapter extends RecyclerView.Adapter<CurriculumAdap
 {
 	public final List<CTopicData> topics;
 
-    public CurriculumAdapter(ArrayList<CTopicData> arrayList) {
+    public CurriculumAdapter(ArrayList<CTopicData> topics) {
 		// Keeps the caller's list itself, so later changes to it appear only after the adapter is
 		// notified.
-		this.topics = arrayList;
+		this.topics = topics;
     }
 
 	@Override

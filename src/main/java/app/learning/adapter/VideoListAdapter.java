@@ -30,8 +30,8 @@ public final class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapte
     public final List<SimpleLearningVideoItem> videos;
     public final Context context;
 
-	public VideoListAdapter(LearningActivity learningActivity, ArrayList<SimpleLearningVideoItem> arrayList) {
-		this.videos = arrayList;
+	public VideoListAdapter(LearningActivity learningActivity, ArrayList<SimpleLearningVideoItem> videos) {
+		this.videos = videos;
 		this.context = learningActivity;
 		LayoutInflater.from(learningActivity);
 	}
