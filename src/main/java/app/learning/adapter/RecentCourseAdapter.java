@@ -1,6 +1,7 @@
 package app.learning.adapter;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -71,15 +72,14 @@ public final class RecentCourseAdapter extends RecyclerView.Adapter {
         }
 
         // strike through the original price
-        receiveHolder.courseDiscountPrice.setPaintFlags(16);
+        receiveHolder.courseDiscountPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
         receiveHolder.courseDiscountPrice.setText("₹"+item.getCourse_price());
         // This text replaces the one set above. "20" shows "20%OFF", and "0" shows "0%OFF" because
         // no value hides the badge here.
         receiveHolder.courseDiscount.setText(item.getCourse_discount()+"%OFF");
         // A new listener on each bind keeps taps tied to the item now in the row.
-        UpcomingCourseClickListener upcomingCourseClickListener=new UpcomingCourseClickListener(context, item);
-        receiveHolder.itemLayout.setOnClickListener(upcomingCourseClickListener);
+        receiveHolder.itemLayout.setOnClickListener(new UpcomingCourseClickListener(context, item));
     }
 
     @Override

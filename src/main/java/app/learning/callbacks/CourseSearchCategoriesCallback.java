@@ -32,13 +32,12 @@ public final class CourseSearchCategoriesCallback implements Callback<Categories
         courseSearching.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
-                List<CategoriesItem> categoriesItems = ((Categories) response.body()).getData();
+                List<CategoriesItem> categoriesItems = response.body().getData();
                 courseSearching.courseItems.clear();
                 courseSearching.courseItems.addAll(categoriesItems);
                 // An empty result sets an adapter over the empty list, so the earlier rows go.
                 if (courseSearching.courseItems != null) {
-                    CategoryAdapter3 categoryAdapter = new CategoryAdapter3(courseSearching, courseSearching.courseItems);
-                    courseSearching.categoryList.setAdapter(categoryAdapter);
+                    courseSearching.categoryList.setAdapter(new CategoryAdapter3(courseSearching, courseSearching.courseItems));
                 }
             }
         }

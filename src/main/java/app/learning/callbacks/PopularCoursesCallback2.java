@@ -1,5 +1,7 @@
 package app.learning.callbacks;
 
+import android.view.View;
+
 import com.zalririx.vcec.activities.learning.CourseDetail;
 import app.learning.adapter.PopularCourseAdapter;
 import com.zalririx.vcec.model.Learning.PopularCourse;
@@ -30,16 +32,15 @@ public final class PopularCoursesCallback2 implements Callback<PopularCourse> {
     public final void onResponse(Call<PopularCourse> call, Response<PopularCourse> response) {
         // Needs HTTP success and a success flag of "1", case ignored.
         if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1") != false) {
-            List<PopularCourseItem> popularCourseItems = ((PopularCourse) response.body()).getData();
+            List<PopularCourseItem> popularCourseItems = response.body().getData();
             // Replaces, not appends, so repeated responses never duplicate items.
             courseDetail.productItems.clear();
             courseDetail.productItems.addAll(popularCourseItems);
             if (courseDetail.productItems != null && courseDetail.productItems.size() > 0) {
-                PopularCourseAdapter popularCourseAdapter = new PopularCourseAdapter(courseDetail, courseDetail.productItems);
-                courseDetail.similarList.setAdapter(popularCourseAdapter);
+                courseDetail.similarList.setAdapter(new PopularCourseAdapter(courseDetail, courseDetail.productItems));
             } else {
                 // Empty result: the card's visibility changes and no adapter is set.
-                courseDetail.similarCoursesCard.setVisibility(8);
+                courseDetail.similarCoursesCard.setVisibility(View.GONE);
             }
         }
     }

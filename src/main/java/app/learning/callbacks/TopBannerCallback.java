@@ -41,14 +41,13 @@ public final class TopBannerCallback implements Callback<TopBanner> {
 
                     for (int i = 0; i < activity.popularItems.size(); i++) {
                         activity.introIndicator.setCentered(true);
-                        TopBannerAdapter sliderr = new TopBannerAdapter(activity, activity.popularItems);
-                        activity.introPager.setAdapter(sliderr);
+                        activity.introPager.setAdapter(new TopBannerAdapter(activity, activity.popularItems));
 
                         activity.introIndicator.setViewPager(activity.introPager);
                         // The indicator radius is 2 dp converted to pixels: at density 3.0 it is 6
                         // px.
-                        final float densityy = activity.getResources().getDisplayMetrics().density;
-                        activity.introIndicator.setRadius(2 * densityy);
+                        final float density = activity.getResources().getDisplayMetrics().density;
+                        activity.introIndicator.setRadius(2 * density);
 
                         // This listener's methods are empty, so page changes trigger nothing.
                         activity.introIndicator.setOnPageChangeListener(new TopBannerPageChangeListener());
