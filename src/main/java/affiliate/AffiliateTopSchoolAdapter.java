@@ -47,8 +47,7 @@ public final class AffiliateTopSchoolAdapter extends RecyclerView.Adapter {
      */
     @Override 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        View inflate = ViewUtils.inflate(recyclerView, R.layout.layout_top_affilliate_school, recyclerView, false);
-        return new TopSchoolViewHolder(inflate);
+        return new TopSchoolViewHolder(ViewUtils.inflate(recyclerView, R.layout.layout_top_affilliate_school, recyclerView, false));
     }
 
     /**
@@ -61,18 +60,10 @@ public final class AffiliateTopSchoolAdapter extends RecyclerView.Adapter {
         TopSchoolViewHolder topSchoolViewHolder = (TopSchoolViewHolder) viewHolder;
         AffiliateSchoolModelData affiliateSchoolModelData = this.schools.get(i);
         // String.valueOf shows a null field as the text "null" instead of throwing.
-        String valueOf = String.valueOf(affiliateSchoolModelData.getSchool_name());
-        TextView textView = topSchoolViewHolder.schoolNameView;
-        textView.setText(valueOf);
-        String valueOf2 = String.valueOf(affiliateSchoolModelData.getAddress());
-        TextView textView2 = topSchoolViewHolder.addressView;
-        textView2.setText(valueOf2);
-        String valueOf3 = String.valueOf(affiliateSchoolModelData.getBoard());
-        TextView textView3 = topSchoolViewHolder.boardView;
-        textView3.setText(valueOf3);
-        String valueOf4 = String.valueOf(affiliateSchoolModelData.getType_of_school());
-        TextView textView4 = topSchoolViewHolder.typeView;
-        textView4.setText(valueOf4);
+        topSchoolViewHolder.schoolNameView.setText(String.valueOf(affiliateSchoolModelData.getSchool_name()));
+        topSchoolViewHolder.addressView.setText(String.valueOf(affiliateSchoolModelData.getAddress()));
+        topSchoolViewHolder.boardView.setText(String.valueOf(affiliateSchoolModelData.getBoard()));
+        topSchoolViewHolder.typeView.setText(String.valueOf(affiliateSchoolModelData.getType_of_school()));
         // Only an empty logo skips the load; a null logo throws here. Glide.with on the activity
         // ties the load to that activity's lifecycle.
         if (!affiliateSchoolModelData.getLogo().equals("")) {
@@ -83,12 +74,9 @@ public final class AffiliateTopSchoolAdapter extends RecyclerView.Adapter {
         }
         // Fresh listeners on each bind capture this row's item. setOnClickListener replaces the
         // old listener, so a recycled row never acts on its former item.
-        TextView textView5 = topSchoolViewHolder.viewButton;
-        textView5.setOnClickListener(new SchoolDetailClickListener(this, affiliateSchoolModelData));
-        RelativeLayout relativeLayout = topSchoolViewHolder.rootLayout;
-        relativeLayout.setOnClickListener(new SchoolRowClickListener(this, affiliateSchoolModelData));
-        LinearLayout linearLayout = topSchoolViewHolder.directionLayout;
-        linearLayout.setOnClickListener(new SchoolMapClickListener(this, affiliateSchoolModelData));
+        topSchoolViewHolder.viewButton.setOnClickListener(new SchoolDetailClickListener(this, affiliateSchoolModelData));
+        topSchoolViewHolder.rootLayout.setOnClickListener(new SchoolRowClickListener(this, affiliateSchoolModelData));
+        topSchoolViewHolder.directionLayout.setOnClickListener(new SchoolMapClickListener(this, affiliateSchoolModelData));
     }
 
     /**

@@ -27,8 +27,7 @@ public final class ChannelPreviewClickListener implements View.OnClickListener {
         sb.append('/');
         sb.append(this.channel.getChannel_name());
         // replaceAll takes a regex. A single space matches only spaces, so other whitespace stays.
-        String replace = sb.toString().replaceAll(" ", "_");
-        String lowerCase = replace.toLowerCase();
-        this.adapter.context.startActivity(new Intent(this.adapter.context, AffilliatePreview.class).putExtra("url", "https://directory.example/business-listing/channel/" + lowerCase));
+        String path = sb.toString().replaceAll(" ", "_").toLowerCase();
+        this.adapter.context.startActivity(new Intent(this.adapter.context, AffilliatePreview.class).putExtra("url", "https://directory.example/business-listing/channel/" + path));
     }
 }

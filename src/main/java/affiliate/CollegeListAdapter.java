@@ -39,8 +39,7 @@ public final class CollegeListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Colleges here use the school row layout, so its ids and view types must match the casts
         // in CollegeViewHolder.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_affilliate_school, parent, false);
-        return new CollegeViewHolder(inflate);
+        return new CollegeViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_affilliate_school, parent, false));
     }
 
     @Override
@@ -87,22 +86,14 @@ public final class CollegeListAdapter extends RecyclerView.Adapter {
          */
         public CollegeViewHolder(View itemView) {
             super(itemView);
-            View findViewById = itemView.findViewById(R.id.logo);
-            this.logo = (ImageView) findViewById;
-            View findViewById2 = itemView.findViewById(R.id.school_name);
-            this.schoolName = (TextView) findViewById2;
-            View findViewById3 = itemView.findViewById(R.id.address);
-            this.address = (TextView) findViewById3;
-            View findViewById4 = itemView.findViewById(R.id.direction);
-            this.direction = (LinearLayout) findViewById4;
-            View findViewById5 = itemView.findViewById(R.id.board);
-            this.board = (TextView) findViewById5;
-            View findViewById6 = itemView.findViewById(R.id.type_of_school);
-            this.typeOfSchool = (TextView) findViewById6;
-            View findViewById7 = itemView.findViewById(R.id.btn_view);
-            this.btnView = (TextView) findViewById7;
-            View findViewById8 = itemView.findViewById(R.id.rv_layout);
-            this.rvLayout = (RelativeLayout) findViewById8;
+            this.logo = (ImageView) itemView.findViewById(R.id.logo);
+            this.schoolName = (TextView) itemView.findViewById(R.id.school_name);
+            this.address = (TextView) itemView.findViewById(R.id.address);
+            this.direction = (LinearLayout) itemView.findViewById(R.id.direction);
+            this.board = (TextView) itemView.findViewById(R.id.board);
+            this.typeOfSchool = (TextView) itemView.findViewById(R.id.type_of_school);
+            this.btnView = (TextView) itemView.findViewById(R.id.btn_view);
+            this.rvLayout = (RelativeLayout) itemView.findViewById(R.id.rv_layout);
         }
     }
 }

@@ -47,8 +47,7 @@ public final class InstituteListingAdapter extends RecyclerView.Adapter {
      */
     @Override 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        View inflate = ViewUtils.inflate(recyclerView, R.layout.layout_affilliate_institute, recyclerView, false);
-        return new InstituteViewHolder(inflate);
+        return new InstituteViewHolder(ViewUtils.inflate(recyclerView, R.layout.layout_affilliate_institute, recyclerView, false));
     }
 
     /**
@@ -61,20 +60,12 @@ public final class InstituteListingAdapter extends RecyclerView.Adapter {
         InstituteViewHolder holder = (InstituteViewHolder) viewHolder;
         AffiliateInsituteModelData affiliateInsituteModelData = this.institutes.get(i);
         // String.valueOf shows a null field as the text "null" instead of throwing.
-        String valueOf = String.valueOf(affiliateInsituteModelData.getSchool_name());
-        TextView textView = holder.schoolNameView;
-        textView.setText(valueOf);
-        String valueOf2 = String.valueOf(affiliateInsituteModelData.getAddress());
-        TextView textView2 = holder.addressView;
-        textView2.setText(valueOf2);
-        String valueOf3 = String.valueOf(affiliateInsituteModelData.getBoard());
-        TextView textView3 = holder.boardView;
-        textView3.setText(valueOf3);
+        holder.schoolNameView.setText(String.valueOf(affiliateInsituteModelData.getSchool_name()));
+        holder.addressView.setText(String.valueOf(affiliateInsituteModelData.getAddress()));
+        holder.boardView.setText(String.valueOf(affiliateInsituteModelData.getBoard()));
         // The coaching category goes into the view with id type_of_school, which is shared with
         // the school layouts.
-        String valueOf4 = String.valueOf(affiliateInsituteModelData.getCoaching_category());
-        TextView textView4 = holder.typeView;
-        textView4.setText(valueOf4);
+        holder.typeView.setText(String.valueOf(affiliateInsituteModelData.getCoaching_category()));
         // Only an empty logo skips the load; a null logo throws here.
         if (!affiliateInsituteModelData.getLogo().equals("")) {
             Glide.with(this.context).load(affiliateInsituteModelData.getLogo()).into(holder.logoView);
@@ -84,12 +75,9 @@ public final class InstituteListingAdapter extends RecyclerView.Adapter {
         }
         // Fresh listeners on each bind capture this row's item, replacing the old listener, so a
         // recycled row never acts on its former item.
-        TextView textView5 = holder.viewButton;
-        textView5.setOnClickListener(new InstituteListItemClickListener(this, affiliateInsituteModelData));
-        RelativeLayout relativeLayout = holder.rootLayout;
-        relativeLayout.setOnClickListener(new InstituteCardClickListener(this, affiliateInsituteModelData));
-        LinearLayout linearLayout = holder.directionLayout;
-        linearLayout.setOnClickListener(new InstituteMapClickListener2(this, affiliateInsituteModelData));
+        holder.viewButton.setOnClickListener(new InstituteListItemClickListener(this, affiliateInsituteModelData));
+        holder.rootLayout.setOnClickListener(new InstituteCardClickListener(this, affiliateInsituteModelData));
+        holder.directionLayout.setOnClickListener(new InstituteMapClickListener2(this, affiliateInsituteModelData));
     }
 
     /**

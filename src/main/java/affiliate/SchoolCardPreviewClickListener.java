@@ -30,8 +30,7 @@ public final class SchoolCardPreviewClickListener implements View.OnClickListene
         sb.append('/');
         sb.append(this.school.getSchool_name());
         // replaceAll takes a regex. A single space matches only spaces, so other whitespace stays.
-        String replace = sb.toString().replaceAll(" ", "_");
-        String lowerCase = replace.toLowerCase();
-        this.adapter.context.startActivity(new Intent(this.adapter.context, AffilliatePreview.class).putExtra("url", "https://directory.example/business-listing/" + lowerCase));
+        String path = sb.toString().replaceAll(" ", "_").toLowerCase();
+        this.adapter.context.startActivity(new Intent(this.adapter.context, AffilliatePreview.class).putExtra("url", "https://directory.example/business-listing/" + path));
     }
 }

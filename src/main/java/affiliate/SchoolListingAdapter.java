@@ -47,8 +47,7 @@ public final class SchoolListingAdapter extends RecyclerView.Adapter {
      */
     @Override 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        View inflate = ViewUtils.inflate(recyclerView, R.layout.layout_affilliate_school, recyclerView, false);
-        return new SchoolViewHolder(inflate);
+        return new SchoolViewHolder(ViewUtils.inflate(recyclerView, R.layout.layout_affilliate_school, recyclerView, false));
     }
 
     /**
@@ -61,18 +60,10 @@ public final class SchoolListingAdapter extends RecyclerView.Adapter {
         SchoolViewHolder holder = (SchoolViewHolder) viewHolder;
         AffiliateSchoolModelData affiliateSchoolModelData = this.schools.get(i);
         // String.valueOf shows a null field as the text "null" instead of throwing.
-        String valueOf = String.valueOf(affiliateSchoolModelData.getSchool_name());
-        TextView textView = holder.schoolNameView;
-        textView.setText(valueOf);
-        String valueOf2 = String.valueOf(affiliateSchoolModelData.getAddress());
-        TextView textView2 = holder.addressView;
-        textView2.setText(valueOf2);
-        String valueOf3 = String.valueOf(affiliateSchoolModelData.getBoard());
-        TextView textView3 = holder.boardView;
-        textView3.setText(valueOf3);
-        String valueOf4 = String.valueOf(affiliateSchoolModelData.getType_of_school());
-        TextView textView4 = holder.typeView;
-        textView4.setText(valueOf4);
+        holder.schoolNameView.setText(String.valueOf(affiliateSchoolModelData.getSchool_name()));
+        holder.addressView.setText(String.valueOf(affiliateSchoolModelData.getAddress()));
+        holder.boardView.setText(String.valueOf(affiliateSchoolModelData.getBoard()));
+        holder.typeView.setText(String.valueOf(affiliateSchoolModelData.getType_of_school()));
         // Only an empty logo skips the load; a null logo throws here.
         if (!affiliateSchoolModelData.getLogo().equals("")) {
             Glide.with(this.context).load(affiliateSchoolModelData.getLogo()).into(holder.logoView);
@@ -81,12 +72,9 @@ public final class SchoolListingAdapter extends RecyclerView.Adapter {
         }
         // Fresh listeners on each bind capture this row's item, replacing the old ones, so a
         // recycled row never acts on its former school.
-        TextView textView5 = holder.viewButton;
-        textView5.setOnClickListener(new SchoolPreviewClickListener(this, affiliateSchoolModelData));
-        RelativeLayout relativeLayout = holder.rootLayout;
-        relativeLayout.setOnClickListener(new SchoolCardPreviewClickListener(this, affiliateSchoolModelData));
-        LinearLayout linearLayout = holder.directionLayout;
-        linearLayout.setOnClickListener(new SchoolMapClickListener2(this, affiliateSchoolModelData));
+        holder.viewButton.setOnClickListener(new SchoolPreviewClickListener(this, affiliateSchoolModelData));
+        holder.rootLayout.setOnClickListener(new SchoolCardPreviewClickListener(this, affiliateSchoolModelData));
+        holder.directionLayout.setOnClickListener(new SchoolMapClickListener2(this, affiliateSchoolModelData));
     }
 
     /**

@@ -31,8 +31,7 @@ public final class SchoolPreviewClickListener implements View.OnClickListener {
         sb.append(this.school.getSchool_name());
         // replaceAll takes a regex. A single space matches only spaces, so tabs and other
         // whitespace stay as they are.
-        String replace = sb.toString().replaceAll(" ", "_");
-        String lowerCase = replace.toLowerCase();
-        this.adapter.context.startActivity(new Intent(this.adapter.context, AffilliatePreview.class).putExtra("url", "https://directory.example/business-listing/" + lowerCase));
+        String path = sb.toString().replaceAll(" ", "_").toLowerCase();
+        this.adapter.context.startActivity(new Intent(this.adapter.context, AffilliatePreview.class).putExtra("url", "https://directory.example/business-listing/" + path));
     }
 }

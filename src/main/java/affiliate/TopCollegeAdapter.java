@@ -37,8 +37,7 @@ public final class TopCollegeAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_top_affilliate_college, parent, false);
-        return new TopCollegeViewHolder(inflate);
+        return new TopCollegeViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_top_affilliate_college, parent, false));
     }
 
     @Override

@@ -47,8 +47,7 @@ public final class TopFreeAppsAdapter extends RecyclerView.Adapter {
      */
     @Override 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        View inflate = ViewUtils.inflate(recyclerView, R.layout.layout_affilliate_top_free, recyclerView, false);
-        return new TopFreeAppViewHolder(inflate);
+        return new TopFreeAppViewHolder(ViewUtils.inflate(recyclerView, R.layout.layout_affilliate_top_free, recyclerView, false));
     }
 
     /**
@@ -61,20 +60,12 @@ public final class TopFreeAppsAdapter extends RecyclerView.Adapter {
         TopFreeAppViewHolder topFreeAppViewHolder = (TopFreeAppViewHolder) viewHolder;
         AffiliateAppsModelData affiliateAppsModelData = this.apps.get(i);
         // String.valueOf shows a null field as the text "null" instead of throwing.
-        String valueOf = String.valueOf(affiliateAppsModelData.getApp_name());
-        TextView textView = topFreeAppViewHolder.appNameView;
-        textView.setText(valueOf);
-        String valueOf2 = String.valueOf(affiliateAppsModelData.getCompany_name());
-        TextView textView2 = topFreeAppViewHolder.companyNameView;
-        textView2.setText(valueOf2);
-        String valueOf3 = String.valueOf(affiliateAppsModelData.getCategory_name());
-        TextView textView3 = topFreeAppViewHolder.categoryView;
-        textView3.setText(valueOf3);
+        topFreeAppViewHolder.appNameView.setText(String.valueOf(affiliateAppsModelData.getApp_name()));
+        topFreeAppViewHolder.companyNameView.setText(String.valueOf(affiliateAppsModelData.getCompany_name()));
+        topFreeAppViewHolder.categoryView.setText(String.valueOf(affiliateAppsModelData.getCategory_name()));
         // Adds the unit to the size as given. For example, 12.5 shows as "12.5 MB", and a null
         // size shows as "null MB".
-        String m = String.valueOf(affiliateAppsModelData.getApp_size()).concat(" MB");
-        TextView textView4 = topFreeAppViewHolder.appSizeView;
-        textView4.setText(m);
+        topFreeAppViewHolder.appSizeView.setText(String.valueOf(affiliateAppsModelData.getApp_size()).concat(" MB"));
         // Both branches load an image, so a recycled row always gets a new icon. An empty icon
         // falls back to the bundled drawable, and a null icon throws.
         if (affiliateAppsModelData.getApp_icon().equals("")) {
@@ -83,8 +74,7 @@ public final class TopFreeAppsAdapter extends RecyclerView.Adapter {
             Glide.with(this.context).load(affiliateAppsModelData.getApp_icon()).into(topFreeAppViewHolder.iconView);
         }
         // A fresh listener on each bind captures this row's item, replacing the old one.
-        RelativeLayout relativeLayout = topFreeAppViewHolder.rootLayout;
-        relativeLayout.setOnClickListener(new TopFreeAppClickListener(this, affiliateAppsModelData));
+        topFreeAppViewHolder.rootLayout.setOnClickListener(new TopFreeAppClickListener(this, affiliateAppsModelData));
     }
 
     /**
@@ -100,18 +90,12 @@ public final class TopFreeAppsAdapter extends RecyclerView.Adapter {
 
         public TopFreeAppViewHolder (View view) {
             super(view);
-            ImageView imageView = (ImageView) view.findViewById(R.id.iv_icon);
-            this.iconView = imageView;
-            TextView textView = (TextView) view.findViewById(R.id.app_name);
-            this.appNameView = textView;
-            TextView textView2 = (TextView) view.findViewById(R.id.tv_company_name);
-            this.companyNameView = textView2;
-            TextView textView3 = (TextView) view.findViewById(R.id.tv_app_size);
-            this.appSizeView = textView3;
-            TextView textView4 = (TextView) view.findViewById(R.id.tv_category);
-            this.categoryView = textView4;
-            RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rv_layout);
-            this.rootLayout = relativeLayout;
+            this.iconView = (ImageView) view.findViewById(R.id.iv_icon);
+            this.appNameView = (TextView) view.findViewById(R.id.app_name);
+            this.companyNameView = (TextView) view.findViewById(R.id.tv_company_name);
+            this.appSizeView = (TextView) view.findViewById(R.id.tv_app_size);
+            this.categoryView = (TextView) view.findViewById(R.id.tv_category);
+            this.rootLayout = (RelativeLayout) view.findViewById(R.id.rv_layout);
         }
     }
 }

@@ -37,8 +37,7 @@ public final class TopInstituteAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_top_affilliate_institute, parent, false);
-        return new TopInstituteViewHolder(inflate);
+        return new TopInstituteViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_top_affilliate_institute, parent, false));
     }
 
     @Override
@@ -83,23 +82,16 @@ public final class TopInstituteAdapter extends RecyclerView.Adapter {
          */
         public TopInstituteViewHolder(View itemView) {
             super(itemView);
-            View findViewById = itemView.findViewById(R.id.logo);
-            this.logo = (ImageView) findViewById;
-            View findViewById2 = itemView.findViewById(R.id.school_name);
-            this.schoolName = (TextView) findViewById2;
-            View findViewById3 = itemView.findViewById(R.id.address);
-            this.address = (TextView) findViewById3;
-            View findViewById4 = itemView.findViewById(R.id.direction);
-            this.direction = (LinearLayout) findViewById4;
+            this.logo = (ImageView) itemView.findViewById(R.id.logo);
+            this.schoolName = (TextView) itemView.findViewById(R.id.school_name);
+            this.address = (TextView) itemView.findViewById(R.id.address);
+            this.direction = (LinearLayout) itemView.findViewById(R.id.direction);
             // The board view is looked up but not used for institutes
             TextView board = (TextView) itemView.findViewById(R.id.board);
-            View findViewById6 = itemView.findViewById(R.id.type_of_school);
             // In this layout the type_of_school view holds the coaching category.
-            this.coachingCategory = (TextView) findViewById6;
-            View findViewById7 = itemView.findViewById(R.id.btn_view);
-            this.btnView = (TextView) findViewById7;
-            View findViewById8 = itemView.findViewById(R.id.rv_layout);
-            this.rvLayout = (RelativeLayout) findViewById8;
+            this.coachingCategory = (TextView) itemView.findViewById(R.id.type_of_school);
+            this.btnView = (TextView) itemView.findViewById(R.id.btn_view);
+            this.rvLayout = (RelativeLayout) itemView.findViewById(R.id.rv_layout);
         }
     }
 }

@@ -46,8 +46,7 @@ public final class TopWebsiteAdapter extends RecyclerView.Adapter {
      */
     @Override 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        View inflate = ViewUtils.inflate(recyclerView, R.layout.layout_affilliate_top_website, recyclerView, false);
-        return new TopWebsiteViewHolder(inflate);
+        return new TopWebsiteViewHolder(ViewUtils.inflate(recyclerView, R.layout.layout_affilliate_top_website, recyclerView, false));
     }
 
     @Override 
@@ -55,19 +54,18 @@ public final class TopWebsiteAdapter extends RecyclerView.Adapter {
         // This cast holds because onCreateViewHolder only builds TopWebsiteViewHolder.
         TopWebsiteViewHolder topWebsiteViewHolder = (TopWebsiteViewHolder) viewHolder;
         AffiliateWebsiteModelData affiliateWebsiteModelData = this.websites.get(i);
-        TopWebsiteViewHolder topWebsiteViewHolder2 = topWebsiteViewHolder;
-        topWebsiteViewHolder2.nameView.setText(affiliateWebsiteModelData.getWebsite_name());
-        topWebsiteViewHolder2.typeView.setText(affiliateWebsiteModelData.getType_of_website());
+        topWebsiteViewHolder.nameView.setText(affiliateWebsiteModelData.getWebsite_name());
+        topWebsiteViewHolder.typeView.setText(affiliateWebsiteModelData.getType_of_website());
         // Only an empty logo skips the load; a null logo throws here.
         if (!affiliateWebsiteModelData.getLogo().equals("")) {
-            Glide.with(this.context).load(affiliateWebsiteModelData.getLogo()).into(topWebsiteViewHolder2.logoView);
+            Glide.with(this.context).load(affiliateWebsiteModelData.getLogo()).into(topWebsiteViewHolder.logoView);
         } else {
-            Glide.with(this.context).clear(topWebsiteViewHolder2.logoView);
-            topWebsiteViewHolder2.logoView.setImageDrawable(null);
+            Glide.with(this.context).clear(topWebsiteViewHolder.logoView);
+            topWebsiteViewHolder.logoView.setImageDrawable(null);
         }
         // A fresh listener on each bind captures this row's item, so a recycled row previews the
         // right site.
-        topWebsiteViewHolder2.previewButton.setOnClickListener(new TopWebsitePreviewClickListener(this, affiliateWebsiteModelData));
+        topWebsiteViewHolder.previewButton.setOnClickListener(new TopWebsitePreviewClickListener(this, affiliateWebsiteModelData));
     }
 
     /**

@@ -46,8 +46,7 @@ public final class WebsiteListingAdapter extends RecyclerView.Adapter {
      */
     @Override 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        View inflate = ViewUtils.inflate(recyclerView, R.layout.layout_affilliate_website, recyclerView, false);
-        return new WebsiteViewHolder(inflate);
+        return new WebsiteViewHolder(ViewUtils.inflate(recyclerView, R.layout.layout_affilliate_website, recyclerView, false));
     }
 
     @Override 
@@ -55,19 +54,18 @@ public final class WebsiteListingAdapter extends RecyclerView.Adapter {
         // This cast holds because onCreateViewHolder only builds WebsiteViewHolder.
         WebsiteViewHolder holder = (WebsiteViewHolder) viewHolder;
         AffiliateWebsiteModelData affiliateWebsiteModelData = this.websites.get(i);
-        WebsiteViewHolder holder2 = holder;
-        holder2.nameView.setText(affiliateWebsiteModelData.getWebsite_name());
-        holder2.typeView.setText(affiliateWebsiteModelData.getType_of_website());
+        holder.nameView.setText(affiliateWebsiteModelData.getWebsite_name());
+        holder.typeView.setText(affiliateWebsiteModelData.getType_of_website());
         // Only an empty logo skips the load; a null logo throws here.
         if (!affiliateWebsiteModelData.getLogo().equals("")) {
-            Glide.with(this.context).load(affiliateWebsiteModelData.getLogo()).into(holder2.logoView);
+            Glide.with(this.context).load(affiliateWebsiteModelData.getLogo()).into(holder.logoView);
         } else {
-            Glide.with(this.context).clear(holder2.logoView);
-            holder2.logoView.setImageDrawable(null);
+            Glide.with(this.context).clear(holder.logoView);
+            holder.logoView.setImageDrawable(null);
         }
         // A fresh listener on each bind captures this row's item, so a recycled row previews the
         // right site.
-        holder2.previewButton.setOnClickListener(new WebsiteListingPreviewClickListener(this, affiliateWebsiteModelData));
+        holder.previewButton.setOnClickListener(new WebsiteListingPreviewClickListener(this, affiliateWebsiteModelData));
     }
 
     /**

@@ -41,8 +41,7 @@ public final class YoutubeChannelAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_affilliate_youtube_channel, parent, false);
-        return new YoutubeChannelViewHolder(inflate);
+        return new YoutubeChannelViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_affilliate_youtube_channel, parent, false));
     }
 
     @Override
@@ -100,24 +99,15 @@ public final class YoutubeChannelAdapter2 extends RecyclerView.Adapter {
          */
         public YoutubeChannelViewHolder(View itemView) {
             super(itemView);
-            View findViewById = itemView.findViewById(R.id.video_view);
-            this.videoView = (YouTubePlayerView) findViewById;
-            View findViewById2 = itemView.findViewById(R.id.channel_name);
-            this.channelName = (TextView) findViewById2;
-            View findViewById3 = itemView.findViewById(R.id.type_of_channel);
-            this.typeOfChannel = (TextView) findViewById3;
-            View findViewById4 = itemView.findViewById(R.id.total_views);
-            this.totalViews = (TextView) findViewById4;
-            View findViewById5 = itemView.findViewById(R.id.total_videos);
-            this.totalVideos = (TextView) findViewById5;
-            View findViewById6 = itemView.findViewById(R.id.btn_preview);
-            this.btnPreview = (TextView) findViewById6;
-            View findViewById7 = itemView.findViewById(R.id.iv_thumb);
-            this.thumb = (ImageView) findViewById7;
-            View findViewById8 = itemView.findViewById(R.id.iv_play);
-            this.playIcon = (CircleImageView) findViewById8;
-            View findViewById9 = itemView.findViewById(R.id.rv_layout);
-            this.cardLayout = (CardView) findViewById9;
+            this.videoView = (YouTubePlayerView) itemView.findViewById(R.id.video_view);
+            this.channelName = (TextView) itemView.findViewById(R.id.channel_name);
+            this.typeOfChannel = (TextView) itemView.findViewById(R.id.type_of_channel);
+            this.totalViews = (TextView) itemView.findViewById(R.id.total_views);
+            this.totalVideos = (TextView) itemView.findViewById(R.id.total_videos);
+            this.btnPreview = (TextView) itemView.findViewById(R.id.btn_preview);
+            this.thumb = (ImageView) itemView.findViewById(R.id.iv_thumb);
+            this.playIcon = (CircleImageView) itemView.findViewById(R.id.iv_play);
+            this.cardLayout = (CardView) itemView.findViewById(R.id.rv_layout);
         }
     }
 }
