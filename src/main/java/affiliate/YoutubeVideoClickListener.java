@@ -22,9 +22,9 @@ public final class YoutubeVideoClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        // 8 is View.GONE and 0 is View.VISIBLE, so the thumbnail gives up its space to the player.
-        this.holder.thumbnail.setVisibility(8);
-        this.holder.videoView.setVisibility(0);
+        // GONE rather than INVISIBLE, so the thumbnail gives up its space to the player.
+        this.holder.thumbnail.setVisibility(View.GONE);
+        this.holder.videoView.setVisibility(View.VISIBLE);
         // Only the video id string is kept, so the player plays what this item held when the click
         // happened.
         this.holder.videoView.initialize(new YoutubePlayerInitListener(this, this.video.getDemo_video()), true);
