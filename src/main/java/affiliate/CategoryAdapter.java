@@ -39,9 +39,9 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder h0, final int i) {
-        CategoryViewHolder holder = (CategoryViewHolder) h0;
-        AffiliateCategoryData data = dataList.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
+        AffiliateCategoryData data = dataList.get(position);
         // String.valueOf shows "null" for a missing name instead of throwing.
         holder.titleView.setText(String.valueOf(data.getName()));
 
@@ -51,9 +51,9 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         } else {
             Glide.with(context).load(data.getIcon()).into(holder.iconView);
         }
-        // Passes the adapter position i, which CategoryClickListener maps to a fixed screen, so
+        // Passes the adapter position, which CategoryClickListener maps to a fixed screen, so
         // list order decides where each row leads.
-        holder.rootLayout.setOnClickListener(new CategoryClickListener(this, i));
+        holder.rootLayout.setOnClickListener(new CategoryClickListener(this, position));
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class ChannelPreviewClickListener implements View.OnClickListener {
     public final YoutubeChannelAdapter adapter;
     public final AffiliateYoutubeModelData channel;
 
-    public ChannelPreviewClickListener(YoutubeChannelAdapter this$0, AffiliateYoutubeModelData channel) {
-        this.adapter = this$0;
+    public ChannelPreviewClickListener(YoutubeChannelAdapter adapter, AffiliateYoutubeModelData channel) {
+        this.adapter = adapter;
         this.channel = channel;
     }
 

@@ -30,9 +30,9 @@ public final class CollegeListAdapter extends RecyclerView.Adapter {
     /**
      * The list is kept by reference, not copied. Changes to it show once the adapter is notified.
      */
-    public CollegeListAdapter(AffilliateListing affilliateListing, ArrayList<AffiliateCollegeModelData> arrayList) {
+    public CollegeListAdapter(AffilliateListing affilliateListing, ArrayList<AffiliateCollegeModelData> items) {
         this.context = affilliateListing;
-        this.colleges = arrayList;
+        this.colleges = items;
     }
 
     @Override

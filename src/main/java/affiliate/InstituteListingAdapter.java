@@ -32,9 +32,9 @@ public final class InstituteListingAdapter extends RecyclerView.Adapter {
      * Keeps the caller's list itself rather than a copy, so later changes reach the screen only
      * after a notify call.
      */
-    public InstituteListingAdapter(AffilliateListing context, ArrayList<AffiliateInsituteModelData> arrayList) {
+    public InstituteListingAdapter(AffilliateListing context, ArrayList<AffiliateInsituteModelData> items) {
         this.context = context;
-        this.institutes = arrayList;
+        this.institutes = items;
     }
 
     @Override 
@@ -43,10 +43,10 @@ public final class InstituteListingAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Every row uses the same layout, so the view type i is ignored.
+     * Every row uses the same layout, so the view type is ignored.
      */
     @Override 
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         return new InstituteViewHolder(ViewUtils.inflate(recyclerView, R.layout.layout_affilliate_institute, recyclerView, false));
     }
 
@@ -55,10 +55,10 @@ public final class InstituteListingAdapter extends RecyclerView.Adapter {
      * previous item's.
      */
     @Override 
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // This cast holds because onCreateViewHolder only builds InstituteViewHolder.
         InstituteViewHolder holder = (InstituteViewHolder) viewHolder;
-        AffiliateInsituteModelData affiliateInsituteModelData = this.institutes.get(i);
+        AffiliateInsituteModelData affiliateInsituteModelData = this.institutes.get(position);
         // String.valueOf shows a null field as the text "null" instead of throwing.
         holder.schoolNameView.setText(String.valueOf(affiliateInsituteModelData.getSchool_name()));
         holder.addressView.setText(String.valueOf(affiliateInsituteModelData.getAddress()));

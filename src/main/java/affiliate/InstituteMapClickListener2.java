@@ -10,8 +10,8 @@ public final class InstituteMapClickListener2 implements View.OnClickListener {
     public final InstituteListingAdapter adapter;
     public final AffiliateInsituteModelData institute;
 
-    public InstituteMapClickListener2(InstituteListingAdapter this$0, AffiliateInsituteModelData institute) {
-        this.adapter = this$0;
+    public InstituteMapClickListener2(InstituteListingAdapter adapter, AffiliateInsituteModelData institute) {
+        this.adapter = adapter;
         this.institute = institute;
     }
 

@@ -14,8 +14,8 @@ public final class SchoolCardPreviewClickListener implements View.OnClickListene
     public final SchoolListingAdapter adapter;
     public final AffiliateSchoolModelData school;
 
-    public SchoolCardPreviewClickListener(SchoolListingAdapter this$0, AffiliateSchoolModelData school) {
-        this.adapter = this$0;
+    public SchoolCardPreviewClickListener(SchoolListingAdapter adapter, AffiliateSchoolModelData school) {
+        this.adapter = adapter;
         this.school = school;
     }
 

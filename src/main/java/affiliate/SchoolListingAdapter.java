@@ -32,9 +32,9 @@ public final class SchoolListingAdapter extends RecyclerView.Adapter {
      * Keeps the caller's list itself rather than a copy, so later changes reach the screen only
      * after a notify call.
      */
-    public SchoolListingAdapter(AffilliateListing context, ArrayList<AffiliateSchoolModelData> arrayList) {
+    public SchoolListingAdapter(AffilliateListing context, ArrayList<AffiliateSchoolModelData> items) {
         this.context = context;
-        this.schools = arrayList;
+        this.schools = items;
     }
 
     @Override 
@@ -43,10 +43,10 @@ public final class SchoolListingAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Every row uses the same layout, so the view type i is ignored.
+     * Every row uses the same layout, so the view type is ignored.
      */
     @Override 
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         return new SchoolViewHolder(ViewUtils.inflate(recyclerView, R.layout.layout_affilliate_school, recyclerView, false));
     }
 
@@ -55,10 +55,10 @@ public final class SchoolListingAdapter extends RecyclerView.Adapter {
      * previous item's.
      */
     @Override 
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // This cast holds because onCreateViewHolder only builds SchoolViewHolder.
         SchoolViewHolder holder = (SchoolViewHolder) viewHolder;
-        AffiliateSchoolModelData affiliateSchoolModelData = this.schools.get(i);
+        AffiliateSchoolModelData affiliateSchoolModelData = this.schools.get(position);
         // String.valueOf shows a null field as the text "null" instead of throwing.
         holder.schoolNameView.setText(String.valueOf(affiliateSchoolModelData.getSchool_name()));
         holder.addressView.setText(String.valueOf(affiliateSchoolModelData.getAddress()));

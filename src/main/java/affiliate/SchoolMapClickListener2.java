@@ -10,8 +10,8 @@ public final class SchoolMapClickListener2 implements View.OnClickListener {
     public final SchoolListingAdapter adapter;
     public final AffiliateSchoolModelData school;
 
-    public SchoolMapClickListener2(SchoolListingAdapter this$0, AffiliateSchoolModelData school) {
-        this.adapter = this$0;
+    public SchoolMapClickListener2(SchoolListingAdapter adapter, AffiliateSchoolModelData school) {
+        this.adapter = adapter;
         this.school = school;
     }
 

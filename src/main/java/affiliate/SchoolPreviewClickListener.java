@@ -14,8 +14,8 @@ public final class SchoolPreviewClickListener implements View.OnClickListener {
     public final SchoolListingAdapter adapter;
     public final AffiliateSchoolModelData school;
 
-    public SchoolPreviewClickListener(SchoolListingAdapter this$0, AffiliateSchoolModelData school) {
-        this.adapter = this$0;
+    public SchoolPreviewClickListener(SchoolListingAdapter adapter, AffiliateSchoolModelData school) {
+        this.adapter = adapter;
         this.school = school;
     }
 

@@ -30,9 +30,9 @@ public final class TopCollegeAdapter extends RecyclerView.Adapter {
     /**
      * The list is kept by reference, not copied. Changes to it show once the adapter is notified.
      */
-    public TopCollegeAdapter(Colleges college, ArrayList<AffiliateCollegeModelData> arrayList) {
-        this.context = college;
-        this.items = arrayList;
+    public TopCollegeAdapter(Colleges activity, ArrayList<AffiliateCollegeModelData> items) {
+        this.context = activity;
+        this.items = items;
     }
 
     @Override

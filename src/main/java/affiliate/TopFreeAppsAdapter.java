@@ -32,9 +32,9 @@ public final class TopFreeAppsAdapter extends RecyclerView.Adapter {
      * Keeps the caller's list itself rather than a copy, so later changes reach the screen only
      * after a notify call.
      */
-    public TopFreeAppsAdapter(BaseActivity context, ArrayList<AffiliateAppsModelData> arrayList) {
+    public TopFreeAppsAdapter(BaseActivity context, ArrayList<AffiliateAppsModelData> items) {
         this.context = context;
-        this.apps = arrayList;
+        this.apps = items;
     }
 
     @Override 
@@ -43,10 +43,10 @@ public final class TopFreeAppsAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Every row uses the same layout, so the view type i is ignored.
+     * Every row uses the same layout, so the view type is ignored.
      */
     @Override 
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         return new TopFreeAppViewHolder(ViewUtils.inflate(recyclerView, R.layout.layout_affilliate_top_free, recyclerView, false));
     }
 
@@ -55,10 +55,10 @@ public final class TopFreeAppsAdapter extends RecyclerView.Adapter {
      * previous item's.
      */
     @Override 
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // This cast holds because onCreateViewHolder only builds TopFreeAppViewHolder.
         TopFreeAppViewHolder topFreeAppViewHolder = (TopFreeAppViewHolder) viewHolder;
-        AffiliateAppsModelData affiliateAppsModelData = this.apps.get(i);
+        AffiliateAppsModelData affiliateAppsModelData = this.apps.get(position);
         // String.valueOf shows a null field as the text "null" instead of throwing.
         topFreeAppViewHolder.appNameView.setText(String.valueOf(affiliateAppsModelData.getApp_name()));
         topFreeAppViewHolder.companyNameView.setText(String.valueOf(affiliateAppsModelData.getCompany_name()));

@@ -30,9 +30,9 @@ public final class TopInstituteAdapter extends RecyclerView.Adapter {
     /**
      * The list is kept by reference, not copied. Changes to it show once the adapter is notified.
      */
-    public TopInstituteAdapter(Institutes institutes2, ArrayList<AffiliateInsituteModelData> arrayList) {
-        this.context = institutes2;
-        this.institutes = arrayList;
+    public TopInstituteAdapter(Institutes activity, ArrayList<AffiliateInsituteModelData> items) {
+        this.context = activity;
+        this.institutes = items;
     }
 
     @Override

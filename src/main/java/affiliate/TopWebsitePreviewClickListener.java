@@ -10,8 +10,8 @@ public final class TopWebsitePreviewClickListener implements View.OnClickListene
     public final TopWebsiteAdapter adapter;
     public final AffiliateWebsiteModelData website;
 
-    public TopWebsitePreviewClickListener(TopWebsiteAdapter this$0, AffiliateWebsiteModelData website) {
-        this.adapter = this$0;
+    public TopWebsitePreviewClickListener(TopWebsiteAdapter adapter, AffiliateWebsiteModelData website) {
+        this.adapter = adapter;
         this.website = website;
     }
 

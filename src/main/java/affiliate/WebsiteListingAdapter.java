@@ -31,9 +31,9 @@ public final class WebsiteListingAdapter extends RecyclerView.Adapter {
      * Keeps the caller's list itself rather than a copy, so later changes reach the screen only
      * after a notify call.
      */
-    public WebsiteListingAdapter(AffilliateListing context, ArrayList<AffiliateWebsiteModelData> arrayList) {
+    public WebsiteListingAdapter(AffilliateListing context, ArrayList<AffiliateWebsiteModelData> items) {
         this.context = context;
-        this.websites = arrayList;
+        this.websites = items;
     }
 
     @Override 
@@ -42,18 +42,18 @@ public final class WebsiteListingAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Every row uses the same layout, so the view type i is ignored.
+     * Every row uses the same layout, so the view type is ignored.
      */
     @Override 
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         return new WebsiteViewHolder(ViewUtils.inflate(recyclerView, R.layout.layout_affilliate_website, recyclerView, false));
     }
 
     @Override 
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // This cast holds because onCreateViewHolder only builds WebsiteViewHolder.
         WebsiteViewHolder holder = (WebsiteViewHolder) viewHolder;
-        AffiliateWebsiteModelData affiliateWebsiteModelData = this.websites.get(i);
+        AffiliateWebsiteModelData affiliateWebsiteModelData = this.websites.get(position);
         holder.nameView.setText(affiliateWebsiteModelData.getWebsite_name());
         holder.typeView.setText(affiliateWebsiteModelData.getType_of_website());
         // Only an empty logo skips the load; a null logo throws here.

@@ -10,8 +10,8 @@ public final class WebsiteListingPreviewClickListener implements View.OnClickLis
     public final WebsiteListingAdapter adapter;
     public final AffiliateWebsiteModelData website;
 
-    public WebsiteListingPreviewClickListener(WebsiteListingAdapter this$0, AffiliateWebsiteModelData website) {
-        this.adapter = this$0;
+    public WebsiteListingPreviewClickListener(WebsiteListingAdapter adapter, AffiliateWebsiteModelData website) {
+        this.adapter = adapter;
         this.website = website;
     }
 

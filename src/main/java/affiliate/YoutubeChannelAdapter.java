@@ -44,9 +44,9 @@ public class YoutubeChannelAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder h0, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The cast holds because onCreateViewHolder only creates YoutubeChannelViewHolder.
-        YoutubeChannelViewHolder holder = (YoutubeChannelViewHolder) h0;
+        YoutubeChannelViewHolder holder = (YoutubeChannelViewHolder) viewHolder;
         AffiliateYoutubeModelData model = channels.get(position);
         holder.channelName.setText(model.getChannel_name());
         holder.description.setText(model.getDescription());

@@ -32,9 +32,9 @@ public final class YoutubeChannelAdapter2 extends RecyclerView.Adapter {
     /**
      * The list is kept by reference, not copied.
      */
-    public YoutubeChannelAdapter2(AffilliateListing affilliateListing, ArrayList<AffiliateYoutubeModelData> arrayList) {
+    public YoutubeChannelAdapter2(AffilliateListing affilliateListing, ArrayList<AffiliateYoutubeModelData> items) {
         this.context = affilliateListing;
-        this.channels = arrayList;
+        this.channels = items;
         // The inflater obtained here is not kept
         LayoutInflater.from(affilliateListing);
     }
