@@ -1,5 +1,6 @@
 package app.client.main.activities.affiliates.lister;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -53,7 +54,7 @@ public final class LoginCallback implements Callback<StudentAuth> {
     static void signIn(final ListerLogin login, StudentAuth.Data data) {
         Snackbar.make(login.rootLayout, "Login Successfully Done", Snackbar.LENGTH_LONG).show();
 
-        SharedPreferences.Editor editor = login.getSharedPreferences("listerLogin", 0).edit();
+        SharedPreferences.Editor editor = login.getSharedPreferences("listerLogin", Context.MODE_PRIVATE).edit();
         editor.putString("id", data.getId());
         editor.putString("name", data.getName());
         editor.putString("email", data.getEmail());
