@@ -59,7 +59,7 @@ public class DraftProductFragment extends Fragment {
         emptyView = (LinearLayout) (view).findViewById(R.id.ll_no_data);
         // return value unused
         getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -55,7 +55,7 @@ public class ReviewProductFragment extends Fragment {
         emptyView = (LinearLayout) (view).findViewById(R.id.ll_no_data);
         // return value unused
         getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
