@@ -15,32 +15,32 @@ import retrofit2.Response;
  * profile into the same fragment.
  */
 public final class CompanyInfoUpdateCallback implements Callback<SellerAccountSetup> {
-     public final SellerCompanyInfoFragment activity;
+     public final SellerCompanyInfoFragment fragment;
 
-     public CompanyInfoUpdateCallback(SellerCompanyInfoFragment activity) {
-         this.activity = activity;
+     public CompanyInfoUpdateCallback(SellerCompanyInfoFragment fragment) {
+         this.fragment = fragment;
      }
 
      @Override
      public final void onResponse(Call<SellerAccountSetup> call, Response<SellerAccountSetup> response) {
 
          // The bar is hidden before any checks, so an error status also clears it.
-         activity.progressBar.setVisibility(View.GONE);
+         fragment.progressBar.setVisibility(View.GONE);
          if (response.isSuccessful()) {
              // The update counts as saved only when both success and data equal "1", ignoring
              // case. Anything else shows no message and skips the reload.
              if (response.body().getSuccess().equalsIgnoreCase("1") && response.body().getData().equalsIgnoreCase("1")) {
-                 Snackbar.make(activity.layoutRoot, "Your company infomation successfully updated it is under review", Snackbar.LENGTH_LONG).show();
-                 ApiClient.getApiService().getSellerProfile(activity.sellerId)
-                         .enqueue(new SellerProfileCallback(activity));
+                 Snackbar.make(fragment.layoutRoot, "Your company infomation successfully updated it is under review", Snackbar.LENGTH_LONG).show();
+                 ApiClient.getApiService().getSellerProfile(fragment.sellerId)
+                         .enqueue(new SellerProfileCallback(fragment));
 
              }}
      }
 
      @Override
      public final void onFailure(Call<SellerAccountSetup> call, Throwable t) {
-         activity.progressBar.setVisibility(View.GONE);
-         Snackbar.make(activity.layoutRoot, "Could not update your company information, please try again", Snackbar.LENGTH_LONG).show();
+         fragment.progressBar.setVisibility(View.GONE);
+         Snackbar.make(fragment.layoutRoot, "Could not update your company information, please try again", Snackbar.LENGTH_LONG).show();
 
 
      }

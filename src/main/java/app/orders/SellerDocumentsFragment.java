@@ -169,47 +169,47 @@ public class SellerDocumentsFragment extends Fragment {
             public void onClick(View v) {
 
                 // The seller id goes as a plain text part alongside the file parts.
-                RequestBody seller_id_body = RequestBody.create(MediaType.parse("text/plain"), sellerId);
+                RequestBody sellerIdBody = RequestBody.create(MediaType.parse("text/plain"), sellerId);
 
 
-                RequestBody pfc = null, afc = null, abc = null, gstc = null, bpc = null, slc = null, sic = null;
+                RequestBody panProofBody = null, aadharFrontBody = null, aadharBackBody = null, gstBody = null, bankPassbookBody = null, storeLogoBody = null, storeImageBody = null;
 
                 // Each slot is wrapped separately. If no image was picked its File is null,
                 // getName() throws and the empty catch swallows it, leaving that slot's part
                 // unchanged. One missing image does not stop the other slots.
                 try {
-                    pfc = RequestBody.create(MediaType.parse("multipart/form-data"), panProofFile);
-                    panProofPart = MultipartBody.Part.createFormData("pan_proof", panProofFile.getName(), pfc);
+                    panProofBody = RequestBody.create(MediaType.parse("multipart/form-data"), panProofFile);
+                    panProofPart = MultipartBody.Part.createFormData("pan_proof", panProofFile.getName(), panProofBody);
                 }catch (Exception e){}
 
                 try {
-                    afc = RequestBody.create(MediaType.parse("multipart/form-data"), aadharFrontFile);
-                    aadharFrontPart = MultipartBody.Part.createFormData("aadhar_proof_front", aadharFrontFile.getName(), afc);
+                    aadharFrontBody = RequestBody.create(MediaType.parse("multipart/form-data"), aadharFrontFile);
+                    aadharFrontPart = MultipartBody.Part.createFormData("aadhar_proof_front", aadharFrontFile.getName(), aadharFrontBody);
                 }catch (Exception e){}
 
                 try {
-                    abc = RequestBody.create(MediaType.parse("multipart/form-data"), aadharBackFile);
-                    aadharBackPart = MultipartBody.Part.createFormData("aadhar_proof_back", aadharBackFile.getName(), abc);
+                    aadharBackBody = RequestBody.create(MediaType.parse("multipart/form-data"), aadharBackFile);
+                    aadharBackPart = MultipartBody.Part.createFormData("aadhar_proof_back", aadharBackFile.getName(), aadharBackBody);
                 }catch (Exception e){}
 
                 try {
-                    gstc = RequestBody.create(MediaType.parse("multipart/form-data"), gstFile);
-                    gstPart = MultipartBody.Part.createFormData("gst_certificate", gstFile.getName(), gstc);
+                    gstBody = RequestBody.create(MediaType.parse("multipart/form-data"), gstFile);
+                    gstPart = MultipartBody.Part.createFormData("gst_certificate", gstFile.getName(), gstBody);
                 }catch (Exception e){}
 
                 try {
-                    bpc = RequestBody.create(MediaType.parse("multipart/form-data"), bankPassbookFile);
-                    bankPassbookPart = MultipartBody.Part.createFormData("bank_passbook", bankPassbookFile.getName(), bpc);
+                    bankPassbookBody = RequestBody.create(MediaType.parse("multipart/form-data"), bankPassbookFile);
+                    bankPassbookPart = MultipartBody.Part.createFormData("bank_passbook", bankPassbookFile.getName(), bankPassbookBody);
                 }catch (Exception e){}
 
                 try {
-                    slc = RequestBody.create(MediaType.parse("multipart/form-data"), storeLogoFile);
-                    storeLogoPart = MultipartBody.Part.createFormData("store_logo", storeLogoFile.getName(), slc);
+                    storeLogoBody = RequestBody.create(MediaType.parse("multipart/form-data"), storeLogoFile);
+                    storeLogoPart = MultipartBody.Part.createFormData("store_logo", storeLogoFile.getName(), storeLogoBody);
                 }catch (Exception e){}
 
                 try {
-                    sic = RequestBody.create(MediaType.parse("multipart/form-data"), storeImageFile);
-                    storeImagePart = MultipartBody.Part.createFormData("store_image", storeImageFile.getName(), sic);
+                    storeImageBody = RequestBody.create(MediaType.parse("multipart/form-data"), storeImageFile);
+                    storeImagePart = MultipartBody.Part.createFormData("store_image", storeImageFile.getName(), storeImageBody);
                 }catch (Exception e){}
 
 
@@ -218,7 +218,7 @@ public class SellerDocumentsFragment extends Fragment {
                 progressBar.setVisibility(View.VISIBLE);
                 // Arguments are positional: the id first, then the seven parts in slot order,
                 // matching uploadSellerDocuments.
-                ApiClient.getService().updateSellerDocuments(seller_id_body,panProofPart,aadharFrontPart,aadharBackPart,gstPart,bankPassbookPart,storeLogoPart,storeImagePart).enqueue(new SellerDocumentsUpdateCallback(SellerDocumentsFragment.this));
+                ApiClient.getService().updateSellerDocuments(sellerIdBody,panProofPart,aadharFrontPart,aadharBackPart,gstPart,bankPassbookPart,storeLogoPart,storeImagePart).enqueue(new SellerDocumentsUpdateCallback(SellerDocumentsFragment.this));
 
             }
         });

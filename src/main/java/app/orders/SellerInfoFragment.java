@@ -177,7 +177,7 @@ public class SellerInfoFragment extends Fragment {
      */
     public void loadProfile(){
 
-        Callback<SellerProfileModel> c = new Callback<SellerProfileModel>() {
+        Callback<SellerProfileModel> callback = new Callback<SellerProfileModel>() {
             @Override
             public void onResponse(Call<SellerProfileModel> call, Response<SellerProfileModel> response) {
                 if (response.isSuccessful()) {
@@ -241,7 +241,7 @@ public class SellerInfoFragment extends Fragment {
             }
         };
 
-        ApiClient.getService().getSellerProfile(sellerId).enqueue(c);
+        ApiClient.getService().getSellerProfile(sellerId).enqueue(callback);
 
     }
 

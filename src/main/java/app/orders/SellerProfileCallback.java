@@ -42,13 +42,13 @@ public final class SellerProfileCallback implements Callback<SellerProfileModel>
                  String companyName = (fragment.sellerProfiles.get(0).getCompany_name());
                  String yearOfReg = (fragment.sellerProfiles.get(0).getYear_of_reg());
                  String gstNo = (fragment.sellerProfiles.get(0).getGst_no());
-                 String textview = (fragment.sellerProfiles.get(0).getStore_address());
+                 String storeAddress = (fragment.sellerProfiles.get(0).getStore_address());
                  String accountStatus = (fragment.sellerProfiles.get(0).getAc_verified());
 
                   fragment.companyName.setText(companyName);
                   fragment.yearOfReg.setText(yearOfReg);
                   fragment.gstNo.setText(gstNo);
-                 fragment.storeAddress.setText(textview);
+                 fragment.storeAddress.setText(storeAddress);
                   fragment.accountHolderName.setText(holderName);
                   fragment.accountNo.setText(accountNo);
                   fragment.branchName.setText(branchName);

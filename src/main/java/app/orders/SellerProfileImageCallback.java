@@ -46,7 +46,7 @@ public final class SellerProfileImageCallback implements Callback<SellerProfileM
                          String companyName = (fragment.selectedFiles.get(0).getCompany_name());
                          String yearOfReg = (fragment.selectedFiles.get(0).getYear_of_reg());
                          String gstNo = (fragment.selectedFiles.get(0).getGst_no());
-                         String textview = (fragment.selectedFiles.get(0).getStore_address());
+                         String storeAddress = (fragment.selectedFiles.get(0).getStore_address());
                          // Seven image fields come from the first item. Each one decides
                          // independently between the placeholder and a load, so one empty field
                          // does not affect the others.
