@@ -53,7 +53,7 @@ public class SellerDocumentsFragment extends Fragment {
      */
     public MultipartBody.Part panProofPart = null,aadharFrontPart = null,aadharBackPart = null,gstPart = null,bankPassbookPart = null, storeLogoPart = null,storeImagePart = null;
 
-    public ArrayList<SellerProfileItem> selectedFiles;
+    public ArrayList<SellerProfileItem> profileItems;
     public ProgressBar progressBar;
 
     @Override
@@ -69,7 +69,7 @@ public class SellerDocumentsFragment extends Fragment {
         SharedPreferences mPreferences = getActivity().getSharedPreferences("sellerLogin", Context.MODE_PRIVATE);
         this.sellerId =  mPreferences.getString("seller_id","");
 
-        selectedFiles = new ArrayList();
+        profileItems = new ArrayList();
 
         panProofView = (ImageView) root.findViewById(R.id.image1);
         aadharFrontView = (ImageView) root.findViewById(R.id.image2);

@@ -15,7 +15,7 @@ import retrofit2.Response;
 
 /**
  * Loads document images for a SellerDocumentsFragment from the same profile reply as the company
- * form. Its selectedFiles list is used to hold the returned items.
+ * form. Its profileItems list holds the returned items.
  */
 public final class SellerProfileImageCallback implements Callback<SellerProfileModel> {
              public final SellerDocumentsFragment fragment;
@@ -31,32 +31,32 @@ public final class SellerProfileImageCallback implements Callback<SellerProfileM
                  if (response.isSuccessful()) {
 
                      List<SellerProfileItem> sellerList = response.body().getData();
-                     // Clearing first means selectedFiles holds only this reply's items
+                     // Clearing first means profileItems holds only this reply's items
                      // afterwards, and whatever it held before is dropped.
-                     fragment.selectedFiles.clear();
-                     fragment.selectedFiles.addAll(sellerList);
+                     fragment.profileItems.clear();
+                     fragment.profileItems.addAll(sellerList);
                      // With an empty data list, no image view is changed.
-                     if (fragment.selectedFiles != null && fragment.selectedFiles.size() > 0) {
+                     if (fragment.profileItems != null && fragment.profileItems.size() > 0) {
 
-                         String holderName = (fragment .selectedFiles.get(0).getAccount_holder_name());
-                         String accountNo = (fragment.selectedFiles.get(0).getAc_no());
-                         String branchName = (fragment.selectedFiles.get(0).getBranch_name());
-                         String ifscCode = (fragment.selectedFiles.get(0).getBranch_isfc_code());
+                         String holderName = (fragment .profileItems.get(0).getAccount_holder_name());
+                         String accountNo = (fragment.profileItems.get(0).getAc_no());
+                         String branchName = (fragment.profileItems.get(0).getBranch_name());
+                         String ifscCode = (fragment.profileItems.get(0).getBranch_isfc_code());
 
-                         String companyName = (fragment.selectedFiles.get(0).getCompany_name());
-                         String yearOfReg = (fragment.selectedFiles.get(0).getYear_of_reg());
-                         String gstNo = (fragment.selectedFiles.get(0).getGst_no());
-                         String storeAddress = (fragment.selectedFiles.get(0).getStore_address());
+                         String companyName = (fragment.profileItems.get(0).getCompany_name());
+                         String yearOfReg = (fragment.profileItems.get(0).getYear_of_reg());
+                         String gstNo = (fragment.profileItems.get(0).getGst_no());
+                         String storeAddress = (fragment.profileItems.get(0).getStore_address());
                          // Seven image fields come from the first item. Each one decides
                          // independently between the placeholder and a load, so one empty field
                          // does not affect the others.
-                         String aadhar_front = fragment.selectedFiles.get(0).getAadhar_proof_front();
-                         String aadhar_back = fragment.selectedFiles.get(0).getAadhar_proof_back();
-                         String pan_front = fragment.selectedFiles.get(0).getPan_proof();
-                         String bank_passbook = fragment.selectedFiles.get(0).getBank_passbook_proof();
-                         String 	gst_certificate = fragment.selectedFiles.get(0).getGst_certificate_proof();
-                         String 	store_image = fragment.selectedFiles.get(0).getStore_image();String 	store_logo = fragment.selectedFiles.get(0).getStore_logo();
-                         String 	ac_verified = fragment.selectedFiles.get(0).getAc_verified();
+                         String aadhar_front = fragment.profileItems.get(0).getAadhar_proof_front();
+                         String aadhar_back = fragment.profileItems.get(0).getAadhar_proof_back();
+                         String pan_front = fragment.profileItems.get(0).getPan_proof();
+                         String bank_passbook = fragment.profileItems.get(0).getBank_passbook_proof();
+                         String 	gst_certificate = fragment.profileItems.get(0).getGst_certificate_proof();
+                         String 	store_image = fragment.profileItems.get(0).getStore_image();String 	store_logo = fragment.profileItems.get(0).getStore_logo();
+                         String 	ac_verified = fragment.profileItems.get(0).getAc_verified();
 
 
                          // Each image field must be non-null, since equals is called on it. An
