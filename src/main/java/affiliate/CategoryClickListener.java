@@ -26,24 +26,24 @@ public class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent i;
+        Intent intent;
         // Indexes 0 to 5 open Institutes, Schools, Colleges, YoutubeChannels, Websites and Apps in
         // that order. Any other index does nothing.
         if (index == 0) {
-            i = new Intent(adapter.context, Institutes.class);
+            intent = new Intent(adapter.context, Institutes.class);
         } else if (index == 1) {
-            i = new Intent(adapter.context, Schools.class);
+            intent = new Intent(adapter.context, Schools.class);
         } else if (index == 2) {
-            i = new Intent(adapter.context, Colleges.class);
+            intent = new Intent(adapter.context, Colleges.class);
         } else if (index == 3) {
-            i = new Intent(adapter.context, YoutubeChannels.class);
+            intent = new Intent(adapter.context, YoutubeChannels.class);
         } else if (index == 4) {
-            i = new Intent(adapter.context, Websites.class);
+            intent = new Intent(adapter.context, Websites.class);
         } else if (index == 5) {
-            i = new Intent(adapter.context, Apps.class);
+            intent = new Intent(adapter.context, Apps.class);
         } else {
             return;
         }
-        adapter.context.startActivity(i);
+        adapter.context.startActivity(intent);
     }
 }
