@@ -32,9 +32,9 @@ public final class AffiliateTopSchoolAdapter extends RecyclerView.Adapter {
      * Keeps the caller's list itself rather than a copy, so later changes to it reach the screen
      * only after a notify call.
      */
-    public AffiliateTopSchoolAdapter(Schools context, ArrayList<AffiliateSchoolModelData> arrayList) {
+    public AffiliateTopSchoolAdapter(Schools context, ArrayList<AffiliateSchoolModelData> items) {
         this.context = context;
-        this.schools = arrayList;
+        this.schools = items;
     }
 
     @Override 
@@ -43,12 +43,11 @@ public final class AffiliateTopSchoolAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Every row uses the same layout, so the view type i is ignored.
+     * Every row uses the same layout, so the view type is ignored.
      */
     @Override 
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        View inflate = ViewUtils.inflate(recyclerView, R.layout.layout_top_affilliate_school, recyclerView, false);
-        return new TopSchoolViewHolder(inflate);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        return new TopSchoolViewHolder(ViewUtils.inflate(recyclerView, R.layout.layout_top_affilliate_school, recyclerView, false));
     }
 
     /**
@@ -56,23 +55,15 @@ public final class AffiliateTopSchoolAdapter extends RecyclerView.Adapter {
      * previous item's.
      */
     @Override 
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // This cast holds because onCreateViewHolder only builds TopSchoolViewHolder.
         TopSchoolViewHolder topSchoolViewHolder = (TopSchoolViewHolder) viewHolder;
-        AffiliateSchoolModelData affiliateSchoolModelData = this.schools.get(i);
+        AffiliateSchoolModelData affiliateSchoolModelData = this.schools.get(position);
         // String.valueOf shows a null field as the text "null" instead of throwing.
-        String valueOf = String.valueOf(affiliateSchoolModelData.getSchool_name());
-        TextView textView = topSchoolViewHolder.schoolNameView;
-        textView.setText(valueOf);
-        String valueOf2 = String.valueOf(affiliateSchoolModelData.getAddress());
-        TextView textView2 = topSchoolViewHolder.addressView;
-        textView2.setText(valueOf2);
-        String valueOf3 = String.valueOf(affiliateSchoolModelData.getBoard());
-        TextView textView3 = topSchoolViewHolder.boardView;
-        textView3.setText(valueOf3);
-        String valueOf4 = String.valueOf(affiliateSchoolModelData.getType_of_school());
-        TextView textView4 = topSchoolViewHolder.typeView;
-        textView4.setText(valueOf4);
+        topSchoolViewHolder.schoolNameView.setText(String.valueOf(affiliateSchoolModelData.getSchool_name()));
+        topSchoolViewHolder.addressView.setText(String.valueOf(affiliateSchoolModelData.getAddress()));
+        topSchoolViewHolder.boardView.setText(String.valueOf(affiliateSchoolModelData.getBoard()));
+        topSchoolViewHolder.typeView.setText(String.valueOf(affiliateSchoolModelData.getType_of_school()));
         // Only an empty logo skips the load; a null logo throws here. Glide.with on the activity
         // ties the load to that activity's lifecycle.
         if (!affiliateSchoolModelData.getLogo().equals("")) {
@@ -83,12 +74,9 @@ public final class AffiliateTopSchoolAdapter extends RecyclerView.Adapter {
         }
         // Fresh listeners on each bind capture this row's item. setOnClickListener replaces the
         // old listener, so a recycled row never acts on its former item.
-        TextView textView5 = topSchoolViewHolder.viewButton;
-        textView5.setOnClickListener(new SchoolDetailClickListener(this, affiliateSchoolModelData));
-        RelativeLayout relativeLayout = topSchoolViewHolder.rootLayout;
-        relativeLayout.setOnClickListener(new SchoolRowClickListener(this, affiliateSchoolModelData));
-        LinearLayout linearLayout = topSchoolViewHolder.directionLayout;
-        linearLayout.setOnClickListener(new SchoolMapClickListener(this, affiliateSchoolModelData));
+        topSchoolViewHolder.viewButton.setOnClickListener(new SchoolDetailClickListener(this, affiliateSchoolModelData));
+        topSchoolViewHolder.rootLayout.setOnClickListener(new SchoolRowClickListener(this, affiliateSchoolModelData));
+        topSchoolViewHolder.directionLayout.setOnClickListener(new SchoolMapClickListener(this, affiliateSchoolModelData));
     }
 
     /**

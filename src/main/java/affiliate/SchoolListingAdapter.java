@@ -32,9 +32,9 @@ public final class SchoolListingAdapter extends RecyclerView.Adapter {
      * Keeps the caller's list itself rather than a copy, so later changes reach the screen only
      * after a notify call.
      */
-    public SchoolListingAdapter(AffilliateListing context, ArrayList<AffiliateSchoolModelData> arrayList) {
+    public SchoolListingAdapter(AffilliateListing context, ArrayList<AffiliateSchoolModelData> items) {
         this.context = context;
-        this.schools = arrayList;
+        this.schools = items;
     }
 
     @Override 
@@ -43,12 +43,11 @@ public final class SchoolListingAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Every row uses the same layout, so the view type i is ignored.
+     * Every row uses the same layout, so the view type is ignored.
      */
     @Override 
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        View inflate = ViewUtils.inflate(recyclerView, R.layout.layout_affilliate_school, recyclerView, false);
-        return new SchoolViewHolder(inflate);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        return new SchoolViewHolder(ViewUtils.inflate(recyclerView, R.layout.layout_affilliate_school, recyclerView, false));
     }
 
     /**
@@ -56,23 +55,15 @@ public final class SchoolListingAdapter extends RecyclerView.Adapter {
      * previous item's.
      */
     @Override 
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // This cast holds because onCreateViewHolder only builds SchoolViewHolder.
         SchoolViewHolder holder = (SchoolViewHolder) viewHolder;
-        AffiliateSchoolModelData affiliateSchoolModelData = this.schools.get(i);
+        AffiliateSchoolModelData affiliateSchoolModelData = this.schools.get(position);
         // String.valueOf shows a null field as the text "null" instead of throwing.
-        String valueOf = String.valueOf(affiliateSchoolModelData.getSchool_name());
-        TextView textView = holder.schoolNameView;
-        textView.setText(valueOf);
-        String valueOf2 = String.valueOf(affiliateSchoolModelData.getAddress());
-        TextView textView2 = holder.addressView;
-        textView2.setText(valueOf2);
-        String valueOf3 = String.valueOf(affiliateSchoolModelData.getBoard());
-        TextView textView3 = holder.boardView;
-        textView3.setText(valueOf3);
-        String valueOf4 = String.valueOf(affiliateSchoolModelData.getType_of_school());
-        TextView textView4 = holder.typeView;
-        textView4.setText(valueOf4);
+        holder.schoolNameView.setText(String.valueOf(affiliateSchoolModelData.getSchool_name()));
+        holder.addressView.setText(String.valueOf(affiliateSchoolModelData.getAddress()));
+        holder.boardView.setText(String.valueOf(affiliateSchoolModelData.getBoard()));
+        holder.typeView.setText(String.valueOf(affiliateSchoolModelData.getType_of_school()));
         // Only an empty logo skips the load; a null logo throws here.
         if (!affiliateSchoolModelData.getLogo().equals("")) {
             Glide.with(this.context).load(affiliateSchoolModelData.getLogo()).into(holder.logoView);
@@ -81,12 +72,9 @@ public final class SchoolListingAdapter extends RecyclerView.Adapter {
         }
         // Fresh listeners on each bind capture this row's item, replacing the old ones, so a
         // recycled row never acts on its former school.
-        TextView textView5 = holder.viewButton;
-        textView5.setOnClickListener(new SchoolPreviewClickListener(this, affiliateSchoolModelData));
-        RelativeLayout relativeLayout = holder.rootLayout;
-        relativeLayout.setOnClickListener(new SchoolCardPreviewClickListener(this, affiliateSchoolModelData));
-        LinearLayout linearLayout = holder.directionLayout;
-        linearLayout.setOnClickListener(new SchoolMapClickListener2(this, affiliateSchoolModelData));
+        holder.viewButton.setOnClickListener(new SchoolPreviewClickListener(this, affiliateSchoolModelData));
+        holder.rootLayout.setOnClickListener(new SchoolCardPreviewClickListener(this, affiliateSchoolModelData));
+        holder.directionLayout.setOnClickListener(new SchoolMapClickListener2(this, affiliateSchoolModelData));
     }
 
     /**

@@ -30,15 +30,14 @@ public final class TopCollegeAdapter extends RecyclerView.Adapter {
     /**
      * The list is kept by reference, not copied. Changes to it show once the adapter is notified.
      */
-    public TopCollegeAdapter(Colleges college, ArrayList<AffiliateCollegeModelData> arrayList) {
-        this.context = college;
-        this.items = arrayList;
+    public TopCollegeAdapter(Colleges activity, ArrayList<AffiliateCollegeModelData> items) {
+        this.context = activity;
+        this.items = items;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_top_affilliate_college, parent, false);
-        return new TopCollegeViewHolder(inflate);
+        return new TopCollegeViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_top_affilliate_college, parent, false));
     }
 
     @Override

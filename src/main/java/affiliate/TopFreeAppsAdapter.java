@@ -32,9 +32,9 @@ public final class TopFreeAppsAdapter extends RecyclerView.Adapter {
      * Keeps the caller's list itself rather than a copy, so later changes reach the screen only
      * after a notify call.
      */
-    public TopFreeAppsAdapter(BaseActivity context, ArrayList<AffiliateAppsModelData> arrayList) {
+    public TopFreeAppsAdapter(BaseActivity context, ArrayList<AffiliateAppsModelData> items) {
         this.context = context;
-        this.apps = arrayList;
+        this.apps = items;
     }
 
     @Override 
@@ -43,12 +43,11 @@ public final class TopFreeAppsAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Every row uses the same layout, so the view type i is ignored.
+     * Every row uses the same layout, so the view type is ignored.
      */
     @Override 
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        View inflate = ViewUtils.inflate(recyclerView, R.layout.layout_affilliate_top_free, recyclerView, false);
-        return new TopFreeAppViewHolder(inflate);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        return new TopFreeAppViewHolder(ViewUtils.inflate(recyclerView, R.layout.layout_affilliate_top_free, recyclerView, false));
     }
 
     /**
@@ -56,25 +55,17 @@ public final class TopFreeAppsAdapter extends RecyclerView.Adapter {
      * previous item's.
      */
     @Override 
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // This cast holds because onCreateViewHolder only builds TopFreeAppViewHolder.
         TopFreeAppViewHolder topFreeAppViewHolder = (TopFreeAppViewHolder) viewHolder;
-        AffiliateAppsModelData affiliateAppsModelData = this.apps.get(i);
+        AffiliateAppsModelData affiliateAppsModelData = this.apps.get(position);
         // String.valueOf shows a null field as the text "null" instead of throwing.
-        String valueOf = String.valueOf(affiliateAppsModelData.getApp_name());
-        TextView textView = topFreeAppViewHolder.appNameView;
-        textView.setText(valueOf);
-        String valueOf2 = String.valueOf(affiliateAppsModelData.getCompany_name());
-        TextView textView2 = topFreeAppViewHolder.companyNameView;
-        textView2.setText(valueOf2);
-        String valueOf3 = String.valueOf(affiliateAppsModelData.getCategory_name());
-        TextView textView3 = topFreeAppViewHolder.categoryView;
-        textView3.setText(valueOf3);
+        topFreeAppViewHolder.appNameView.setText(String.valueOf(affiliateAppsModelData.getApp_name()));
+        topFreeAppViewHolder.companyNameView.setText(String.valueOf(affiliateAppsModelData.getCompany_name()));
+        topFreeAppViewHolder.categoryView.setText(String.valueOf(affiliateAppsModelData.getCategory_name()));
         // Adds the unit to the size as given. For example, 12.5 shows as "12.5 MB", and a null
         // size shows as "null MB".
-        String m = String.valueOf(affiliateAppsModelData.getApp_size()).concat(" MB");
-        TextView textView4 = topFreeAppViewHolder.appSizeView;
-        textView4.setText(m);
+        topFreeAppViewHolder.appSizeView.setText(String.valueOf(affiliateAppsModelData.getApp_size()).concat(" MB"));
         // Both branches load an image, so a recycled row always gets a new icon. An empty icon
         // falls back to the bundled drawable, and a null icon throws.
         if (affiliateAppsModelData.getApp_icon().equals("")) {
@@ -83,8 +74,7 @@ public final class TopFreeAppsAdapter extends RecyclerView.Adapter {
             Glide.with(this.context).load(affiliateAppsModelData.getApp_icon()).into(topFreeAppViewHolder.iconView);
         }
         // A fresh listener on each bind captures this row's item, replacing the old one.
-        RelativeLayout relativeLayout = topFreeAppViewHolder.rootLayout;
-        relativeLayout.setOnClickListener(new TopFreeAppClickListener(this, affiliateAppsModelData));
+        topFreeAppViewHolder.rootLayout.setOnClickListener(new TopFreeAppClickListener(this, affiliateAppsModelData));
     }
 
     /**
@@ -100,18 +90,12 @@ public final class TopFreeAppsAdapter extends RecyclerView.Adapter {
 
         public TopFreeAppViewHolder (View view) {
             super(view);
-            ImageView imageView = (ImageView) view.findViewById(R.id.iv_icon);
-            this.iconView = imageView;
-            TextView textView = (TextView) view.findViewById(R.id.app_name);
-            this.appNameView = textView;
-            TextView textView2 = (TextView) view.findViewById(R.id.tv_company_name);
-            this.companyNameView = textView2;
-            TextView textView3 = (TextView) view.findViewById(R.id.tv_app_size);
-            this.appSizeView = textView3;
-            TextView textView4 = (TextView) view.findViewById(R.id.tv_category);
-            this.categoryView = textView4;
-            RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rv_layout);
-            this.rootLayout = relativeLayout;
+            this.iconView = (ImageView) view.findViewById(R.id.iv_icon);
+            this.appNameView = (TextView) view.findViewById(R.id.app_name);
+            this.companyNameView = (TextView) view.findViewById(R.id.tv_company_name);
+            this.appSizeView = (TextView) view.findViewById(R.id.tv_app_size);
+            this.categoryView = (TextView) view.findViewById(R.id.tv_category);
+            this.rootLayout = (RelativeLayout) view.findViewById(R.id.rv_layout);
         }
     }
 }

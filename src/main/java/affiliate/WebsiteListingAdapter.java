@@ -31,9 +31,9 @@ public final class WebsiteListingAdapter extends RecyclerView.Adapter {
      * Keeps the caller's list itself rather than a copy, so later changes reach the screen only
      * after a notify call.
      */
-    public WebsiteListingAdapter(AffilliateListing context, ArrayList<AffiliateWebsiteModelData> arrayList) {
+    public WebsiteListingAdapter(AffilliateListing context, ArrayList<AffiliateWebsiteModelData> items) {
         this.context = context;
-        this.websites = arrayList;
+        this.websites = items;
     }
 
     @Override 
@@ -42,32 +42,30 @@ public final class WebsiteListingAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Every row uses the same layout, so the view type i is ignored.
+     * Every row uses the same layout, so the view type is ignored.
      */
     @Override 
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        View inflate = ViewUtils.inflate(recyclerView, R.layout.layout_affilliate_website, recyclerView, false);
-        return new WebsiteViewHolder(inflate);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        return new WebsiteViewHolder(ViewUtils.inflate(recyclerView, R.layout.layout_affilliate_website, recyclerView, false));
     }
 
     @Override 
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // This cast holds because onCreateViewHolder only builds WebsiteViewHolder.
         WebsiteViewHolder holder = (WebsiteViewHolder) viewHolder;
-        AffiliateWebsiteModelData affiliateWebsiteModelData = this.websites.get(i);
-        WebsiteViewHolder holder2 = holder;
-        holder2.nameView.setText(affiliateWebsiteModelData.getWebsite_name());
-        holder2.typeView.setText(affiliateWebsiteModelData.getType_of_website());
+        AffiliateWebsiteModelData affiliateWebsiteModelData = this.websites.get(position);
+        holder.nameView.setText(affiliateWebsiteModelData.getWebsite_name());
+        holder.typeView.setText(affiliateWebsiteModelData.getType_of_website());
         // Only an empty logo skips the load; a null logo throws here.
         if (!affiliateWebsiteModelData.getLogo().equals("")) {
-            Glide.with(this.context).load(affiliateWebsiteModelData.getLogo()).into(holder2.logoView);
+            Glide.with(this.context).load(affiliateWebsiteModelData.getLogo()).into(holder.logoView);
         } else {
-            Glide.with(this.context).clear(holder2.logoView);
-            holder2.logoView.setImageDrawable(null);
+            Glide.with(this.context).clear(holder.logoView);
+            holder.logoView.setImageDrawable(null);
         }
         // A fresh listener on each bind captures this row's item, so a recycled row previews the
         // right site.
-        holder2.previewButton.setOnClickListener(new WebsiteListingPreviewClickListener(this, affiliateWebsiteModelData));
+        holder.previewButton.setOnClickListener(new WebsiteListingPreviewClickListener(this, affiliateWebsiteModelData));
     }
 
     /**
