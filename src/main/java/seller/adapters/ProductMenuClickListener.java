@@ -1,5 +1,6 @@
 package seller.adapters;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.PopupMenu;
 
@@ -19,9 +20,9 @@ public final class ProductMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PopupMenu popupMenu = new PopupMenu(this.adapter.context, this.holder.menuButton);
         popupMenu.inflate(R.menu.seller_product_menu);
-        // Mode 0 is MODE_PRIVATE; the "sellerLogin" file is where the login callbacks store
+        // The "sellerLogin" file is where the login callbacks store
         // seller_id. With none stored the empty string is passed on as the seller id.
-        String sellerId = this.adapter.context.getSharedPreferences("sellerLogin", 0).getString("seller_id", "");
+        String sellerId = this.adapter.context.getSharedPreferences("sellerLogin", Context.MODE_PRIVATE).getString("seller_id", "");
         popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(this, sellerId));
         popupMenu.show();
     }

@@ -3,6 +3,7 @@ package seller.adapters;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,8 +83,8 @@ public final class SellerProductAdapter extends RecyclerView.Adapter {
             // "₹220.0" since float concatenation keeps the decimal.
             discountAmount = discountAmount * Float.parseFloat(item.getProduct_discount()) / (float) 100;
             float newPrice = discountAmount + Float.parseFloat(item.getProduct_price());
-            // 16 is Paint.STRIKE_THRU_TEXT_FLAG; it replaces the view's existing paint flags.
-            productDiscount.setPaintFlags(16);
+            // This replaces the view's existing paint flags.
+            productDiscount.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             String discountedPrice = "\u20b9" + newPrice;
             productDiscount.setText(discountedPrice);
         }

@@ -1,5 +1,6 @@
 package seller.callback;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -35,7 +36,7 @@ public final class FacebookSocialAuthCallback implements Callback<SocialAuth> {
                 String user_id = response2.body().getData().get(0).getId();
                 Snackbar snackbar = Snackbar.make(holder.loginCallback.login.layout, "Login Successfully Done", Snackbar.LENGTH_LONG);
                 snackbar.show();
-                final SharedPreferences preferences1 = holder.loginCallback.login.getSharedPreferences("sellerLogin", 0);
+                final SharedPreferences preferences1 = holder.loginCallback.login.getSharedPreferences("sellerLogin", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences1.edit();
                 editor.putBoolean("isUserLogin", true);
                 editor.putString("seller_id", user_id);

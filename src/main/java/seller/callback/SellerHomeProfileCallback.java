@@ -1,5 +1,6 @@
 package seller.callback;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -66,9 +67,9 @@ public final class SellerHomeProfileCallback implements Callback<SellerProfileMo
                         : Glide.with(home.home).load(image)).into(home.profileImage);
             } else {
                 // no profile found: drop the login flag and go back to login
-                SharedPreferences preferences = home.getSharedPreferences("sellerLogin", 0);
-                // "sellerLogin" is opened with mode 0, MODE_PRIVATE, the same file the login
-                // callbacks write to.
+                SharedPreferences preferences = home.getSharedPreferences("sellerLogin", Context.MODE_PRIVATE);
+                // "sellerLogin" is opened with MODE_PRIVATE, the same file the login callbacks
+                // write to.
                 SharedPreferences.Editor editor = preferences.edit();
                 // Only the login flag is removed, and seller_id stays stored.
                 editor.remove("isUserLogin");

@@ -1,5 +1,6 @@
 package seller.callback;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -42,12 +43,12 @@ public final class SellerLoginCallback implements Callback<SellerAuth> {
                     String user_id = response.body().getData().get(0).getId();
                     Snackbar snackbar = Snackbar.make(login.layout, "Login Successfully Done", Snackbar.LENGTH_LONG);
                     snackbar.show();
-                    final SharedPreferences preferences1 = login.getSharedPreferences("sellerLogin", 0);
+                    final SharedPreferences preferences1 = login.getSharedPreferences("sellerLogin", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = preferences1.edit();
                     editor.putBoolean("isUserLogin", true);
                     editor.putString("seller_id", user_id);
                     // The seller home reads the login flag and seller_id from this "sellerLogin"
-                    // file, opened with mode 0.
+                    // file, opened with MODE_PRIVATE.
                     editor.apply();
 
                     Handler handler = new Handler();

@@ -1,5 +1,6 @@
 package seller.callback;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -34,7 +35,7 @@ public final class SellerLoginSocialCallback implements Callback<SocialAuth> {
                 String user_id = response.body().getData().get(0).getId();
                 Snackbar snackbar = Snackbar.make(login.layout, "Login Successfully Done", Snackbar.LENGTH_LONG);
                 snackbar.show();
-                final SharedPreferences preferences1 = login.getSharedPreferences("sellerLogin", 0);
+                final SharedPreferences preferences1 = login.getSharedPreferences("sellerLogin", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences1.edit();
                 editor.putBoolean("isUserLogin", true);
                 editor.putString("seller_id", user_id);
