@@ -17,12 +17,11 @@ public final class DeactivateCallback implements Callback<SellerProductDisabled>
 
     @Override
     public final void onResponse(Call<SellerProductDisabled> call, Response<SellerProductDisabled> response) {
-        MenuItemClickListener menuItemClickListener = menuItemListener;
         // Hidden on every response, before the success check, so an error reply also ends the
         // loading indicator.
-        menuItemClickListener.listener.holder.progress.setVisibility(View.GONE);
+        menuItemListener.listener.holder.progress.setVisibility(View.GONE);
         if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1")) {
-            Snackbar.make(menuItemClickListener.listener.holder.layout, "Your product deactiveted successfully", Snackbar.LENGTH_LONG).show();
+            Snackbar.make(menuItemListener.listener.holder.layout, "Your product deactiveted successfully", Snackbar.LENGTH_LONG).show();
         }
     }
 

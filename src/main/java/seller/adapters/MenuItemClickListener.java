@@ -7,7 +7,6 @@ import android.widget.PopupMenu;
 import com.zalririx.vcec.R;
 
 import app.api.ApiClient;
-import app.api.ApiService;
 
 /**
  * Handles the product popup menu; only the deactivate entry sends a request.
@@ -24,13 +23,10 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
             case R.id.active:
                 break;
             case R.id.deactive:
-                ProductMenuClickListener menuListener = this.listener;
                 // The progress bar is shown before the request; DeactivateCallback hides it when a
                 // response arrives.
-                menuListener.holder.progress.setVisibility(View.VISIBLE);
-                ApiService apiService = ApiClient.getApiService();
-                String id = menuListener.item.getId();
-                apiService.deactivateSellerProduct(sellerId, id).enqueue(new DeactivateCallback(this));
+                this.listener.holder.progress.setVisibility(View.VISIBLE);
+                ApiClient.getApiService().deactivateSellerProduct(sellerId, this.listener.item.getId()).enqueue(new DeactivateCallback(this));
                 break;
             case R.id.edit:
             case R.id.media:

@@ -16,11 +16,9 @@ public final class OrderItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SellerOrderAdapter orderAdapter = this.adapter;
-        Intent intent = new Intent(orderAdapter.context, SellerOrderDetail.class);
-        String order_no = this.item.getOrder_no();
-        intent.putExtra("order_no", order_no);
-        orderAdapter.context.startActivity(intent);
+        Intent intent = new Intent(this.adapter.context, SellerOrderDetail.class);
+        intent.putExtra("order_no", this.item.getOrder_no());
+        this.adapter.context.startActivity(intent);
     }
 
     public OrderItemClickListener(SellerOrderAdapter adapter, SellerOrderItem item) {

@@ -10,7 +10,6 @@ import com.zalririx.vcec.model.ecommerce.Seller.SellerOrderDetailModelItem;
 import com.zalririx.vcec.model.ecommerce.Seller.SellerOrderStatus;
 
 import app.api.ApiClient;
-import app.api.ApiService;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -34,19 +33,15 @@ public final class OrderStatusSelectListener implements AdapterView.OnItemSelect
         if (position != 0) {
             // The selected entry's display text itself is sent as the new status.
             String status = this.holder.statusSpinner.getSelectedItem().toString();
-            ApiService apiService = ApiClient.getApiService();
-            String email = this.item.getEmail();
-            String orderNo = this.item.getOrder_no();
-            apiService.updateEcoOrderStatus(email, orderNo, status).enqueue(new Callback<SellerOrderStatus>() {
+            ApiClient.getApiService().updateEcoOrderStatus(this.item.getEmail(), this.item.getOrder_no(), status).enqueue(new Callback<SellerOrderStatus>() {
                 @Override
                 public void onResponse(Call<SellerOrderStatus> call, Response<SellerOrderStatus> response) {
                     // Both success and data must equal "1" (case is ignored); any other reply
                     // leaves the screen unchanged with no message.
                     if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1") && response.body().getData().equalsIgnoreCase("1")) {
                         Snackbar.make(OrderStatusSelectListener.this.holder.rootLayout, "Order Accepted Done", Snackbar.LENGTH_LONG).show();
-                        SellerOrderDetailAdapter detailAdapter = OrderStatusSelectListener.this.adapter;
-                        Intent intent = new Intent(detailAdapter.context, SellerHome.class);
-                        detailAdapter.context.startActivity(intent);
+                        Intent intent = new Intent(OrderStatusSelectListener.this.adapter.context, SellerHome.class);
+                        OrderStatusSelectListener.this.adapter.context.startActivity(intent);
                     }
 
                 }

@@ -32,20 +32,14 @@ public final class SellerOrderAdapter extends RecyclerView.Adapter {
         SellerOrderAdapter.OrderViewHolder orderViewHolder = (SellerOrderAdapter.OrderViewHolder) holder;
         SellerOrderItem item;
         item = this.items.get(position);
-        String text = item.getProduct_name();
-        orderViewHolder.productName.setText(text);
+        orderViewHolder.productName.setText(item.getProduct_name());
         // Order "1024" is shown as "Order no 1024".
-        String label = "Order no " + item.getOrder_no();
-        orderViewHolder.orderNo.setText(label);
-        text = item.getTotal_amount();
-        orderViewHolder.totalAmount.setText(text);
+        orderViewHolder.orderNo.setText("Order no " + item.getOrder_no());
+        orderViewHolder.totalAmount.setText(item.getTotal_amount());
         // A total of 3 is shown as "3 items".
-        label = item.getTotal_item() + " items";
-        orderViewHolder.totalItems.setText(label);
-        text = item.getOrder_date();
-        orderViewHolder.orderDate.setText(text);
-        text = item.getOrder_status();
-        orderViewHolder.orderStatus.setText(text);
+        orderViewHolder.totalItems.setText(item.getTotal_item() + " items");
+        orderViewHolder.orderDate.setText(item.getOrder_date());
+        orderViewHolder.orderStatus.setText(item.getOrder_status());
         // A new listener is set on every bind, so a recycled row always opens the order it
         // currently shows.
         OrderItemClickListener clickListener = new OrderItemClickListener(this, item);
@@ -88,20 +82,13 @@ public final class SellerOrderAdapter extends RecyclerView.Adapter {
         public OrderViewHolder(View view) {
             super(view);
             ImageView statusColor = (ImageView)view.findViewById(R.id.iv_status_color);
-            TextView textView = (TextView)view.findViewById(R.id.tv_product_name);
-            productName = textView;
-            textView = (TextView)view.findViewById(R.id.tv_order_no);
-            orderNo = textView;
-            textView = (TextView)view.findViewById(R.id.tv_total_amount);
-            totalAmount = textView;
-            textView = (TextView)view.findViewById(R.id.tv_total_items);
-            totalItems = textView;
-            textView = (TextView)view.findViewById(R.id.tv_order_date);
-            orderDate = textView;
-            textView = (TextView)view.findViewById(R.id.tv_order_status);
-            orderStatus = textView;
-            FrameLayout detail = (FrameLayout)view.findViewById(R.id.tv_detail);
-            detailButton = detail;
+            productName = view.findViewById(R.id.tv_product_name);
+            orderNo = view.findViewById(R.id.tv_order_no);
+            totalAmount = view.findViewById(R.id.tv_total_amount);
+            totalItems = view.findViewById(R.id.tv_total_items);
+            orderDate = view.findViewById(R.id.tv_order_date);
+            orderStatus = view.findViewById(R.id.tv_order_status);
+            detailButton = view.findViewById(R.id.tv_detail);
             RelativeLayout layout = (RelativeLayout)view.findViewById(R.id.rv_layout);
         }
     }

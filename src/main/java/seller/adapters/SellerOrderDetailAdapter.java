@@ -1,7 +1,6 @@
 package seller.adapters;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.activities.ecommerce.Seller.SellerOrderDetail;
 import com.zalririx.vcec.model.ecommerce.Seller.SellerOrderDetailModelItem;
@@ -37,51 +35,34 @@ public final class SellerOrderDetailAdapter extends RecyclerView.Adapter {
         SellerOrderDetailModelItem item;
         item = this.items.get(position);
         // Order "1024" is shown as "#1024".
-        String text = "#" + item.getOrder_no();
-        detailViewHolder.orderNo.setText(text);
-        text = item.getOrder_date();
-        detailViewHolder.orderDate.setText(text);
+        detailViewHolder.orderNo.setText("#" + item.getOrder_no());
+        detailViewHolder.orderDate.setText(item.getOrder_date());
         // String.valueOf turns a null object into the text "null" instead of throwing, so an
         // absent field shows that word.
-        text = String.valueOf(item.getProduct_name());
-        detailViewHolder.productName.setText(text);
-        text = String.valueOf(item.getTotal_item());
-        detailViewHolder.totalItems.setText(text);
-        text = String.valueOf(item.getTotal_amount());
-        detailViewHolder.totalAmount.setText(text);
+        detailViewHolder.productName.setText(String.valueOf(item.getProduct_name()));
+        detailViewHolder.totalItems.setText(String.valueOf(item.getTotal_item()));
+        detailViewHolder.totalAmount.setText(String.valueOf(item.getTotal_amount()));
         // The grand total shows the same total_amount value as the line above; nothing is added to
         // it.
-        text = String.valueOf(item.getTotal_amount());
-        detailViewHolder.grandTotal.setText(text);
-        text = String.valueOf(item.getUsername());
-        detailViewHolder.username.setText(text);
-        text = String.valueOf(item.getContact());
-        detailViewHolder.contact.setText(text);
-        text = String.valueOf(item.getShipping_address());
-        detailViewHolder.address.setText(text);
-        text = String.valueOf(item.getPincode());
-        detailViewHolder.pincode.setText(text);
-        text = String.valueOf(item.getArea());
-        detailViewHolder.area.setText(text);
-        text = String.valueOf(item.getCity());
-        detailViewHolder.city.setText(text);
-        text = String.valueOf(item.getState());
-        detailViewHolder.state.setText(text);
+        detailViewHolder.grandTotal.setText(String.valueOf(item.getTotal_amount()));
+        detailViewHolder.username.setText(String.valueOf(item.getUsername()));
+        detailViewHolder.contact.setText(String.valueOf(item.getContact()));
+        detailViewHolder.address.setText(String.valueOf(item.getShipping_address()));
+        detailViewHolder.pincode.setText(String.valueOf(item.getPincode()));
+        detailViewHolder.area.setText(String.valueOf(item.getArea()));
+        detailViewHolder.city.setText(String.valueOf(item.getCity()));
+        detailViewHolder.state.setText(String.valueOf(item.getState()));
         // The tv_product_status view is filled with the payment gateway value, not an order
         // status.
-        text = String.valueOf(item.getPayment_gateway());
-        detailViewHolder.productStatus.setText(text);
+        detailViewHolder.productStatus.setText(String.valueOf(item.getPayment_gateway()));
         // An empty product name selects the placeholder icon at alpha 50 of 255; otherwise
         // product_image is loaded. A null name throws here.
         if (item.getProduct_name().equals("")) {
-            ImageView productImage = detailViewHolder.productImage;
-            productImage.setAlpha(50);
-            RequestBuilder<Drawable> placeholderRequest = Glide.with(this.context).load(R.drawable.ic_round_icon);
-            placeholderRequest.into(detailViewHolder.productImage);
+            detailViewHolder.productImage.setAlpha(50);
+            Glide.with(this.context).load(R.drawable.ic_round_icon).into(detailViewHolder.productImage);
         } else {
             detailViewHolder.productImage.setAlpha(255);
-            RequestBuilder<Drawable> imageRequest = Glide.with(this.context).load(item.getProduct_image());
-            imageRequest.into(detailViewHolder.productImage);
+            Glide.with(this.context).load(item.getProduct_image()).into(detailViewHolder.productImage);
         }
 
         // The listener is replaced on every bind, so a recycled row updates the order it currently
@@ -134,40 +115,23 @@ public final class SellerOrderDetailAdapter extends RecyclerView.Adapter {
 
         public DetailViewHolder(View view) {
             super(view);
-            ImageView imageView = (ImageView)view.findViewById(R.id.iv_image);
-            productImage = imageView;
-            TextView textView = (TextView)view.findViewById(R.id.tv_order_no);
-            orderNo = textView;
-            textView = (TextView)view.findViewById(R.id.tv_order_date);
-            orderDate = textView;
-            textView = (TextView)view.findViewById(R.id.tv_product_name);
-            productName = textView;
-            textView = (TextView)view.findViewById(R.id.tv_total_items);
-            totalItems = textView;
-            textView = (TextView)view.findViewById(R.id.tv_total_amount);
-            totalAmount = textView;
-            textView = (TextView)view.findViewById(R.id.tv_grand_total);
-            grandTotal = textView;
-            textView = (TextView)view.findViewById(R.id.tv_username);
-            username = textView;
-            textView = (TextView)view.findViewById(R.id.tv_contact);
-            contact = textView;
-            textView = (TextView)view.findViewById(R.id.tv_address);
-            address = textView;
-            textView = (TextView)view.findViewById(R.id.tv_pincode);
-            pincode = textView;
-            textView = (TextView)view.findViewById(R.id.tv_area);
-            area = textView;
-            textView = (TextView)view.findViewById(R.id.tv_city);
-            city = textView;
-            textView = (TextView)view.findViewById(R.id.tv_state);
-            state = textView;
-            Spinner spinner = (Spinner)view.findViewById(R.id.sp_accept);
-            statusSpinner = spinner;
-            textView = (TextView)view.findViewById(R.id.tv_product_status);
-            productStatus = textView;
-            LinearLayout layout = (LinearLayout)view.findViewById(R.id.rv_layout);
-            rootLayout = layout;
+            productImage = view.findViewById(R.id.iv_image);
+            orderNo = view.findViewById(R.id.tv_order_no);
+            orderDate = view.findViewById(R.id.tv_order_date);
+            productName = view.findViewById(R.id.tv_product_name);
+            totalItems = view.findViewById(R.id.tv_total_items);
+            totalAmount = view.findViewById(R.id.tv_total_amount);
+            grandTotal = view.findViewById(R.id.tv_grand_total);
+            username = view.findViewById(R.id.tv_username);
+            contact = view.findViewById(R.id.tv_contact);
+            address = view.findViewById(R.id.tv_address);
+            pincode = view.findViewById(R.id.tv_pincode);
+            area = view.findViewById(R.id.tv_area);
+            city = view.findViewById(R.id.tv_city);
+            state = view.findViewById(R.id.tv_state);
+            statusSpinner = view.findViewById(R.id.sp_accept);
+            productStatus = view.findViewById(R.id.tv_product_status);
+            rootLayout = view.findViewById(R.id.rv_layout);
         }
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -15,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.zalririx.vcec.R;
 import com.zalririx.vcec.activities.ecommerce.Seller.SellerProductListing;
 import com.zalririx.vcec.model.ecommerce.Seller.SellerProductListingItem;
@@ -39,15 +37,10 @@ public final class SellerProductAdapter extends RecyclerView.Adapter {
         ProductViewHolder productViewHolder = (ProductViewHolder) holder;
         SellerProductListingItem item;
         item = this.items.get(position);
-        String productName = item.getProduct_name();
-        productViewHolder.productName.setText(productName);
-        String productPrice = item.getProduct_price();
+        productViewHolder.productName.setText(item.getProduct_name());
         // Prefixed with the rupee sign, e.g. "499" becomes "₹499".
-        String productPriceString = "\u20b9" + productPrice;
-        productViewHolder.productPrice.setText(productPriceString);
-        TextView productDiscount = productViewHolder.productDiscount;
-        String productDiscountText = item.getProduct_discount();
-        productDiscount.setText(productDiscountText);
+        productViewHolder.productPrice.setText("\u20b9" + item.getProduct_price());
+        productViewHolder.productDiscount.setText(item.getProduct_discount());
         // Only the exact, case-sensitive value "active" keeps the default colour; anything else is
         // drawn orange-red (#F4511E).
         if (item.getProduct_status().equals("active")) {
@@ -58,35 +51,29 @@ public final class SellerProductAdapter extends RecyclerView.Adapter {
             productViewHolder.status.setTextColor(Color.parseColor("#F4511E"));
         }
 
-        RequestBuilder<Drawable> imageRequest;
         // An empty image URL shows the placeholder icon at alpha 50 of 255 instead.
         if (item.getProduct_image().equals("")) {
-            ImageView productImage = productViewHolder.productImage;
-            productImage.setAlpha(50);
-            imageRequest = Glide.with(this.context).load(R.drawable.ic_round_icon);
-            imageRequest.into(productViewHolder.productImage);
+            productViewHolder.productImage.setAlpha(50);
+            Glide.with(this.context).load(R.drawable.ic_round_icon).into(productViewHolder.productImage);
         } else {
             productViewHolder.productImage.setAlpha(255);
-            imageRequest = Glide.with(this.context).load(item.getProduct_image());
-            imageRequest.into(productViewHolder.productImage);
+            Glide.with(this.context).load(item.getProduct_image()).into(productViewHolder.productImage);
         }
 
         // An empty discount hides the view, so the float parsing below only runs on a non-empty
         // discount; non-numeric price or discount text throws NumberFormatException.
         if (item.getProduct_discount().equals("")) {
-            productDiscount.setVisibility(View.GONE);
+            productViewHolder.productDiscount.setVisibility(View.GONE);
         } else {
-            productDiscount.setVisibility(View.VISIBLE);
+            productViewHolder.productDiscount.setVisibility(View.VISIBLE);
             // Show the price before the discount, struck through
-            float discountAmount = Float.parseFloat(item.getProduct_price());
             // Example: price 200 and discount 10 give 200 * 10 / 100 = 20, then 220, shown as
             // "₹220.0" since float concatenation keeps the decimal.
-            discountAmount = discountAmount * Float.parseFloat(item.getProduct_discount()) / (float) 100;
+            float discountAmount = Float.parseFloat(item.getProduct_price()) * Float.parseFloat(item.getProduct_discount()) / (float) 100;
             float newPrice = discountAmount + Float.parseFloat(item.getProduct_price());
             // This replaces the view's existing paint flags.
-            productDiscount.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            String discountedPrice = "\u20b9" + newPrice;
-            productDiscount.setText(discountedPrice);
+            productViewHolder.productDiscount.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            productViewHolder.productDiscount.setText("\u20b9" + newPrice);
         }
 
         // Rebound each time, so the menu acts on the product this recycled row now shows.
@@ -129,23 +116,15 @@ public final class SellerProductAdapter extends RecyclerView.Adapter {
 
         public ProductViewHolder(View view) {
             super(view);
-            ImageView productImage = view.findViewById(R.id.iv_image);
-            this.productImage = productImage;
-            TextView productName = view.findViewById(R.id.tv_product_name);
-            this.productName = productName;
-            productName = view.findViewById(R.id.tv_product_price);
-            this.productPrice = productName;
-            productName = view.findViewById(R.id.tv_product_discount);
-            this.productDiscount = productName;
-            productName = view.findViewById(R.id.tv_status);
-            this.status = productName;
-            this.statusColors = productName.getTextColors();
-            productName = view.findViewById(R.id.menu);
-            this.menuButton = productName;
-            RelativeLayout layout = view.findViewById(R.id.rv_layout);
-            this.layout = layout;
-            ProgressBar progress = view.findViewById(R.id.progress);
-            this.progress = progress;
+            this.productImage = view.findViewById(R.id.iv_image);
+            this.productName = view.findViewById(R.id.tv_product_name);
+            this.productPrice = view.findViewById(R.id.tv_product_price);
+            this.productDiscount = view.findViewById(R.id.tv_product_discount);
+            this.status = view.findViewById(R.id.tv_status);
+            this.statusColors = this.status.getTextColors();
+            this.menuButton = view.findViewById(R.id.menu);
+            this.layout = view.findViewById(R.id.rv_layout);
+            this.progress = view.findViewById(R.id.progress);
         }
     }
 }
