@@ -3,7 +3,6 @@ package seller.callback;
 import android.view.View;
 
 import com.google.android.gms.auth.api.Auth;
-import com.google.android.gms.auth.api.signin.GoogleSignInApi;
 import com.zalririx.vcec.activities.ecommerce.Seller.SellerLogin;
 
 /**
@@ -19,7 +18,6 @@ public final class SellerLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        GoogleSignInApi signInIntent = Auth.GoogleSignInApi;
-        login.startActivityForResult(signInIntent.getSignInIntent(login.googleClient), 1);
+        login.startActivityForResult(Auth.GoogleSignInApi.getSignInIntent(login.googleClient), 1);
     }
 }
