@@ -70,10 +70,10 @@ public final class SellerProductAdapter extends RecyclerView.Adapter {
             // Example: price 200 and discount 10 give 200 * 10 / 100 = 20, then 220, shown as
             // "₹220.0" since float concatenation keeps the decimal.
             float discountAmount = Float.parseFloat(item.getProduct_price()) * Float.parseFloat(item.getProduct_discount()) / (float) 100;
-            float newPrice = discountAmount + Float.parseFloat(item.getProduct_price());
+            float originalPrice = discountAmount + Float.parseFloat(item.getProduct_price());
             // This replaces the view's existing paint flags.
             productViewHolder.productDiscount.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            productViewHolder.productDiscount.setText("\u20b9" + newPrice);
+            productViewHolder.productDiscount.setText("\u20b9" + originalPrice);
         }
 
         // Rebound each time, so the menu acts on the product this recycled row now shows.

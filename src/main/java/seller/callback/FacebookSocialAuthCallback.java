@@ -26,18 +26,18 @@ public final class FacebookSocialAuthCallback implements Callback<SocialAuth> {
     }
 
     @Override
-    public void onResponse(Call<SocialAuth> call2, Response<SocialAuth> response2) {
+    public void onResponse(Call<SocialAuth> call, Response<SocialAuth> response) {
         holder.loginCallback.login.progressBar.setVisibility(View.GONE);
-        if (response2.isSuccessful()) {
-            if (response2.body().getSuccess().equalsIgnoreCase("1") &&
-                    response2.body().getFlag().equalsIgnoreCase("1")) {
+        if (response.isSuccessful()) {
+            if (response.body().getSuccess().equalsIgnoreCase("1") &&
+                    response.body().getFlag().equalsIgnoreCase("1")) {
                 // When success and flag are both "1", at least one data row is required. An empty
                 // list throws.
-                String user_id = response2.body().getData().get(0).getId();
+                String user_id = response.body().getData().get(0).getId();
                 Snackbar snackbar = Snackbar.make(holder.loginCallback.login.layout, "Login Successfully Done", Snackbar.LENGTH_LONG);
                 snackbar.show();
-                final SharedPreferences preferences1 = holder.loginCallback.login.getSharedPreferences("sellerLogin", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = preferences1.edit();
+                final SharedPreferences preferences = holder.loginCallback.login.getSharedPreferences("sellerLogin", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = preferences.edit();
                 editor.putBoolean("isUserLogin", true);
                 editor.putString("seller_id", user_id);
                 // apply writes to disk in the background, but the in-memory values are visible at

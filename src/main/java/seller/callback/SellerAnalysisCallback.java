@@ -53,23 +53,23 @@ public final class SellerAnalysisCallback implements Callback<SellerOrderReport>
                         BarEntry chartEntry = new BarEntry(i, Integer.parseInt(order));
                         analysis.analysisItems.add(chartEntry);
 
-                        BarDataSet pieDataSet = new BarDataSet(analysis.analysisItems, "Total Order");
+                        BarDataSet orderDataSet = new BarDataSet(analysis.analysisItems, "Total Order");
                         int color = analysis.getResources().getColor(R.color.colorPrimary);
-                        pieDataSet.setColors(new ArrayList<Integer>());
-                        pieDataSet.getColors().add(color);
+                        orderDataSet.setColors(new ArrayList<Integer>());
+                        orderDataSet.getColors().add(color);
                         // Both entry lists are rebuilt on every pass and share the same data set
                         // object.
                         analysis.orderEntries = new ArrayList<>();
-                        analysis.orderEntries.add(pieDataSet);
+                        analysis.orderEntries.add(orderDataSet);
                         analysis.amountEntries = new ArrayList<>();
-                        analysis.amountEntries.add(pieDataSet);
+                        analysis.amountEntries.add(orderDataSet);
                         final String[] xLables = analysis.xLabels.toArray(new String[analysis.xLabels.size()]);
                         final String[] yLables = analysis.xLabels.toArray(new String[analysis.xLabels.size()]);
-                        BarData pieData = new BarData(analysis.orderEntries);
-                        BarData pieData1 = new BarData(analysis.amountEntries);
+                        BarData orderData = new BarData(analysis.orderEntries);
+                        BarData amountData = new BarData(analysis.amountEntries);
                         // The chart is given data and redrawn on every pass, so it ends showing
                         // the state of the last one.
-                        analysis.orderChart.setData(pieData1);
+                        analysis.orderChart.setData(amountData);
                         analysis.orderChart.getDescription().setText("");
                         analysis.orderChart.notifyDataSetChanged();
                         analysis.orderChart.invalidate();

@@ -34,8 +34,8 @@ public final class SellerHomeOrderCallback implements Callback<SellerOrder> {
 
                     // A new adapter is built for each non-empty response. On an empty one no
                     // adapter is set, so the recycler keeps any earlier adapter.
-                    SellerOrderAdapter productListingAdapter = new SellerOrderAdapter(home, home.products);
-                    home.orderRecycler.setAdapter(productListingAdapter);
+                    SellerOrderAdapter orderAdapter = new SellerOrderAdapter(home, home.products);
+                    home.orderRecycler.setAdapter(orderAdapter);
                 }
 
             }

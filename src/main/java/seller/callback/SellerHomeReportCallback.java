@@ -55,21 +55,21 @@ public final class SellerHomeReportCallback implements Callback<SellerOrderRepor
                         BarEntry chartEntry = new BarEntry(i, Integer.parseInt(order));
                         home.analysisItems.add(chartEntry);
 
-                        BarDataSet pieDataSet = new BarDataSet(home.analysisItems, "Total Order");
+                        BarDataSet orderDataSet = new BarDataSet(home.analysisItems, "Total Order");
                         int color = home.getResources().getColor(R.color.colorPrimary);
-                        pieDataSet.setColors(new ArrayList<Integer>());
-                        pieDataSet.getColors().add(color);
+                        orderDataSet.setColors(new ArrayList<Integer>());
+                        orderDataSet.getColors().add(color);
                         // Both entry lists are rebuilt on every pass and hold the same data set
                         // object.
                         home.orderEntries = new ArrayList<>();
-                        home.orderEntries.add(pieDataSet);
+                        home.orderEntries.add(orderDataSet);
                         home.amountEntries = new ArrayList<>();
-                        home.amountEntries.add(pieDataSet);
+                        home.amountEntries.add(orderDataSet);
                         final String[] xLables = home.xLabels.toArray(new String[home.xLabels.size()]);
                         final String[] yLables = home.xLabels.toArray(new String[home.xLabels.size()]);
-                        BarData pieData = new BarData(home.orderEntries);
-                        BarData pieData1 = new BarData(home.amountEntries);
-                        home.orderChart.setData(pieData1);
+                        BarData orderData = new BarData(home.orderEntries);
+                        BarData amountData = new BarData(home.amountEntries);
+                        home.orderChart.setData(amountData);
                         home.orderChart.getDescription().setText("Total Order");
                         home.orderChart.notifyDataSetChanged();
                         home.orderChart.invalidate();

@@ -35,8 +35,8 @@ public final class SellerLoginSocialCallback implements Callback<SocialAuth> {
                 String user_id = response.body().getData().get(0).getId();
                 Snackbar snackbar = Snackbar.make(login.layout, "Login Successfully Done", Snackbar.LENGTH_LONG);
                 snackbar.show();
-                final SharedPreferences preferences1 = login.getSharedPreferences("sellerLogin", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = preferences1.edit();
+                final SharedPreferences preferences = login.getSharedPreferences("sellerLogin", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = preferences.edit();
                 editor.putBoolean("isUserLogin", true);
                 editor.putString("seller_id", user_id);
                 // apply persists in the background, and the new values are readable in memory
