@@ -36,16 +36,16 @@ public final class DiscountAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = ViewUtils.inflate(viewGroup, R.layout.layout_ecom_discount, viewGroup, false);
         return new DiscountViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder abstractViewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder abstractViewHolder, int position) {
 
         DiscountViewHolder holder = (DiscountViewHolder) abstractViewHolder;
-        EcoDiscountItem item = items.get(i);
+        EcoDiscountItem item = items.get(position);
 
         // The image URL must not be null. An empty string skips loading and clears the view.
         if (!item.getImage().equals("")) {

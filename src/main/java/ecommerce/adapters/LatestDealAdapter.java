@@ -35,16 +35,16 @@ public final class LatestDealAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = ViewUtils.inflate(viewGroup, R.layout.layout_ecom_latest_deal, viewGroup, false);
         return new LatestDealViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder abstractViewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder abstractViewHolder, int position) {
 
         LatestDealViewHolder holder = (LatestDealViewHolder) abstractViewHolder;
-        EcoLatestDealItem item = items.get(i);
+        EcoLatestDealItem item = items.get(position);
 
         // The image URL must not be null. An empty string skips loading and clears the view.
         if (!item.getImage().equals("")) {

@@ -33,15 +33,15 @@ public final class NewestOfferAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public NewestOfferViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = ViewUtils.inflate(viewGroup, R.layout.layout_ecom_newest_offer, viewGroup, false);
-        return new NewestOfferViewHolder(inflate);
+    public NewestOfferViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View view = ViewUtils.inflate(viewGroup, R.layout.layout_ecom_newest_offer, viewGroup, false);
+        return new NewestOfferViewHolder(view);
     }
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The cast holds because onCreateViewHolder only creates NewestOfferViewHolder.
         NewestOfferViewHolder holder = (NewestOfferViewHolder) viewHolder;
-        EcoProductItem item = items.get(i);
+        EcoProductItem item = items.get(position);
         holder.title.setText(String.valueOf(item.getProduct_name()));
 
         // The helper also fills the manufacturer view. The price text is the rupee sign followed

@@ -39,16 +39,16 @@ public final class NewestOfferAdapter2 extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = ViewUtils.inflate(viewGroup, R.layout.layout_ecom_newest_offer, viewGroup, false);
         return new NewestOfferViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder abstractViewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder abstractViewHolder, int position) {
 
         NewestOfferViewHolder holder = (NewestOfferViewHolder) abstractViewHolder;
-        EcoRelatedItem item = items.get(i);
+        EcoRelatedItem item = items.get(position);
 
         // String.valueOf turns a null name into the text "null" instead of throwing.
         String str = String.valueOf(item.getProduct_name());

@@ -40,16 +40,16 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = ViewUtils.inflate(viewGroup, R.layout.layout_eco_my_order, viewGroup, false);
         return new OrderHistoryViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder abstractViewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder abstractViewHolder, int position) {
 
         OrderHistoryViewHolder holder = (OrderHistoryViewHolder) abstractViewHolder;
-        EcoOrderItem item = orders.get(i);
+        EcoOrderItem item = orders.get(position);
 
         String str = String.valueOf(item.getProduct_name());
         holder.productName.setText(str);

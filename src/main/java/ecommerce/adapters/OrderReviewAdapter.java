@@ -36,17 +36,17 @@ public final class OrderReviewAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = ViewUtils.inflate(viewGroup, R.layout.layout_ecom_order_review, viewGroup, false);
         return new OrderReviewViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder abstractViewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder abstractViewHolder, int position) {
 
 
         OrderReviewViewHolder holder = (OrderReviewViewHolder) abstractViewHolder;
-        EcoOrderReviewItem item = items.get(i);
+        EcoOrderReviewItem item = items.get(position);
         String str;
 
         // Builds text such as "ORDER NO - #1042". It then goes through prefixedText with the

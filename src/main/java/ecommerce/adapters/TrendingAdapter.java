@@ -36,16 +36,16 @@ public final class TrendingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = ViewUtils.inflate(viewGroup, R.layout.layout_ecom_trending, viewGroup, false);
         return new TrendingViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder abstractViewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder abstractViewHolder, int position) {
 
         TrendingViewHolder holder = (TrendingViewHolder) abstractViewHolder;
-        EcoTrendingItem item = items.get(i);
+        EcoTrendingItem item = items.get(position);
 
         // The cover URL must not be null. An empty string skips loading and clears the view.
         if (!item.getCover_image().equals("")) {
