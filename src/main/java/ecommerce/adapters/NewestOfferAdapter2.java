@@ -51,18 +51,13 @@ public final class NewestOfferAdapter2 extends RecyclerView.Adapter<RecyclerView
         EcoRelatedItem item = items.get(position);
 
         // String.valueOf turns a null name into the text "null" instead of throwing.
-        String str = String.valueOf(item.getProduct_name());
+        holder.title.setText(String.valueOf(item.getProduct_name()));
 
-        holder.title.setText(str);
-
-        String tmpStr;
-        tmpStr = ViewUtils.setTextAndStartBuilder(holder.manufacturer, item.getProduct_manufacturer(), "₹")
+        holder.price.setText(ViewUtils.setTextAndStartBuilder(holder.manufacturer, item.getProduct_manufacturer(), "₹")
                 .append(item.getProduct_price())
-                .toString();
-        holder.price.setText(tmpStr);
+                .toString());
 
-        tmpStr = item.getProduct_discount();
-        holder.discount.setText(tmpStr);
+        holder.discount.setText(item.getProduct_discount());
 
         // The image must not be null. An empty string shows the placeholder at alpha 50 out of
         // 255.

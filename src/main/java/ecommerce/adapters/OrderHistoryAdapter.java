@@ -51,12 +51,10 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView
         OrderHistoryViewHolder holder = (OrderHistoryViewHolder) abstractViewHolder;
         EcoOrderItem item = orders.get(position);
 
-        String str = String.valueOf(item.getProduct_name());
-        holder.productName.setText(str);
+        holder.productName.setText(String.valueOf(item.getProduct_name()));
 
         // Joins status and date with " on ". A null part becomes the text "null".
-        str = item.getOrder_status()+" on "+item.getOrder_date();
-        holder.orderStatus.setText(String.valueOf(str));
+        holder.orderStatus.setText(String.valueOf(item.getOrder_status()+" on "+item.getOrder_date()));
 
         // Calling equals on the literal means a null image does not throw here; null takes the
         // load branch.

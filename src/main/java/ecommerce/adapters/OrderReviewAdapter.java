@@ -47,48 +47,48 @@ public final class OrderReviewAdapter extends RecyclerView.Adapter<RecyclerView.
 
         OrderReviewViewHolder holder = (OrderReviewViewHolder) abstractViewHolder;
         EcoOrderReviewItem item = items.get(position);
-        String str;
+        String text;
 
-        // Builds text such as "ORDER NO - #1042". It then goes through prefixedText with the
-        // order-number view, and the returned text plus the date becomes orderDate.
-        str = "ORDER NO - "+"#"+item.getOrder_no();
-        str = ViewUtils.setTextAndStartBuilder(holder.orderNo, str, "ORDER DATE - ")
+        // Builds text such as "ORDER NO - #1042". It then goes through setTextAndStartBuilder with
+        // the order-number view, and the returned text plus the date becomes orderDate.
+        text = "ORDER NO - "+"#"+item.getOrder_no();
+        text = ViewUtils.setTextAndStartBuilder(holder.orderNo, text, "ORDER DATE - ")
                 .append(item.getOrder_date())
                .toString();
-        holder.orderDate.setText(String.valueOf(str));
+        holder.orderDate.setText(String.valueOf(text));
 
-        str = item.getProduct_name();
-        holder.productName.setText(String.valueOf(str));
+        text = item.getProduct_name();
+        holder.productName.setText(String.valueOf(text));
 
-        str = item.getName();
-        holder.sellerName.setText(str);
+        text = item.getName();
+        holder.sellerName.setText(text);
 
-        str = item.getAddress();
-        holder.sellerAddress.setText(str);
+        text = item.getAddress();
+        holder.sellerAddress.setText(text);
 
-        str = item.getShipping_address();
-        // The shipping address goes through prefixedText with the address view and the "Contact
-        // +91 " prefix, and the contact number is appended.
-        str = ViewUtils.setTextAndStartBuilder(holder.address, str, "Contact +91 ")
+        text = item.getShipping_address();
+        // The shipping address goes through setTextAndStartBuilder with the address view and the
+        // "Contact +91 " prefix, and the contact number is appended.
+        text = ViewUtils.setTextAndStartBuilder(holder.address, text, "Contact +91 ")
                 .append(item.getContact())
                 .toString();
-        // That combined text goes through prefixedText with the contact view, and the product
-        // price is appended. The result becomes originalPrice.
-        str = ViewUtils.setTextAndStartBuilder(holder.contact, str, "₹")
+        // That combined text goes through setTextAndStartBuilder with the contact view, and the
+        // product price is appended. The result becomes originalPrice.
+        text = ViewUtils.setTextAndStartBuilder(holder.contact, text, "₹")
                 .append(item.getProduct_price())
                 .toString();
-        holder.originalPrice.setText(str);
+        holder.originalPrice.setText(text);
 
         // A null discount shows as "null% OFF ON ORIGNAL PRICE". "15" gives "15% OFF ON ORIGNAL
         // PRICE".
-        str = item.getProduct_discount()+"% OFF ON ORIGNAL PRICE";
-        holder.discountLabel.setText(String.valueOf(str));
+        text = item.getProduct_discount()+"% OFF ON ORIGNAL PRICE";
+        holder.discountLabel.setText(String.valueOf(text));
 
-        str = item.getTotal_amount();
-        holder.totalAmount.setText(str);
+        text = item.getTotal_amount();
+        holder.totalAmount.setText(text);
 
-        str = item.getProduct_shipping_charge();
-        holder.shippingCharge.setText(str);
+        text = item.getProduct_shipping_charge();
+        holder.shippingCharge.setText(text);
 
         // A null image does not throw here and takes the load branch; only an empty string shows
         // the placeholder.

@@ -51,8 +51,7 @@ public final class SliderAdapter extends RecyclerView.Adapter<SliderAdapter.Slid
         } else {
             Glide.with(context).clear(holder.imageView);
         }
-        EmptyClickListener l = new EmptyClickListener();
-        holder.container.setOnClickListener(l);
+        holder.container.setOnClickListener(new EmptyClickListener());
     }
 
     @Override

@@ -51,8 +51,7 @@ public final class SuggestAdapter extends RecyclerView.Adapter<SuggestAdapter.Su
         } else {
             Glide.with(context).clear(holder.imageView);
         }
-        SuggestClickListener l = new SuggestClickListener();
-        holder.container.setOnClickListener(l);
+        holder.container.setOnClickListener(new SuggestClickListener());
     }
 
     @Override
