@@ -88,10 +88,10 @@ public final class DistributorAdapter extends RecyclerView.Adapter<DistributorAd
             // Example: price "500" and discount "20" give 100, so 600.0 is shown struck through.
             // Non-numeric text throws NumberFormatException.
             float discount = Float.parseFloat(item.getProduct_discount()) * price / 100;
-            float priceX = Float.parseFloat(item.getProduct_price()) + discount;
+            float originalPrice = Float.parseFloat(item.getProduct_price()) + discount;
 
             holder.originalPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            holder.originalPrice.setText(String.valueOf(priceX));
+            holder.originalPrice.setText(String.valueOf(originalPrice));
             // This gives, for example, "20%OFF", with no space.
             holder.discount.setText(item.getProduct_discount() + "%" + "OFF");
         }

@@ -87,14 +87,14 @@ public final class EcomProductAdapter extends RecyclerView.Adapter<EcomProductAd
         } else {
             holder.discount.setVisibility(View.VISIBLE);
             // Show the price with the discount percentage added back, struck through
-            float price1 = Float.parseFloat(item.getProduct_price());
+            float price = Float.parseFloat(item.getProduct_price());
             // Example: price "900" and discount "10" give 90, so 990.0 is shown struck through.
             // Non-numeric text throws NumberFormatException out of the bind.
-            float discount = Float.parseFloat(item.getProduct_discount()) * price1 / 100;
-            float priceX = Float.parseFloat(item.getProduct_price()) + discount;
+            float discount = Float.parseFloat(item.getProduct_discount()) * price / 100;
+            float originalPrice = Float.parseFloat(item.getProduct_price()) + discount;
 
             holder.originalPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            holder.originalPrice.setText(String.valueOf(priceX));
+            holder.originalPrice.setText(String.valueOf(originalPrice));
             // This gives, for example, "10%OFF", with no space.
             holder.discount.setText(item.getProduct_discount() + "%" + "OFF");
         }

@@ -88,10 +88,10 @@ public final class ManufacturerAdapter extends RecyclerView.Adapter<Manufacturer
             // Example: price "200" and discount "5" give 10, so 210.0 is shown struck through.
             // Non-numeric text throws NumberFormatException.
             float discount = Float.parseFloat(item.getProduct_discount()) * price / 100;
-            float priceX = Float.parseFloat(item.getProduct_price()) + discount;
+            float originalPrice = Float.parseFloat(item.getProduct_price()) + discount;
 
             holder.originalPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            holder.originalPrice.setText(String.valueOf(priceX));
+            holder.originalPrice.setText(String.valueOf(originalPrice));
             // This gives, for example, "5%OFF", with no space.
             holder.discount.setText(item.getProduct_discount() + "%" + "OFF");
         }

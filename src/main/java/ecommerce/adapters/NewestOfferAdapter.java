@@ -68,10 +68,10 @@ public final class NewestOfferAdapter extends RecyclerView.Adapter {
         }else{
             holder.discount.setVisibility(View.VISIBLE);
             // Struck-through price with the discount percentage added back
-            float originalPrice = Float.parseFloat(item.getProduct_price());
+            float price = Float.parseFloat(item.getProduct_price());
             // Example: price "200" and discount "10" give 20, so the struck-through price is
             // 220.0.
-            float discount = ((Float.parseFloat(item.getProduct_discount()) * originalPrice) / 100);
+            float discount = ((Float.parseFloat(item.getProduct_discount()) * price) / 100);
             float oldPrice = Float.parseFloat(item.getProduct_price()) + discount;
 
             holder.oldPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);

@@ -76,11 +76,11 @@ public final class NewestOfferAdapter2 extends RecyclerView.Adapter<RecyclerView
         } else {
              holder.discount.setVisibility(View.VISIBLE);
              // Original price shown struck through: price plus the discount percentage of it
-             float org_price, tmp_price;
+             float org_price, discountAmount;
              org_price = (Float.parseFloat(item.getProduct_price()));
-             tmp_price = org_price * Float.parseFloat(item.getProduct_discount())/100;
+             discountAmount = org_price * Float.parseFloat(item.getProduct_discount())/100;
              // Example: price "900" with discount "10" gives 900 + 90 = 990.0, shown as "990.0".
-             org_price = (Float.parseFloat(item.getProduct_price()) + tmp_price);
+             org_price = (Float.parseFloat(item.getProduct_price()) + discountAmount);
 
              holder.originalPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
              holder.originalPrice.setText(String.valueOf(org_price));
