@@ -36,13 +36,13 @@ public final class EcomFromRetailerAdapter extends RecyclerView.Adapter<EcomFrom
         this.items = items;
     }
     @Override
-    public RetailerProductViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = ViewUtils.inflate(viewGroup, R.layout.layout_ecom_from_retailer, viewGroup, false);
-        return new RetailerProductViewHolder(inflate);
+    public RetailerProductViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View view = ViewUtils.inflate(viewGroup, R.layout.layout_ecom_from_retailer, viewGroup, false);
+        return new RetailerProductViewHolder(view);
     }
     @Override
-    public void onBindViewHolder(RetailerProductViewHolder retailerProductViewHolder, int i) {
-        EcomFromRetailerItem item = items.get(i);
+    public void onBindViewHolder(RetailerProductViewHolder retailerProductViewHolder, int position) {
+        EcomFromRetailerItem item = items.get(position);
         retailerProductViewHolder.title.setText(String.valueOf(item.getProduct_name()));
 
         // The helper also fills the manufacturer view. The returned builder starts with the rupee
@@ -71,10 +71,10 @@ public final class EcomFromRetailerAdapter extends RecyclerView.Adapter<EcomFrom
         }else{
             retailerProductViewHolder.discount.setVisibility(View.VISIBLE);
             // Struck-through price with the discount percentage added back
-            float originalPrice = Float.parseFloat(item.getProduct_price());
+            float price = Float.parseFloat(item.getProduct_price());
             // Example: price "200" and discount "10" give 20, so the struck-through price is
             // 220.0.
-            float discount = ((Float.parseFloat(item.getProduct_discount()) * originalPrice) / 100);
+            float discount = ((Float.parseFloat(item.getProduct_discount()) * price) / 100);
             float oldPrice = Float.parseFloat(item.getProduct_price()) + discount;
 
             retailerProductViewHolder.oldPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);

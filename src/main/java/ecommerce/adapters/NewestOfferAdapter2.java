@@ -39,30 +39,25 @@ public final class NewestOfferAdapter2 extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = ViewUtils.inflate(viewGroup, R.layout.layout_ecom_newest_offer, viewGroup, false);
         return new NewestOfferViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder abstractViewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder abstractViewHolder, int position) {
 
         NewestOfferViewHolder holder = (NewestOfferViewHolder) abstractViewHolder;
-        EcoRelatedItem item = items.get(i);
+        EcoRelatedItem item = items.get(position);
 
         // String.valueOf turns a null name into the text "null" instead of throwing.
-        String str = String.valueOf(item.getProduct_name());
+        holder.title.setText(String.valueOf(item.getProduct_name()));
 
-        holder.title.setText(str);
-
-        String tmpStr;
-        tmpStr = ViewUtils.setTextAndStartBuilder(holder.manufacturer, item.getProduct_manufacturer(), "₹")
+        holder.price.setText(ViewUtils.setTextAndStartBuilder(holder.manufacturer, item.getProduct_manufacturer(), "₹")
                 .append(item.getProduct_price())
-                .toString();
-        holder.price.setText(tmpStr);
+                .toString());
 
-        tmpStr = item.getProduct_discount();
-        holder.discount.setText(tmpStr);
+        holder.discount.setText(item.getProduct_discount());
 
         // The image must not be null. An empty string shows the placeholder at alpha 50 out of
         // 255.
@@ -81,11 +76,11 @@ public final class NewestOfferAdapter2 extends RecyclerView.Adapter<RecyclerView
         } else {
              holder.discount.setVisibility(View.VISIBLE);
              // Original price shown struck through: price plus the discount percentage of it
-             float org_price, tmp_price;
+             float org_price, discountAmount;
              org_price = (Float.parseFloat(item.getProduct_price()));
-             tmp_price = org_price * Float.parseFloat(item.getProduct_discount())/100;
+             discountAmount = org_price * Float.parseFloat(item.getProduct_discount())/100;
              // Example: price "900" with discount "10" gives 900 + 90 = 990.0, shown as "990.0".
-             org_price = (Float.parseFloat(item.getProduct_price()) + tmp_price);
+             org_price = (Float.parseFloat(item.getProduct_price()) + discountAmount);
 
              holder.originalPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
              holder.originalPrice.setText(String.valueOf(org_price));
