@@ -1,5 +1,7 @@
 package permissions;
 
+import android.content.pm.PackageManager;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,8 +17,8 @@ public final class LocationPermissionRequest extends PermissionRequest {
     public final void execute() {
         // Background location is asked for only when fine or coarse location is already held.
         if (builder.backgroundLocationRequested) {
-            boolean hasFine = ContextCompat.checkSelfPermission(builder.activity, "android.permission.ACCESS_FINE_LOCATION") == 0;
-            boolean hasCoarse = ContextCompat.checkSelfPermission(builder.activity, "android.permission.ACCESS_COARSE_LOCATION") == 0;
+            boolean hasFine = ContextCompat.checkSelfPermission(builder.activity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
+            boolean hasCoarse = ContextCompat.checkSelfPermission(builder.activity, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED;
             if (hasFine || hasCoarse) {
                 ArrayList<String> bg = new ArrayList<>();
                 bg.add("android.permission.ACCESS_BACKGROUND_LOCATION");

@@ -1,6 +1,7 @@
 package permissions;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -43,7 +44,7 @@ public final class PermissionFragment extends Fragment {
         ArrayList<String> settingsList = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
             String permission = permissions[i];
-            if (grantResults[i] == 0) {
+            if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                 host.permanentlyDenied.add(permission);
                 host.rationaleGranted.remove(permission);
                 host.grantedPending.remove(permission);
@@ -71,7 +72,7 @@ public final class PermissionFragment extends Fragment {
         String permission = "android.permission.ACCESS_BACKGROUND_LOCATION";
         ArrayList<String> list = new ArrayList<>();
         list.add(permission);
-        if (ContextCompat.checkSelfPermission(requireContext(), permission) == 0) {
+        if (ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED) {
             request.dispatchResult();
         } else if (shouldShowRequestPermissionRationale(permission) && host.denyAction != null) {
             host.denyAction.execute(request.deniedHelper, list);

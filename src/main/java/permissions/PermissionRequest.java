@@ -1,5 +1,7 @@
 package permissions;
 
+import android.content.pm.PackageManager;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,10 +34,10 @@ public abstract class PermissionRequest {
             granted.addAll(builder.grantedPending);
             granted.addAll(builder.pendingPermissions);
 
-            // A check result of 0 is PERMISSION_GRANTED: a held background permission goes to
-            // permanentlyDenied, a missing one to the list passed on.
+            // A held background permission goes to permanentlyDenied, a missing one to the list
+            // passed on.
             if (builder.backgroundLocationRequested) {
-                boolean hasBackground = ContextCompat.checkSelfPermission(builder.activity, "android.permission.ACCESS_BACKGROUND_LOCATION") == 0;
+                boolean hasBackground = ContextCompat.checkSelfPermission(builder.activity, "android.permission.ACCESS_BACKGROUND_LOCATION") == PackageManager.PERMISSION_GRANTED;
                 if (hasBackground) {
                     builder.permanentlyDenied.add("android.permission.ACCESS_BACKGROUND_LOCATION");
                 } else {

@@ -1,5 +1,7 @@
 package permissions;
 
+import android.content.pm.PackageManager;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -18,9 +20,9 @@ public final class RuntimePermissionRequest extends PermissionRequest {
     public final void execute() {
         ArrayList<String> pending = new ArrayList<>();
 
-        // A check result of 0 means granted; those go to permanentlyDenied, the rest to pending.
+        // Granted ones go to permanentlyDenied, the rest to pending.
         for (String perm : builder.requestedPermissions) {
-            boolean granted = ContextCompat.checkSelfPermission(builder.activity, perm) == 0;
+            boolean granted = ContextCompat.checkSelfPermission(builder.activity, perm) == PackageManager.PERMISSION_GRANTED;
             if (granted) {
                 builder.permanentlyDenied.add(perm);
             } else {
