@@ -16,11 +16,11 @@ public final class PermissionDialogHelper {
         this.request = request;
     }
 
-    public final void showSettingsDialog(ArrayList<String> List) {
-        builder.showDialog(request, false, List, "Please allow following permissions in settings");
+    public final void showSettingsDialog(ArrayList<String> permissions) {
+        builder.showDialog(request, false, permissions, "Please allow following permissions in settings");
     }
 
-    public final void showRationaleDialog(ArrayList<String> List) {
-        builder.showDialog(request, true, List, "Learnify needs following permissions to continue");
+    public final void showRationaleDialog(ArrayList<String> permissions) {
+        builder.showDialog(request, true, permissions, "Learnify needs following permissions to continue");
     }
 }

@@ -39,30 +39,30 @@ public final class PermissionFragment extends Fragment {
     }
 
     private void onNormalResult(String[] permissions, int[] grantResults) {
-        host.permanentlyDenied.clear();
+        host.grantedPermissions.clear();
         ArrayList<String> rationaleList = new ArrayList<>();
         ArrayList<String> settingsList = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
             String permission = permissions[i];
             if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                host.permanentlyDenied.add(permission);
-                host.rationaleGranted.remove(permission);
-                host.grantedPending.remove(permission);
+                host.grantedPermissions.add(permission);
+                host.rationalePermissions.remove(permission);
+                host.permanentlyDenied.remove(permission);
             } else if (shouldShowRequestPermissionRationale(permission)) {
                 rationaleList.add(permission);
-                host.rationaleGranted.add(permission);
+                host.rationalePermissions.add(permission);
             } else {
                 settingsList.add(permission);
-                host.grantedPending.add(permission);
-                host.rationaleGranted.remove(permission);
+                host.permanentlyDenied.add(permission);
+                host.rationalePermissions.remove(permission);
             }
         }
-        if (host.permanentlyDenied.containsAll(host.requestedPermissions)) {
+        if (host.grantedPermissions.containsAll(host.requestedPermissions)) {
             request.dispatchResult();
         } else if (host.denyAction != null && !rationaleList.isEmpty()) {
-            host.denyAction.execute(request.deniedHelper, new ArrayList<>(host.rationaleGranted));
+            host.denyAction.execute(request.deniedHelper, new ArrayList<>(host.rationalePermissions));
         } else if (host.grantAction != null && !settingsList.isEmpty()) {
-            host.grantAction.execute(request.rationaleHelper, new ArrayList<>(host.grantedPending));
+            host.grantAction.execute(request.rationaleHelper, new ArrayList<>(host.permanentlyDenied));
         } else {
             request.dispatchResult();
         }

@@ -26,13 +26,13 @@ public final class PermissionHost {
     public final Set<String> requestedPermissions;
     public final boolean backgroundLocationRequested;
     // Permissions that are not asked for on this device; they are reported as denied.
-    public final Set<String> pendingPermissions;
-    // Despite the name, this holds the permissions found granted.
-    public final Set<String> permanentlyDenied = new LinkedHashSet<>();
+    public final Set<String> skippedPermissions;
+    // The permissions found granted.
+    public final Set<String> grantedPermissions = new LinkedHashSet<>();
     // Denied, but the system would still show its prompt again.
-    public final Set<String> rationaleGranted = new LinkedHashSet<>();
+    public final Set<String> rationalePermissions = new LinkedHashSet<>();
     // Denied with "don't ask again"; only the settings screen can grant them now.
-    public final Set<String> grantedPending = new LinkedHashSet<>();
+    public final Set<String> permanentlyDenied = new LinkedHashSet<>();
     // The permissions sent to the settings screen, asked again when the user comes back.
     public final Set<String> settingsPermissions = new LinkedHashSet<>();
     // When set (together with denyAction), the rationale is shown once before the first prompt.
@@ -42,11 +42,11 @@ public final class PermissionHost {
     public PermissionGrantedAction grantAction;
     public PermissionCallback2 resultCallback;
 
-    public PermissionHost(FragmentActivity activity, Set<String> normal, boolean optionalBackground, Set<String> background) {
+    public PermissionHost(FragmentActivity activity, Set<String> normal, boolean optionalBackground, Set<String> skipped) {
         this.activity = activity;
         this.requestedPermissions = normal;
         this.backgroundLocationRequested = optionalBackground;
-        this.pendingPermissions = background;
+        this.skippedPermissions = skipped;
     }
 
     public final void request(PermissionCallback2 callback) {

@@ -29,19 +29,19 @@ public abstract class PermissionRequest {
         if (parent != null) {
             parent.execute();
         } else {
-            ArrayList<String> granted = new ArrayList<>();
-            granted.addAll(builder.rationaleGranted);
-            granted.addAll(builder.grantedPending);
-            granted.addAll(builder.pendingPermissions);
+            ArrayList<String> denied = new ArrayList<>();
+            denied.addAll(builder.rationalePermissions);
+            denied.addAll(builder.permanentlyDenied);
+            denied.addAll(builder.skippedPermissions);
 
-            // A held background permission goes to permanentlyDenied, a missing one to the list
+            // A held background permission goes to grantedPermissions, a missing one to the list
             // passed on.
             if (builder.backgroundLocationRequested) {
                 boolean hasBackground = ContextCompat.checkSelfPermission(builder.activity, "android.permission.ACCESS_BACKGROUND_LOCATION") == PackageManager.PERMISSION_GRANTED;
                 if (hasBackground) {
-                    builder.permanentlyDenied.add("android.permission.ACCESS_BACKGROUND_LOCATION");
+                    builder.grantedPermissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");
                 } else {
-                    granted.add("android.permission.ACCESS_BACKGROUND_LOCATION");
+                    denied.add("android.permission.ACCESS_BACKGROUND_LOCATION");
                 }
             }
 
@@ -50,9 +50,9 @@ public abstract class PermissionRequest {
             if (callback == null) {
                 return;
             } else {
-                new ArrayList<>(builder.permanentlyDenied);
+                new ArrayList<>(builder.grantedPermissions);
                 // The first argument is true only when the list is empty.
-                callback.onResult(granted.isEmpty(), granted);
+                callback.onResult(denied.isEmpty(), denied);
             }
         }
     }

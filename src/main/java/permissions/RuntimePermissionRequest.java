@@ -20,11 +20,11 @@ public final class RuntimePermissionRequest extends PermissionRequest {
     public final void execute() {
         ArrayList<String> pending = new ArrayList<>();
 
-        // Granted ones go to permanentlyDenied, the rest to pending.
+        // Granted ones go to grantedPermissions, the rest to pending.
         for (String perm : builder.requestedPermissions) {
             boolean granted = ContextCompat.checkSelfPermission(builder.activity, perm) == PackageManager.PERMISSION_GRANTED;
             if (granted) {
-                builder.permanentlyDenied.add(perm);
+                builder.grantedPermissions.add(perm);
             } else {
                 pending.add(perm);
             }
@@ -40,9 +40,9 @@ public final class RuntimePermissionRequest extends PermissionRequest {
         // ask the system.
         if (builder.showRationale && builder.denyAction != null) {
             builder.showRationale = false;
-            // The pending permissions are recorded in rationaleGranted, which dispatchResult
+            // The pending permissions are recorded in rationalePermissions, which dispatchResult
             // reports.
-            builder.rationaleGranted.addAll(pending);
+            builder.rationalePermissions.addAll(pending);
             PermissionCallback callback = builder.denyAction;
             callback.execute(this.deniedHelper, pending);
         } else {
@@ -57,7 +57,7 @@ public final class RuntimePermissionRequest extends PermissionRequest {
     @Override
     public final void requestPermissions(List<String> permissions) {
         // permissions must be non-null; the set drops duplicates and does not keep order.
-        Set<String> found = new HashSet<>(builder.permanentlyDenied);
+        Set<String> found = new HashSet<>(builder.grantedPermissions);
         found.addAll(permissions);
         PermissionFragment fragment = builder.fragment();
         fragment.host = builder;
