@@ -45,7 +45,6 @@ public final class LocationPermissionRequest extends PermissionRequest {
         PermissionFragment fragment = builder.fragment();
         fragment.host = builder;
         fragment.request = this;
-        String [] perm = new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"};
-        fragment.requestPermissions(perm, 2);
+        fragment.requestPermissions(new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"}, 2);
     }
 }

@@ -50,7 +50,6 @@ public abstract class PermissionRequest {
             if (callback == null) {
                 return;
             } else {
-                new ArrayList<>(builder.grantedPermissions);
                 // The first argument is true only when the list is empty.
                 callback.onResult(denied.isEmpty(), denied);
             }

@@ -7,7 +7,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import callbacks.PermissionCallback;
 import androidx.core.content.ContextCompat;
 
 public final class RuntimePermissionRequest extends PermissionRequest {
@@ -43,8 +42,7 @@ public final class RuntimePermissionRequest extends PermissionRequest {
             // The pending permissions are recorded in rationalePermissions, which dispatchResult
             // reports.
             builder.rationalePermissions.addAll(pending);
-            PermissionCallback callback = builder.denyAction;
-            callback.execute(this.deniedHelper, pending);
+            builder.denyAction.execute(this.deniedHelper, pending);
         } else {
             PermissionFragment fragment = builder.fragment();
             fragment.host = builder;

@@ -45,8 +45,7 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
             builder.settingsPermissions.addAll(permissions);
 
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-            Uri uri = Uri.fromParts("package", builder.activity.getPackageName(), null);
-            intent.setData(uri);
+            intent.setData(Uri.fromParts("package", builder.activity.getPackageName(), null));
             // Started from the host fragment with request code 2, so the result returns to that
             // fragment.
             builder.fragment().startActivityForResult(intent, 2);
