@@ -45,8 +45,8 @@ public final class Stopwatch implements Parcelable {
 
     public final long elapsedMicros() {
         final long currentNanos = System.nanoTime();
-        final long logElapsed = currentNanos - startNanos;
-        return TimeUnit.NANOSECONDS.toMicros(logElapsed);
+        final long elapsedNanos = currentNanos - startNanos;
+        return TimeUnit.NANOSECONDS.toMicros(elapsedNanos);
     }
 
     /**
@@ -71,7 +71,7 @@ public final class Stopwatch implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeLong(wallStartMicros);
         parcel.writeLong(startNanos);
     }
