@@ -22,11 +22,10 @@ public final class Optional<T> {
      * Throws NoSuchElementException when absent; check isPresent first.
      */
     public final T get() {
-        T val = value;
-        if (val == null) {
+        if (value == null) {
             throw new NoSuchElementException("No value present");
         }
-        return val;
+        return value;
     }
     public final boolean isPresent() {
         return value != null;
