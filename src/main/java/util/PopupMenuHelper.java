@@ -1,6 +1,7 @@
 package util;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.widget.PopupMenu;
 
 /**
@@ -12,7 +13,7 @@ public final class PopupMenuHelper {
     }
 
     /** Shows the menu items' icons; PopupMenu.setForceShowIcon exists from API 29 on. */
-    @TargetApi(29)
+    @TargetApi(Build.VERSION_CODES.Q)
     public static void forceShowIcon(PopupMenu popupMenu) {
         popupMenu.setForceShowIcon(true);
     }
