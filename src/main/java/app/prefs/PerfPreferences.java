@@ -16,8 +16,7 @@ public final class PerfPreferences {
         } catch (IllegalStateException e) {
             return null;
         }
-        FirebaseApp firebaseApp = FirebaseApp.getInstance();
-        return firebaseApp.getApplicationContext();
+        return FirebaseApp.getInstance().getApplicationContext();
     }
 
     public PerfPreferences() {
@@ -39,36 +38,36 @@ public final class PerfPreferences {
      * Opens the file on first use. If there is still no context, the default Firebase app is not
      * up and the value is dropped without notice.
      */
-    public final void putFloat2(String str, float f) {
+    public final void putFloat2(String key, float value) {
         if (this.prefs == null) {
             initPrefs(getAppContext());
             if (this.prefs == null) {
                 return;
             }
         }
-        this.prefs.edit().putFloat(str, f).apply();
+        this.prefs.edit().putFloat(key, value).apply();
     }
 
-    public final void putLong2(String str, long j) {
+    public final void putLong2(String key, long value) {
         if (this.prefs == null) {
             initPrefs(getAppContext());
             if (this.prefs == null) {
                 return;
             }
         }
-        this.prefs.edit().putLong(str, j).apply();
+        this.prefs.edit().putLong(key, value).apply();
     }
 
     /**
      * A null value removes the key rather than storing null.
      */
-    public final void putString2(String str, String str2) {
+    public final void putString2(String key, String value) {
         if (this.prefs == null) {
             initPrefs(getAppContext());
             if (this.prefs == null) {
                 return;
             }
         }
-        (str2 == null ? this.prefs.edit().remove(str) : this.prefs.edit().putString(str, str2)).apply();
+        (value == null ? this.prefs.edit().remove(key) : this.prefs.edit().putString(key, value)).apply();
     }
 }
