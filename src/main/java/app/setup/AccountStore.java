@@ -23,7 +23,7 @@ public final class AccountStore {
 
     public final Account getAccount() {
         // The file is read again on every call; missing keys come back as empty strings.
-        SharedPreferences sharedPreferences = appContext.getSharedPreferences("AccountSetupPref", 0);
+        SharedPreferences sharedPreferences = appContext.getSharedPreferences("AccountSetupPref", Context.MODE_PRIVATE);
         this.preferences = sharedPreferences;
         return new Account(
                 sharedPreferences.getString("name", ""),
@@ -42,7 +42,7 @@ public final class AccountStore {
      * Needs appContext set first. commit() writes synchronously and removes every key in the file.
      */
     public static void clearAccountSetup() {
-        SharedPreferences.Editor edit = appContext.getSharedPreferences("AccountSetupPref", 0).edit();
+        SharedPreferences.Editor edit = appContext.getSharedPreferences("AccountSetupPref", Context.MODE_PRIVATE).edit();
         edit.clear();
         edit.commit();
     }
