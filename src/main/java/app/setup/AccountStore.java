@@ -23,10 +23,9 @@ public final class AccountStore {
 
     public final Account getAccount() {
         // The file is read again on every call; missing keys come back as empty strings.
-        SharedPreferences sharedPreferences = appContext.getSharedPreferences("AccountSetupPref", Context.MODE_PRIVATE);
-        this.preferences = sharedPreferences;
+        this.preferences = appContext.getSharedPreferences("AccountSetupPref", Context.MODE_PRIVATE);
         return new Account(
-                sharedPreferences.getString("name", ""),
+                this.preferences.getString("name", ""),
                 this.preferences.getString("email", ""),
                 this.preferences.getString("contact", ""),
                 this.preferences.getString("type", ""),
