@@ -19,8 +19,8 @@ public final class MeasuredView {
    // Height the view takes on screen; a ScrollView counts its whole content plus padding.
    public final int visibleHeight() {
       View current;
-      // 8 is View.GONE, which takes no space; an INVISIBLE view still reports its measured height.
-      if ((current = this.view).getVisibility() == 8) {
+      // A GONE view takes no space; an INVISIBLE view still reports its measured height.
+      if ((current = this.view).getVisibility() == View.GONE) {
          return 0;
       } else if (current instanceof ScrollView) {
          ScrollView scrollView;
