@@ -18,17 +18,16 @@ public final class MeasuredView {
 
    // Height the view takes on screen; a ScrollView counts its whole content plus padding.
    public final int visibleHeight() {
-      View current;
       // A GONE view takes no space; an INVISIBLE view still reports its measured height.
-      if ((current = this.view).getVisibility() == View.GONE) {
+      if (this.view.getVisibility() == View.GONE) {
          return 0;
-      } else if (current instanceof ScrollView) {
-         ScrollView scrollView;
-         int paddingTop = (scrollView = (ScrollView)current).getPaddingTop();
+      } else if (this.view instanceof ScrollView) {
+         ScrollView scrollView = (ScrollView)this.view;
+         int paddingTop = scrollView.getPaddingTop();
          // Needs at least one child, since child 0 is read without a check.
          return scrollView.getPaddingBottom() + paddingTop + scrollView.getChildAt(0).getMeasuredHeight();
       } else {
-         return current.getMeasuredHeight();
+         return this.view.getMeasuredHeight();
       }
    }
 }
