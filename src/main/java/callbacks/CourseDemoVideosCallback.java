@@ -5,9 +5,6 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.zalririx.vcec.activities.learning.CourseDetail;
 import com.zalririx.vcec.model.Learning.CouseDetail.CourseDemoVideoModel;
-import com.zalririx.vcec.model.Learning.CouseDetail.CourseDemoVideoModelData;
-
-import java.util.List;
 
 import app.learning.adapter.DemoVideoAdapter;
 import retrofit2.Call;
@@ -30,9 +27,8 @@ public final class CourseDemoVideosCallback implements Callback<CourseDemoVideoM
     public void onResponse(Call<CourseDemoVideoModel> call, Response<CourseDemoVideoModel> response) {
         if (response.isSuccessful()) {
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
-                List<CourseDemoVideoModelData> res = response.body().getData();
                 detail.faqItems.clear();
-                detail.faqItems.addAll(res);
+                detail.faqItems.addAll(response.body().getData());
                 if (detail.faqItems != null && detail.faqItems.size() > 0) {
                     detail.thumbnailImage.setVisibility(View.GONE);
                     DemoVideoAdapter adapter = new DemoVideoAdapter(detail, detail.faqItems);
