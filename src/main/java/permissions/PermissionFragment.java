@@ -62,7 +62,7 @@ public final class PermissionFragment extends Fragment {
         } else if (host.denyAction != null && !rationaleList.isEmpty()) {
             host.denyAction.execute(request.deniedHelper, new ArrayList<>(host.rationalePermissions));
         } else if (host.grantAction != null && !settingsList.isEmpty()) {
-            host.grantAction.execute(request.rationaleHelper, new ArrayList<>(host.permanentlyDenied));
+            host.grantAction.execute(request.settingsHelper, new ArrayList<>(host.permanentlyDenied));
         } else {
             request.dispatchResult();
         }
@@ -77,7 +77,7 @@ public final class PermissionFragment extends Fragment {
         } else if (shouldShowRequestPermissionRationale(permission) && host.denyAction != null) {
             host.denyAction.execute(request.deniedHelper, list);
         } else if (!shouldShowRequestPermissionRationale(permission) && host.grantAction != null) {
-            host.grantAction.execute(request.rationaleHelper, list);
+            host.grantAction.execute(request.settingsHelper, list);
         } else {
             request.dispatchResult();
         }

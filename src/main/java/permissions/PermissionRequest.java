@@ -14,11 +14,11 @@ public abstract class PermissionRequest {
     public PermissionRequest(PermissionHost builder) {
         this.builder = builder;
         this.deniedHelper = new PermissionDialogHelper(builder, this);
-        this.rationaleHelper = new PermissionDialogHelper(builder, this);
+        this.settingsHelper = new PermissionDialogHelper(builder, this);
     }
 
     public final PermissionDialogHelper deniedHelper;
-    public final PermissionDialogHelper rationaleHelper;
+    public final PermissionDialogHelper settingsHelper;
     public PermissionRequest parent;
 
     /**
