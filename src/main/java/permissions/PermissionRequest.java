@@ -1,5 +1,7 @@
 package permissions;
 
+import android.content.pm.PackageManager;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,11 +14,11 @@ public abstract class PermissionRequest {
     public PermissionRequest(PermissionHost builder) {
         this.builder = builder;
         this.deniedHelper = new PermissionDialogHelper(builder, this);
-        this.rationaleHelper = new PermissionDialogHelper(builder, this);
+        this.settingsHelper = new PermissionDialogHelper(builder, this);
     }
 
     public final PermissionDialogHelper deniedHelper;
-    public final PermissionDialogHelper rationaleHelper;
+    public final PermissionDialogHelper settingsHelper;
     public PermissionRequest parent;
 
     /**
@@ -27,19 +29,19 @@ public abstract class PermissionRequest {
         if (parent != null) {
             parent.execute();
         } else {
-            ArrayList<String> granted = new ArrayList<>();
-            granted.addAll(builder.rationaleGranted);
-            granted.addAll(builder.grantedPending);
-            granted.addAll(builder.pendingPermissions);
+            ArrayList<String> denied = new ArrayList<>();
+            denied.addAll(builder.rationalePermissions);
+            denied.addAll(builder.permanentlyDenied);
+            denied.addAll(builder.skippedPermissions);
 
-            // A check result of 0 is PERMISSION_GRANTED: a held background permission goes to
-            // permanentlyDenied, a missing one to the list passed on.
+            // A held background permission goes to grantedPermissions, a missing one to the list
+            // passed on.
             if (builder.backgroundLocationRequested) {
-                boolean hasBackground = ContextCompat.checkSelfPermission(builder.activity, "android.permission.ACCESS_BACKGROUND_LOCATION") == 0;
+                boolean hasBackground = ContextCompat.checkSelfPermission(builder.activity, "android.permission.ACCESS_BACKGROUND_LOCATION") == PackageManager.PERMISSION_GRANTED;
                 if (hasBackground) {
-                    builder.permanentlyDenied.add("android.permission.ACCESS_BACKGROUND_LOCATION");
+                    builder.grantedPermissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");
                 } else {
-                    granted.add("android.permission.ACCESS_BACKGROUND_LOCATION");
+                    denied.add("android.permission.ACCESS_BACKGROUND_LOCATION");
                 }
             }
 
@@ -48,9 +50,8 @@ public abstract class PermissionRequest {
             if (callback == null) {
                 return;
             } else {
-                new ArrayList<>(builder.permanentlyDenied);
                 // The first argument is true only when the list is empty.
-                callback.onResult(granted.isEmpty(), granted);
+                callback.onResult(denied.isEmpty(), denied);
             }
         }
     }

@@ -1,11 +1,12 @@
 package permissions;
 
+import android.content.pm.PackageManager;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import callbacks.PermissionCallback;
 import androidx.core.content.ContextCompat;
 
 public final class RuntimePermissionRequest extends PermissionRequest {
@@ -18,11 +19,11 @@ public final class RuntimePermissionRequest extends PermissionRequest {
     public final void execute() {
         ArrayList<String> pending = new ArrayList<>();
 
-        // A check result of 0 means granted; those go to permanentlyDenied, the rest to pending.
+        // Granted ones go to grantedPermissions, the rest to pending.
         for (String perm : builder.requestedPermissions) {
-            boolean granted = ContextCompat.checkSelfPermission(builder.activity, perm) == 0;
+            boolean granted = ContextCompat.checkSelfPermission(builder.activity, perm) == PackageManager.PERMISSION_GRANTED;
             if (granted) {
-                builder.permanentlyDenied.add(perm);
+                builder.grantedPermissions.add(perm);
             } else {
                 pending.add(perm);
             }
@@ -38,11 +39,10 @@ public final class RuntimePermissionRequest extends PermissionRequest {
         // ask the system.
         if (builder.showRationale && builder.denyAction != null) {
             builder.showRationale = false;
-            // The pending permissions are recorded in rationaleGranted, which dispatchResult
+            // The pending permissions are recorded in rationalePermissions, which dispatchResult
             // reports.
-            builder.rationaleGranted.addAll(pending);
-            PermissionCallback callback = builder.denyAction;
-            callback.execute(this.deniedHelper, pending);
+            builder.rationalePermissions.addAll(pending);
+            builder.denyAction.execute(this.deniedHelper, pending);
         } else {
             PermissionFragment fragment = builder.fragment();
             fragment.host = builder;
@@ -55,7 +55,7 @@ public final class RuntimePermissionRequest extends PermissionRequest {
     @Override
     public final void requestPermissions(List<String> permissions) {
         // permissions must be non-null; the set drops duplicates and does not keep order.
-        Set<String> found = new HashSet<>(builder.permanentlyDenied);
+        Set<String> found = new HashSet<>(builder.grantedPermissions);
         found.addAll(permissions);
         PermissionFragment fragment = builder.fragment();
         fragment.host = builder;

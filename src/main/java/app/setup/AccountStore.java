@@ -23,10 +23,9 @@ public final class AccountStore {
 
     public final Account getAccount() {
         // The file is read again on every call; missing keys come back as empty strings.
-        SharedPreferences sharedPreferences = appContext.getSharedPreferences("AccountSetupPref", 0);
-        this.preferences = sharedPreferences;
+        this.preferences = appContext.getSharedPreferences("AccountSetupPref", Context.MODE_PRIVATE);
         return new Account(
-                sharedPreferences.getString("name", ""),
+                this.preferences.getString("name", ""),
                 this.preferences.getString("email", ""),
                 this.preferences.getString("contact", ""),
                 this.preferences.getString("type", ""),
@@ -42,7 +41,7 @@ public final class AccountStore {
      * Needs appContext set first. commit() writes synchronously and removes every key in the file.
      */
     public static void clearAccountSetup() {
-        SharedPreferences.Editor edit = appContext.getSharedPreferences("AccountSetupPref", 0).edit();
+        SharedPreferences.Editor edit = appContext.getSharedPreferences("AccountSetupPref", Context.MODE_PRIVATE).edit();
         edit.clear();
         edit.commit();
     }
