@@ -30,7 +30,7 @@ public final class TutorAccountSetupAdapter extends RecyclerView.Adapter<TutorAc
 
     @Override
     public void onBindViewHolder(TutorAccountSetupViewHolder holder, int position) {
-        TutorAccountSetupMediaModelList media = (TutorAccountSetupMediaModelList)this.mediaList.get(position);
+        TutorAccountSetupMediaModelList media = this.mediaList.get(position);
         // String.valueOf turns a null title into the text "null" instead of throwing.
         String title = String.valueOf(media.getTitle());
         holder.titleView.setText(title);

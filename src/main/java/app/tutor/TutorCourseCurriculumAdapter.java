@@ -29,7 +29,7 @@ public final class TutorCourseCurriculumAdapter extends RecyclerView.Adapter<Tut
 
     @Override
     public void onBindViewHolder(TutorCourseCurriculumViewHolder holder, final int position) {
-        TutorAddCourseIncludeModelItem modelItem = (TutorAddCourseIncludeModelItem)this.curriculumItems.get(position);
+        TutorAddCourseIncludeModelItem modelItem = this.curriculumItems.get(position);
         // A null title is shown as the text "null".
         String title = String.valueOf(modelItem.getTitle());
         holder.titleView.setText(title);

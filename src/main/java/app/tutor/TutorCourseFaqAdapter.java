@@ -30,7 +30,7 @@ public final class TutorCourseFaqAdapter extends RecyclerView.Adapter<TutorCours
     public void onBindViewHolder(TutorCourseFaqViewHolder holder, final int position) {
         expansionLayout = holder.expansionLayout;
 
-        TutorAddCourseIncludeModelItem modelItem = (TutorAddCourseIncludeModelItem)this.faqItems.get(position);
+        TutorAddCourseIncludeModelItem modelItem = this.faqItems.get(position);
         // A null title or message is shown as the text "null", not as blank.
         String  title = String.valueOf(modelItem.getTitle());
         holder.titleView.setText(title);

@@ -32,7 +32,7 @@ public final class TutorCourseIncludeAdapter extends RecyclerView.Adapter<TutorC
     public void onBindViewHolder(TutorCourseIncludeViewHolder holder, final int position) {
 
 
-        TutorAddCourseIncludeModelItem modelItem = (TutorAddCourseIncludeModelItem)this.includeItems.get(position);
+        TutorAddCourseIncludeModelItem modelItem = this.includeItems.get(position);
 
         // A null title is shown as the text "null".
         String  title = String.valueOf(modelItem.getTitle());

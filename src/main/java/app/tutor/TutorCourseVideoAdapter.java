@@ -31,7 +31,7 @@ public final class TutorCourseVideoAdapter extends RecyclerView.Adapter<TutorCou
 
     @Override
     public void onBindViewHolder(TutorCourseVideoViewHolder holder, int position) {
-        TutorVideoModelListItem videoModelListItem = (TutorVideoModelListItem)this.videos.get(position);
+        TutorVideoModelListItem videoModelListItem = this.videos.get(position);
         // The per-row menu is hidden for every lesson in this list.
         holder.menuView.setVisibility(View.GONE);
         String duration = "Duration - " + videoModelListItem.getDuration();
