@@ -36,14 +36,13 @@ public final class AssignmentDownloadClickListener implements View.OnClickListen
             ));
             request.setTitle(assignment.getCourse_name());
             request.allowScanningByMediaScanner();
-            // 1 is VISIBLE_NOTIFY_COMPLETED, so the notification stays after the download ends.
-            request.setNotificationVisibility(1);
+            // The notification stays after the download ends.
+            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, assignment.getCourse_name());
             Object systemService = tutorAssignmentAdapter.context.getSystemService("download");
             DownloadManager dm = (DownloadManager) systemService;
             dm.enqueue(request);
-            // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(tutorAssignmentAdapter.context, "Downloading " + assignment.getCourse_name(), 1).show();
+            Toast.makeText(tutorAssignmentAdapter.context, "Downloading " + assignment.getCourse_name(), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(tutorAssignmentAdapter.context, "Download failed", Toast.LENGTH_LONG).show();

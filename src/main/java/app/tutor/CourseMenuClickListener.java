@@ -36,7 +36,7 @@ public final class CourseMenuClickListener implements View.OnClickListener {
         popupMenu.inflate(R.menu.tutor_course_menu);
         // Icons are forced to show only from API level 29 up. Below that the menu keeps its
         // default look.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             PopupMenuHelper.forceShowIcon(popupMenu);
         }
         // For the listing type "Product", in any letter case, the video, assignment, test and

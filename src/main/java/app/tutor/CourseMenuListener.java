@@ -209,7 +209,7 @@ public final class CourseMenuListener implements View.OnClickListener {
 
 
         // The popup styling helper is applied only on API level 29 and above.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             PopupMenuHelper.forceShowIcon(popupMenu);
         }
         // Shown after the enabled flags are set, so the popup opens with them applied.

@@ -26,16 +26,14 @@ public final class TutorAssignmentDownloadListener implements View.OnClickListen
             request = new DownloadManager.Request(Uri.parse("" + Html.fromHtml(this.assignment.getAssignment())));
             request.setTitle((CharSequence)this.assignment.getCourse_name());
             request.allowScanningByMediaScanner();
-            // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED, so the notification stays after the
-            // download finishes.
-            request.setNotificationVisibility(1);
+            // The notification stays after the download finishes.
+            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             // The file is saved in public Downloads under the course name.
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, this.assignment.getCourse_name());
             DownloadManager downloadManager = (DownloadManager)this.owner.context.getSystemService(Context.DOWNLOAD_SERVICE);
             downloadManager.enqueue(request);
             String message = "Downloading "+ this.assignment.getCourse_name();
-            // 1 is Toast.LENGTH_LONG.
-            Toast toast = Toast.makeText(this.owner.context, message, 1);
+            Toast toast = Toast.makeText(this.owner.context, message, Toast.LENGTH_LONG);
             toast.show();
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,6 +2,7 @@ package app.tutor;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,9 +55,9 @@ public final class TutorCourseAdapter2 extends RecyclerView.Adapter {
       // For example, a discount of 20 reads "20% OFF".
       nameText = courseItem.getCourse_discount() + "% OFF";
       courseViewHolder.discountView.setText(nameText);
-      // 16 is Paint.STRIKE_THRU_TEXT_FLAG, so the full price is shown struck through next to the
+      // The full price is shown struck through next to the
       // final amount.
-      price2View.setPaintFlags(16);
+      price2View.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
       String tutorName;
       // An empty company name falls back to the tutor name. getCompany_name must not return null,
       // or this call throws.

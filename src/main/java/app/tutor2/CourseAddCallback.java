@@ -39,7 +39,7 @@ public final class CourseAddCallback implements Callback<TutorAddProductModel> {
                     @Override
                     public final void run() {
                         Intent intent = new Intent(productAdd, PelmeRiaList.class);
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         productAdd.startActivity(intent);
                         productAdd.finish();
                     }

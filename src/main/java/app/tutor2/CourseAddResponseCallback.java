@@ -3,6 +3,7 @@ package app.tutor2;
 import android.content.Intent;
 import android.os.Handler;
 
+import android.view.View;
 import com.google.android.material.snackbar.Snackbar;
 import com.zalririx.vcec.activities.learning.Tutor.TutorCourseAdd;
 import com.zalririx.vcec.activities.learning.Tutor.TutorCourseList;
@@ -26,14 +27,14 @@ public final class CourseAddResponseCallback implements Callback<TutorAddCourseM
 
     @Override
     public void onFailure(Call<TutorAddCourseModel> call, Throwable t) {
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
         Snackbar.make(this.activity.layout, "Unable to create course. Please try again", Snackbar.LENGTH_LONG).show();
     }
 
     @Override
     public void onResponse(Call<TutorAddCourseModel> call, Response<TutorAddCourseModel> response) {
         if (response.isSuccessful()) {
-            this.activity.progressBar.setVisibility(8);
+            this.activity.progressBar.setVisibility(View.GONE);
             TutorAddCourseModel body = response.body();
             // Both success and data must equal "1", ignoring case, before the form is left.
             if (body.getSuccess().equalsIgnoreCase("1") && body.getData().equalsIgnoreCase("1")) {
@@ -44,9 +45,9 @@ public final class CourseAddResponseCallback implements Callback<TutorAddCourseM
                     @Override
                     public void run() {
                         Intent intent = new Intent(activity, TutorCourseList.class);
-                        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing TutorCourseList
+                        // An existing TutorCourseList
                         // is reused, and activities above it are closed.
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         activity.startActivity(intent);
                         activity.finish();
                     }

@@ -92,9 +92,9 @@ public final class CourseAddSubmitListener implements View.OnClickListener {
                     } catch (Exception e) {
                         // the thumbnail part is left as it was
                     }
-                    // 0 is View.VISIBLE. CourseAddResponseCallback hides it again only on an HTTP
+                    // CourseAddResponseCallback hides it again only on an HTTP
                     // success.
-                    this.activity.progressBar.setVisibility(0);
+                    this.activity.progressBar.setVisibility(View.VISIBLE);
                     // The argument order must match addTutorCourse's parameters. The discount is
                     // sent as typed, possibly empty, and the last part is always an empty string.
                     ApiClient.getService().addTutorCourse(teacherIdBody, this.activity.multipartBody, RequestBody.create(MediaType.parse("text/plain"), name), RequestBody.create(MediaType.parse("text/plain"), description), RequestBody.create(MediaType.parse("text/plain"), this.activity.selectedCategoryId), RequestBody.create(MediaType.parse("text/plain"), this.activity.selectedSubCategoryId), RequestBody.create(MediaType.parse("text/plain"), fees), RequestBody.create(MediaType.parse("text/plain"), discount), RequestBody.create(MediaType.parse("text/plain"), this.activity.courseListingType), RequestBody.create(MediaType.parse("text/plain"), language), RequestBody.create(MediaType.parse("text/plain"), certification), RequestBody.create(MediaType.parse("text/plain"), hours), RequestBody.create(MediaType.parse("text/plain"), duration), RequestBody.create(MediaType.parse("text/plain"), chapters), RequestBody.create(MediaType.parse("text/plain"), courseNumber), RequestBody.create(MediaType.parse("text/plain"), this.activity.courseLink), RequestBody.create(MediaType.parse("text/plain"), "")).enqueue(new CourseAddResponseCallback(this.activity));

@@ -1,5 +1,6 @@
 package app.tutor2;
 
+import android.view.View;
 import com.zalririx.vcec.activities.learning.Tutor.CoursePreview;
 import com.zalririx.vcec.model.Learning.CouseDetail.CourseFaqModel;
 import com.zalririx.vcec.model.Learning.CouseDetail.CourseFaqModelData;
@@ -36,7 +37,7 @@ public final class CourseFaqCallback implements Callback<CourseFaqModel> {
                 coursePreview.faqList.setAdapter(faqAdapter);
             } else {
                 // With no FAQs, the card's visibility is changed and no adapter is set.
-                coursePreview.faqCard.setVisibility(8);
+                coursePreview.faqCard.setVisibility(View.GONE);
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.tutor2;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import com.zalririx.vcec.activities.learning.Tutor.GatewaySelection;
@@ -26,7 +27,7 @@ public final class CoursePublishedCallback implements Callback<TutorCoursePublis
     public final void onResponse(Call<TutorCoursePublishModel> call, Response<TutorCoursePublishModel> response) {
         GatewaySelection gatewaySelection = this.owner;
         // The progress bar changes before any check, so HTTP errors change it too.
-        gatewaySelection.progressBar.setVisibility(8);
+        gatewaySelection.progressBar.setVisibility(View.GONE);
         // This check is case-sensitive and uses data rather than a success flag.
         if (response.isSuccessful() && response.body().getData().equals("1")) {
             gatewaySelection.startActivity(new Intent(gatewaySelection, TutorCoursePublished.class)
@@ -37,7 +38,7 @@ public final class CoursePublishedCallback implements Callback<TutorCoursePublis
     @Override // retrofit2.Callback
     public final void onFailure(Call<TutorCoursePublishModel> call, Throwable t) {
         GatewaySelection gatewaySelection = this.owner;
-        gatewaySelection.progressBar.setVisibility(8);
+        gatewaySelection.progressBar.setVisibility(View.GONE);
         Toast.makeText(gatewaySelection, "Could not publish the course. Please try again.", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,6 @@
 package app.tutor2;
 
+import android.view.View;
 import com.zalririx.vcec.activities.learning.Tutor.CoursePreview;
 import com.zalririx.vcec.model.Learning.Reviews;
 import com.zalririx.vcec.model.Learning.ReviewsItem;
@@ -35,7 +36,7 @@ public final class CourseReviewsCallback implements Callback<Reviews> {
                 coursePreview.reviewsList.setAdapter(reviewsAdapter);
             } else {
                 // With no reviews, the card's visibility is changed instead of setting an adapter.
-                coursePreview.reviewCard.setVisibility(8);
+                coursePreview.reviewCard.setVisibility(View.GONE);
             }
         }
     }

@@ -37,9 +37,9 @@ public final class CourseThumbnailPicker implements View.OnClickListener {
                 courseThumbnailPicker.activity.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 201);
                 return;
             }
-            // 0 is Toast.LENGTH_SHORT; the list prints in ArrayList form, such as
+            // The list prints in ArrayList form, such as
             // "[android.permission.READ_EXTERNAL_STORAGE]".
-            Toast.makeText(courseThumbnailPicker.activity, "The following permissions are denied：" + deniedList, 0).show();
+            Toast.makeText(courseThumbnailPicker.activity, "The following permissions are denied：" + deniedList, Toast.LENGTH_SHORT).show();
         }
     }
 

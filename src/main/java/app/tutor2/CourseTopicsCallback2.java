@@ -1,5 +1,6 @@
 package app.tutor2;
 
+import android.view.View;
 import com.zalririx.vcec.activities.learning.Tutor.CoursePreview;
 import com.zalririx.vcec.model.Learning.CouseDetail.CTopicData;
 import com.zalririx.vcec.model.Learning.CouseDetail.CTopics;
@@ -38,7 +39,7 @@ public final class CourseTopicsCallback2 implements Callback<CTopics> {
                 coursePreview.coveringList.setAdapter(courseCoveringAdapter);
             } else {
                 // With no topics, the card's visibility is changed instead of setting an adapter.
-                coursePreview.whatYouLearnCard.setVisibility(8);
+                coursePreview.whatYouLearnCard.setVisibility(View.GONE);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.tutor2;
 
+import android.view.View;
 import com.zalririx.vcec.activities.learning.Tutor.TutorDashboard;
 import com.zalririx.vcec.model.Learning.Tutor.TutorOverallEarningModel;
 import com.zalririx.vcec.model.Learning.Tutor.TutorOverallEarningModelList;
@@ -23,7 +24,7 @@ public final class DashboardEarningsCallback implements Callback<TutorOverallEar
     @Override // retrofit2.Callback
     public final void onResponse(Call<TutorOverallEarningModel> call, Response<TutorOverallEarningModel> response) {
         // The progress bar changes on any HTTP reply, before the body is read.
-        this.owner.progressBar.setVisibility(8);
+        this.owner.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
             TutorDashboard tutorDashboard = this.owner;
             List<TutorOverallEarningModelList> data = response.body().getData();
@@ -45,6 +46,6 @@ public final class DashboardEarningsCallback implements Callback<TutorOverallEar
 
     @Override // retrofit2.Callback
     public final void onFailure(Call<TutorOverallEarningModel> call, Throwable t) {
-        this.owner.progressBar.setVisibility(8);
+        this.owner.progressBar.setVisibility(View.GONE);
     }
 }

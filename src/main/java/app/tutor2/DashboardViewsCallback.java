@@ -1,5 +1,6 @@
 package app.tutor2;
 
+import android.view.View;
 import com.zalririx.vcec.activities.learning.Tutor.TutorDashboard;
 import com.zalririx.vcec.model.Learning.Tutor.TutorDashboardCourseViewModel;
 import com.zalririx.vcec.model.Learning.Tutor.TutorDashboardCourseViewModelList;
@@ -24,7 +25,7 @@ public final class DashboardViewsCallback implements Callback<TutorDashboardCour
     public final void onResponse(Call<TutorDashboardCourseViewModel> call, Response<TutorDashboardCourseViewModel> response) {
         // The progress bar changes on any HTTP reply, before the body is read. The success
         // flag is not consulted.
-        this.owner.progressBar.setVisibility(8);
+        this.owner.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
             TutorDashboard tutorDashboard = this.owner;
             List<TutorDashboardCourseViewModelList> data = response.body().getData();
@@ -48,6 +49,6 @@ public final class DashboardViewsCallback implements Callback<TutorDashboardCour
 
     @Override // retrofit2.Callback
     public final void onFailure(Call<TutorDashboardCourseViewModel> call, Throwable t) {
-        this.owner.progressBar.setVisibility(8);
+        this.owner.progressBar.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.tutor2;
 
+import android.view.View;
 import com.zalririx.vcec.activities.learning.Tutor.TutorDashboard;
 import com.zalririx.vcec.model.Learning.Tutor.TutorDashboardCourseViewModel;
 import com.zalririx.vcec.model.Learning.Tutor.TutorDashboardCourseViewModelList;
@@ -24,7 +25,7 @@ public final class DashboardViewsTextCallback implements Callback<TutorDashboard
     @Override // retrofit2.Callback
     public final void onResponse(Call<TutorDashboardCourseViewModel> call, Response<TutorDashboardCourseViewModel> response) {
         // The progress bar changes on any HTTP reply, before the body is read.
-        this.owner.progressBar.setVisibility(8);
+        this.owner.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
             TutorDashboard tutorDashboard = this.owner;
             List<TutorDashboardCourseViewModelList> data = response.body().getData();
@@ -47,6 +48,6 @@ public final class DashboardViewsTextCallback implements Callback<TutorDashboard
 
     @Override // retrofit2.Callback
     public final void onFailure(Call<TutorDashboardCourseViewModel> call, Throwable t) {
-        this.owner.progressBar.setVisibility(8);
+        this.owner.progressBar.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.tutor2;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -21,9 +22,9 @@ public final class LogoutClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         TutorDashboard tutorDashboard = dashboard0;
-        // 0 is MODE_PRIVATE. Only isUserLogin is removed, and commit writes synchronously before
+        // Only isUserLogin is removed, and commit writes synchronously before
         // TutorLogin starts.
-        SharedPreferences.Editor editor = tutorDashboard.getSharedPreferences("tutorLogin", 0).edit();
+        SharedPreferences.Editor editor = tutorDashboard.getSharedPreferences("tutorLogin", Context.MODE_PRIVATE).edit();
         editor.remove("isUserLogin");
         editor.commit();
         tutorDashboard.startActivity(new Intent(tutorDashboard, TutorLogin.class)

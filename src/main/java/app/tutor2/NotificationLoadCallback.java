@@ -2,6 +2,7 @@ package app.tutor2;
 
 import adapters.NotificationAdapter;
 
+import android.view.View;
 import com.zalririx.vcec.activities.learning.Tutor.InboxActivity;
 import com.zalririx.vcec.model.Notification;
 import com.zalririx.vcec.model.NotificationItem;
@@ -26,14 +27,14 @@ public final class NotificationLoadCallback implements Callback<Notification> {
 
     @Override
     public void onFailure(Call<Notification> call, Throwable t) {
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public void onResponse(Call<Notification> call, Response<Notification> response) {
-        // 8 is View.GONE. The bar hides on any HTTP reply, even when the success flag is not
+        // The bar hides on any HTTP reply, even when the success flag is not
         // "1".
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
             Notification body = response.body();
             if (body.getSuccess().equalsIgnoreCase("1")) {
@@ -43,9 +44,9 @@ public final class NotificationLoadCallback implements Callback<Notification> {
                 this.activity.notifications.clear();
                 this.activity.notifications.addAll(data);
                 if (this.activity.notifications == null || this.activity.notifications.size() <= 0) {
-                    // 0 is View.VISIBLE. An empty result shows the error layout and does not
+                    // An empty result shows the error layout and does not
                     // replace the adapter.
-                    this.activity.errorLayout.setVisibility(0);
+                    this.activity.errorLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 NotificationAdapter notificationAdapter = new NotificationAdapter(this.activity, this.activity.notifications);

@@ -1,5 +1,6 @@
 package app.tutor2;
 
+import android.view.View;
 import com.google.android.material.snackbar.Snackbar;
 import com.zalririx.vcec.activities.learning.Tutor.PelmeRiaEdit;
 import com.zalririx.vcec.model.Learning.Tutor.Course.TutorEditProductModel;
@@ -23,7 +24,7 @@ public final class ProductEditCallback implements Callback<TutorEditProductModel
         if (response.isSuccessful()) {
             PelmeRiaEdit pelmeRiaEdit = this.owner;
             // The progress bar changes on any HTTP success, even when the flags below are not "1".
-            pelmeRiaEdit.progressBar.setVisibility(8);
+            pelmeRiaEdit.progressBar.setVisibility(View.GONE);
             // The message appears only when both the success flag and data equal "1", ignoring
             // case. Otherwise nothing is shown.
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
@@ -32,14 +33,14 @@ public final class ProductEditCallback implements Callback<TutorEditProductModel
                 }
             }
         } else {
-            this.owner.progressBar.setVisibility(8);
+            this.owner.progressBar.setVisibility(View.GONE);
             Snackbar.make(this.owner.rootLayout, "Could not edit your listing", Snackbar.LENGTH_LONG).show();
         }
     }
 
     @Override // retrofit2.Callback
     public final void onFailure(Call<TutorEditProductModel> call, Throwable t) {
-        this.owner.progressBar.setVisibility(8);
+        this.owner.progressBar.setVisibility(View.GONE);
         Snackbar.make(this.owner.rootLayout, "Could not edit your listing", Snackbar.LENGTH_LONG).show();
     }
 }

@@ -1,5 +1,6 @@
 package app.tutor2;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -67,7 +68,7 @@ public final class TutorLoginCallback implements Callback<TutorAuth> {
 
                     // The tutor screens read the login flag and tutor_id from "tutorLogin"; logout removes
                     // the flag there.
-                    SharedPreferences.Editor tutorEditor = login.getSharedPreferences("tutorLogin", 0).edit();
+                    SharedPreferences.Editor tutorEditor = login.getSharedPreferences("tutorLogin", Context.MODE_PRIVATE).edit();
                     tutorEditor.putBoolean("isUserLogin", true);
                     tutorEditor.putString("tutor_id", user_id);
                     tutorEditor.commit();

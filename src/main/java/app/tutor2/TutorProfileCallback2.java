@@ -68,13 +68,13 @@ public final class TutorProfileCallback2 implements Callback<TutorProfileModel> 
                         .into(coursePreview.profileImage);
                 // An empty expertise changes the view's visibility instead of setting text.
                 if (expert_in.equals("")) {
-                    coursePreview.expertInText.setVisibility(8);
+                    coursePreview.expertInText.setVisibility(View.GONE);
                 } else {
                     coursePreview.expertInText.setText(expert_in);
                 }
                 // An empty about text changes the view's visibility instead of setting text.
                 if (about_self.equals("")) {
-                    coursePreview.aboutTutorText.setVisibility(8);
+                    coursePreview.aboutTutorText.setVisibility(View.GONE);
                 } else {
                     coursePreview.aboutTutorText.setText(about_self);
                 }
