@@ -29,19 +29,18 @@ public final class BioCategoriesCallback implements Callback<Categories> {
         // "1", ignoring case.
         if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1")) {
             List<CategoriesItem> data = response.body().getData();
-            TutorBio tutorBio = this.owner;
             // Clearing first keeps categories from an earlier response out of the list.
-            tutorBio.tempList.clear();
-            tutorBio.tempList.addAll(data);
-            if (tutorBio.tempList != null && tutorBio.tempList.size() > 0) {
+            owner.tempList.clear();
+            owner.tempList.addAll(data);
+            if (owner.tempList != null && owner.tempList.size() > 0) {
                 // The array has the same length as tempList, so spinner position i shows the name
                 // of tempList item i.
-                String[] strArr = new String[tutorBio.tempList.size()];
-                for (int i = 0; i < tutorBio.tempList.size(); i++) {
-                    strArr[i] = tutorBio.tempList.get(i).getName();
-                    ArrayAdapter arrayAdapter = new ArrayAdapter(tutorBio.activity, 17367049, strArr);
+                String[] names = new String[owner.tempList.size()];
+                for (int i = 0; i < owner.tempList.size(); i++) {
+                    names[i] = owner.tempList.get(i).getName();
+                    ArrayAdapter arrayAdapter = new ArrayAdapter(owner.activity, android.R.layout.simple_spinner_dropdown_item, names);
                     arrayAdapter.setDropDownViewResource(R.layout.doubleline_spinner);
-                    tutorBio.categorySpinner.setAdapter(arrayAdapter);
+                    owner.categorySpinner.setAdapter(arrayAdapter);
                 }
             }
         }

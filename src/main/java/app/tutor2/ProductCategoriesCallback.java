@@ -29,19 +29,18 @@ public final class ProductCategoriesCallback implements Callback<Categories> {
         // case.
         if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1")) {
             List<CategoriesItem> data = response.body().getData();
-            PelmeRiaAdd pelmeRiaAdd = this.owner;
             // The field now refers to the response list itself. Spinner position i therefore
             // matches categories.get(i).
-            pelmeRiaAdd.categories = data;
-            if (pelmeRiaAdd.categories != null && pelmeRiaAdd.categories.size() > 0) {
+            owner.categories = data;
+            if (owner.categories != null && owner.categories.size() > 0) {
                 // The names array is sized to the category count, so each name keeps its list
                 // index.
-                String[] strArr = new String[pelmeRiaAdd.categories.size()];
-                for (int i = 0; i < pelmeRiaAdd.categories.size(); i++) {
-                    strArr[i] = pelmeRiaAdd.categories.get(i).getName();
-                    ArrayAdapter arrayAdapter = new ArrayAdapter(pelmeRiaAdd.self, 17367049, strArr);
+                String[] names = new String[owner.categories.size()];
+                for (int i = 0; i < owner.categories.size(); i++) {
+                    names[i] = owner.categories.get(i).getName();
+                    ArrayAdapter arrayAdapter = new ArrayAdapter(owner.self, android.R.layout.simple_spinner_dropdown_item, names);
                     arrayAdapter.setDropDownViewResource(R.layout.doubleline_spinner);
-                    pelmeRiaAdd.categorySpinner.setAdapter(arrayAdapter);
+                    owner.categorySpinner.setAdapter(arrayAdapter);
                 }
             }
         }

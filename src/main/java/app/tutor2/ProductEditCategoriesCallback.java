@@ -30,18 +30,17 @@ public final class ProductEditCategoriesCallback implements Callback<Categories>
         // case.
         if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1")) {
             List<CategoriesItem> data = response.body().getData();
-            PelmeRiaEdit pelmeRiaEdit = this.owner;
             // The field now refers to the response list itself. Spinner position i therefore
             // matches categories.get(i).
-            pelmeRiaEdit.categories = data;
-            if (pelmeRiaEdit.categories != null && pelmeRiaEdit.categories.size() > 0) {
+            owner.categories = data;
+            if (owner.categories != null && owner.categories.size() > 0) {
                 // The array has one slot per category, so each name keeps its list index.
-                String[] strArr = new String[pelmeRiaEdit.categories.size()];
-                for (int i = 0; i < pelmeRiaEdit.categories.size(); i++) {
-                    strArr[i] = pelmeRiaEdit.categories.get(i).getName();
-                    ArrayAdapter arrayAdapter = new ArrayAdapter(pelmeRiaEdit.activity, 17367049, strArr);
+                String[] names = new String[owner.categories.size()];
+                for (int i = 0; i < owner.categories.size(); i++) {
+                    names[i] = owner.categories.get(i).getName();
+                    ArrayAdapter arrayAdapter = new ArrayAdapter(owner.activity, android.R.layout.simple_spinner_dropdown_item, names);
                     arrayAdapter.setDropDownViewResource(R.layout.doubleline_spinner);
-                    pelmeRiaEdit.categorySpinner.setAdapter(arrayAdapter);
+                    owner.categorySpinner.setAdapter(arrayAdapter);
                 }
             }
         }

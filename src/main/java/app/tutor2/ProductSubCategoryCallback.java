@@ -29,19 +29,18 @@ public final class ProductSubCategoryCallback implements Callback<ElearnSubCateg
         // contents.
         if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1")) {
             List<ElearnSubCategoryData> data = response.body().getData();
-            PelmeRiaAdd pelmeRiaAdd = this.owner;
             // The field now refers to the response list itself. Spinner position i therefore
             // matches subCategories.get(i).
-            pelmeRiaAdd.subCategories = data;
-            if (pelmeRiaAdd.subCategories != null && pelmeRiaAdd.subCategories.size() > 0) {
+            owner.subCategories = data;
+            if (owner.subCategories != null && owner.subCategories.size() > 0) {
                 // The array length equals the sub-category count, so each name sits at its list
                 // index.
-                String[] strArr = new String[pelmeRiaAdd.subCategories.size()];
-                for (int i = 0; i < pelmeRiaAdd.subCategories.size(); i++) {
-                    strArr[i] = pelmeRiaAdd.subCategories.get(i).getName();
-                    ArrayAdapter arrayAdapter = new ArrayAdapter(pelmeRiaAdd.self, 17367049, strArr);
+                String[] names = new String[owner.subCategories.size()];
+                for (int i = 0; i < owner.subCategories.size(); i++) {
+                    names[i] = owner.subCategories.get(i).getName();
+                    ArrayAdapter arrayAdapter = new ArrayAdapter(owner.self, android.R.layout.simple_spinner_dropdown_item, names);
                     arrayAdapter.setDropDownViewResource(R.layout.doubleline_spinner);
-                    pelmeRiaAdd.subCategorySpinner.setAdapter(arrayAdapter);
+                    owner.subCategorySpinner.setAdapter(arrayAdapter);
                 }
             }
         }
