@@ -14,14 +14,13 @@ public final class CourseCategorySelectListener implements AwesomeSpinner.onSpin
     }
 
     @Override // com.isapanah.awesomespinner.AwesomeSpinner.onSpinnerItemClickListener
-    public final void onItemSelected(int position, String str) {
-        TutorCourseAdd tutorCourseAdd = this.owner;
+    public final void onItemSelected(int position, String itemAtPosition) {
         // Sub-categories are matched by name and the first match wins. With no match,
         // selectedSubCategoryId keeps its previous value.
-        String selectedName = tutorCourseAdd.subCategorySpinner.getSelectedItem().toString();
-        for (int i = 0; i < tutorCourseAdd.subCategories.size(); i++) {
-            if (tutorCourseAdd.subCategories.get(i).getName().equals(selectedName)) {
-                tutorCourseAdd.selectedSubCategoryId = tutorCourseAdd.subCategories.get(i).getId();
+        String selectedName = owner.subCategorySpinner.getSelectedItem().toString();
+        for (int i = 0; i < owner.subCategories.size(); i++) {
+            if (owner.subCategories.get(i).getName().equals(selectedName)) {
+                owner.selectedSubCategoryId = owner.subCategories.get(i).getId();
                 return;
             }
         }

@@ -17,17 +17,16 @@ public final class CourseSpinnerSelectListener implements AwesomeSpinner.onSpinn
     }
 
     @Override // com.isapanah.awesomespinner.AwesomeSpinner.onSpinnerItemClickListener
-    public final void onItemSelected(int position, String str) {
-        TutorCourseAdd tutorCourseAdd = this.owner;
+    public final void onItemSelected(int position, String itemAtPosition) {
         // Categories are matched by display name, so the first category with that name wins.
-        String selectedName = tutorCourseAdd.categorySpinner.getSelectedItem().toString();
-        for (int i = 0; i < tutorCourseAdd.categories.size(); i++) {
-            if (tutorCourseAdd.categories.get(i).getName().equals(selectedName)) {
-                String id = tutorCourseAdd.categories.get(i).getId();
-                tutorCourseAdd.selectedCategoryId = id;
+        String selectedName = owner.categorySpinner.getSelectedItem().toString();
+        for (int i = 0; i < owner.categories.size(); i++) {
+            if (owner.categories.get(i).getName().equals(selectedName)) {
+                String id = owner.categories.get(i).getId();
+                owner.selectedCategoryId = id;
                 // The sub-category request goes out only after a name matches. Return stops at the
                 // first match.
-                ApiClient.getService().getSubCategories(id).enqueue(new CourseCategoryCallback(tutorCourseAdd));
+                ApiClient.getService().getSubCategories(id).enqueue(new CourseCategoryCallback(owner));
                 return;
             }
         }

@@ -26,20 +26,19 @@ public final class DashboardEarningsCallback implements Callback<TutorOverallEar
         // The progress bar changes on any HTTP reply, before the body is read.
         this.owner.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            TutorDashboard tutorDashboard = this.owner;
             List<TutorOverallEarningModelList> data = response.body().getData();
             // Earning rows are kept in notificationList. It is cleared so that only this
             // response's rows remain.
-            tutorDashboard.notificationList.clear();
-            tutorDashboard.notificationList.addAll(data);
-            String str;
+            owner.notificationList.clear();
+            owner.notificationList.addAll(data);
+            String totalEarning;
             // The assignment runs only after the size check passes, so get(0) never runs on an
             // empty list. An empty list or a null total both show "0".
-            if (tutorDashboard.notificationList != null && tutorDashboard.notificationList.size() > 0 && (str = tutorDashboard.notificationList.get(0).getTotal_earning()) != null) {
+            if (owner.notificationList != null && owner.notificationList.size() > 0 && (totalEarning = owner.notificationList.get(0).getTotal_earning()) != null) {
                 // The total is shown as sent, without the formatCount used for view counts.
-                tutorDashboard.earningText.setText(str);
+                owner.earningText.setText(totalEarning);
             } else {
-                tutorDashboard.earningText.setText("0");
+                owner.earningText.setText("0");
             }
         }
     }

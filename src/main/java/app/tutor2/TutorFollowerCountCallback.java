@@ -32,10 +32,10 @@ public final class TutorFollowerCountCallback implements Callback<TutorDashboard
             dashboard.studentList.addAll(tutorDashboardOverviewModelLists);
             if (dashboard.studentList != null && dashboard.studentList.size() > 0) {
                 // Only the first entry's total is read, and later entries are ignored.
-                String TOTALFOLLOWER = dashboard.studentList.get(0).getTotal_followers();
+                String totalFollowers = dashboard.studentList.get(0).getTotal_followers();
                 // A null or empty total shows "0", so the field never stays blank.
-                if (TOTALFOLLOWER != null && !TOTALFOLLOWER.equalsIgnoreCase("")) {
-                    dashboard.followersText.setText(TOTALFOLLOWER);
+                if (totalFollowers != null && !totalFollowers.equalsIgnoreCase("")) {
+                    dashboard.followersText.setText(totalFollowers);
                 } else {
                     dashboard.followersText.setText("0");
                 }

@@ -34,10 +34,10 @@ public final class TutorStudentCountCallback implements Callback<TutorDashboardO
             dashboard.followerList.clear();
             dashboard.followerList.addAll(tutorDashboardOverviewStudentModelList);
             if (dashboard.followerList != null && dashboard.followerList.size() > 0) {
-                String TOTALSTUDENTS = dashboard.followerList.get(0).getTotal_students();
+                String totalStudents = dashboard.followerList.get(0).getTotal_students();
                 // A null or empty total shows "0" instead of a blank field.
-                if (TOTALSTUDENTS != null && !TOTALSTUDENTS.equalsIgnoreCase("")) {
-                    dashboard.studentText.setText(TOTALSTUDENTS);
+                if (totalStudents != null && !totalStudents.equalsIgnoreCase("")) {
+                    dashboard.studentText.setText(totalStudents);
                 } else {
                     dashboard.studentText.setText("0");
                 }
