@@ -20,7 +20,6 @@ public final class AccountSetupOpener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TutorDashboard tutorDashboard = dashboard;
-        tutorDashboard.startActivity(new Intent(tutorDashboard, TutorAccountSetup.class));
+        dashboard.startActivity(new Intent(dashboard, TutorAccountSetup.class));
     }
 }

@@ -20,7 +20,6 @@ public final class AccountSupportOpener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TutorAccount tutorAccount = account;
-        tutorAccount.startActivity(new Intent(tutorAccount, TutorContactUs.class));
+        account.startActivity(new Intent(account, TutorContactUs.class));
     }
 }

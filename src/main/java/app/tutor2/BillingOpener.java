@@ -19,7 +19,6 @@ public final class BillingOpener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TutorDashboard tutorDashboard = dashboard;
-        tutorDashboard.startActivity(new Intent(tutorDashboard, TutorBilling.class));
+        dashboard.startActivity(new Intent(dashboard, TutorBilling.class));
     }
 }

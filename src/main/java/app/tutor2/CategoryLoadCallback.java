@@ -30,8 +30,7 @@ public final class CategoryLoadCallback implements Callback<Categories> {
     public void onResponse(Call<Categories> call, Response<Categories> response) {
         // Only an HTTP success whose flag equals "1", in any case, replaces categories.
         if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1")) {
-            TutorCourseAdd tutorCourseAdd = this.activity;
-            tutorCourseAdd.categories = response.body().getData();
+            activity.categories = response.body().getData();
             // A null or empty list keeps the spinner's previous adapter.
             if (this.activity.categories != null && this.activity.categories.size() > 0) {
                 String[] names = new String[this.activity.categories.size()];

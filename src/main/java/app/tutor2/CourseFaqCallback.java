@@ -27,17 +27,16 @@ public final class CourseFaqCallback implements Callback<CourseFaqModel> {
         // FAQs are shown only for an HTTP success with a success flag of "1", ignoring case.
         if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1")) {
             List<CourseFaqModelData> data = response.body().getData();
-            CoursePreview coursePreview = this.owner;
             // FAQ entries are kept in curriculumItems. Clearing first stops a repeated response
             // from adding duplicates.
-            coursePreview.curriculumItems.clear();
-            coursePreview.curriculumItems.addAll(data);
-            if (coursePreview.curriculumItems != null && coursePreview.curriculumItems.size() > 0) {
-                FaqAdapter faqAdapter = new FaqAdapter(this.owner, coursePreview.curriculumItems);
-                coursePreview.faqList.setAdapter(faqAdapter);
+            owner.curriculumItems.clear();
+            owner.curriculumItems.addAll(data);
+            if (owner.curriculumItems != null && owner.curriculumItems.size() > 0) {
+                FaqAdapter faqAdapter = new FaqAdapter(this.owner, owner.curriculumItems);
+                owner.faqList.setAdapter(faqAdapter);
             } else {
                 // With no FAQs, the card's visibility is changed and no adapter is set.
-                coursePreview.faqCard.setVisibility(View.GONE);
+                owner.faqCard.setVisibility(View.GONE);
             }
         }
     }

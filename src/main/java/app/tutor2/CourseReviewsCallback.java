@@ -27,16 +27,15 @@ public final class CourseReviewsCallback implements Callback<Reviews> {
         // Reviews are shown only for an HTTP success whose success flag is "1", ignoring case.
         if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1")) {
             List<ReviewsItem> data = response.body().getData();
-            CoursePreview coursePreview = this.owner;
             // Review items are kept in demoVideos. Clearing first keeps earlier reviews out.
-            coursePreview.demoVideos.clear();
-            coursePreview.demoVideos.addAll(data);
-            if (coursePreview.demoVideos != null && coursePreview.demoVideos.size() > 0) {
-                ReviewsAdapter reviewsAdapter = new ReviewsAdapter(this.owner, coursePreview.demoVideos);
-                coursePreview.reviewsList.setAdapter(reviewsAdapter);
+            owner.demoVideos.clear();
+            owner.demoVideos.addAll(data);
+            if (owner.demoVideos != null && owner.demoVideos.size() > 0) {
+                ReviewsAdapter reviewsAdapter = new ReviewsAdapter(this.owner, owner.demoVideos);
+                owner.reviewsList.setAdapter(reviewsAdapter);
             } else {
                 // With no reviews, the card's visibility is changed instead of setting an adapter.
-                coursePreview.reviewCard.setVisibility(View.GONE);
+                owner.reviewCard.setVisibility(View.GONE);
             }
         }
     }

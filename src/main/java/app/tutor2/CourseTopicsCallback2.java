@@ -29,17 +29,16 @@ public final class CourseTopicsCallback2 implements Callback<CTopics> {
         // Any other reply, or a failure, leaves the screen unchanged.
         if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1")) {
             List<CTopicData> data = response.body().getData();
-            CoursePreview coursePreview = this.owner;
             // Clearing first makes a repeated response replace the earlier topics instead of
             // appending to them.
-            coursePreview.coveringTopics.clear();
-            coursePreview.coveringTopics.addAll(data);
-            if (coursePreview.coveringTopics != null && coursePreview.coveringTopics.size() > 0) {
-                CourseCoveringAdapter courseCoveringAdapter = new CourseCoveringAdapter(coursePreview.coveringTopics);
-                coursePreview.coveringList.setAdapter(courseCoveringAdapter);
+            owner.coveringTopics.clear();
+            owner.coveringTopics.addAll(data);
+            if (owner.coveringTopics != null && owner.coveringTopics.size() > 0) {
+                CourseCoveringAdapter courseCoveringAdapter = new CourseCoveringAdapter(owner.coveringTopics);
+                owner.coveringList.setAdapter(courseCoveringAdapter);
             } else {
                 // With no topics, the card's visibility is changed instead of setting an adapter.
-                coursePreview.whatYouLearnCard.setVisibility(View.GONE);
+                owner.whatYouLearnCard.setVisibility(View.GONE);
             }
         }
     }

@@ -27,22 +27,21 @@ public final class DashboardViewsCallback implements Callback<TutorDashboardCour
         // flag is not consulted.
         this.owner.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            TutorDashboard tutorDashboard = this.owner;
             List<TutorDashboardCourseViewModelList> data = response.body().getData();
-            tutorDashboard.earningList.clear();
-            tutorDashboard.earningList.addAll(data);
-            if (tutorDashboard.earningList != null && tutorDashboard.earningList.size() > 0) {
+            owner.earningList.clear();
+            owner.earningList.addAll(data);
+            if (owner.earningList != null && owner.earningList.size() > 0) {
                 // Only the first entry is read. Any further rows are kept in earningList but not
                 // shown.
-                String total_course_view = tutorDashboard.earningList.get(0).getTotal_course_view();
+                String total_course_view = owner.earningList.get(0).getTotal_course_view();
                 // A null or empty count shows "0" instead. Anything else goes to parseDouble,
                 // which throws NumberFormatException on non-numeric text.
                 if (total_course_view != null && !total_course_view.equalsIgnoreCase("")) {
-                    tutorDashboard.courseViewText.setText(tutorDashboard.formatCount(Double.valueOf(Double.parseDouble(total_course_view))));
+                    owner.courseViewText.setText(owner.formatCount(Double.valueOf(Double.parseDouble(total_course_view))));
                     // Returning here skips the "0" fallback below.
                     return;
                 }
-                tutorDashboard.courseViewText.setText("0");
+                owner.courseViewText.setText("0");
             }
         }
     }

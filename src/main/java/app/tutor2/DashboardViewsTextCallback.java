@@ -27,21 +27,20 @@ public final class DashboardViewsTextCallback implements Callback<TutorDashboard
         // The progress bar changes on any HTTP reply, before the body is read.
         this.owner.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            TutorDashboard tutorDashboard = this.owner;
             List<TutorDashboardCourseViewModelList> data = response.body().getData();
-            tutorDashboard.earningList.clear();
-            tutorDashboard.earningList.addAll(data);
-            if (tutorDashboard.earningList != null && tutorDashboard.earningList.size() > 0) {
+            owner.earningList.clear();
+            owner.earningList.addAll(data);
+            if (owner.earningList != null && owner.earningList.size() > 0) {
                 // Only the first row's count is used.
-                String total_course_view = tutorDashboard.earningList.get(0).getTotal_course_view();
+                String total_course_view = owner.earningList.get(0).getTotal_course_view();
                 // A null or empty count shows "0". Anything else is parsed with parseDouble, which
                 // throws on non-numeric text, and then formatted.
                 if (total_course_view != null && !total_course_view.equalsIgnoreCase("")) {
-                    tutorDashboard.profileViewText.setText(tutorDashboard.formatCount(Double.valueOf(Double.parseDouble(total_course_view))));
+                    owner.profileViewText.setText(owner.formatCount(Double.valueOf(Double.parseDouble(total_course_view))));
                     // Returning here skips the "0" fallback below.
                     return;
                 }
-                tutorDashboard.profileViewText.setText("0");
+                owner.profileViewText.setText("0");
             }
         }
     }

@@ -13,21 +13,20 @@ import com.zalririx.vcec.activities.learning.Tutor.TutorLogin;
  */
 public final class LogoutClickListener implements View.OnClickListener {
 
-    public final TutorDashboard dashboard0;
+    public final TutorDashboard dashboard;
 
     public LogoutClickListener(TutorDashboard tutorDashboard) {
-        this.dashboard0 = tutorDashboard;
+        this.dashboard = tutorDashboard;
     }
 
     @Override
     public void onClick(View view) {
-        TutorDashboard tutorDashboard = dashboard0;
         // Only isUserLogin is removed, and commit writes synchronously before
         // TutorLogin starts.
-        SharedPreferences.Editor editor = tutorDashboard.getSharedPreferences("tutorLogin", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = dashboard.getSharedPreferences("tutorLogin", Context.MODE_PRIVATE).edit();
         editor.remove("isUserLogin");
         editor.commit();
-        tutorDashboard.startActivity(new Intent(tutorDashboard, TutorLogin.class)
+        dashboard.startActivity(new Intent(dashboard, TutorLogin.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 }

@@ -14,7 +14,6 @@ public final class OpenAccountSetupListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		TutorLogin login = this.login;
 		login.startActivity(new Intent(login, TutorAccountSetup.class));
 	}
 

@@ -14,7 +14,6 @@ public final class OpenBusinessListingListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		TutorDashboard dashboard = this.dashboard;
 		Intent intent =  new Intent(dashboard, AffilliatePreview.class);
 		// AffilliatePreview reads the page address from the "url" extra.
 		intent.putExtra("url", "https://tutorportal.example/business-listing/");

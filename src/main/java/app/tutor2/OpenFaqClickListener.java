@@ -18,8 +18,7 @@ public final class OpenFaqClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        TutorContactUs tutorContactUs = this.owner;
         // The contact screen itself is the Intent's context.
-        tutorContactUs.startActivity(new Intent(tutorContactUs, TutorFaq.class));
+        owner.startActivity(new Intent(owner, TutorFaq.class));
     }
 }

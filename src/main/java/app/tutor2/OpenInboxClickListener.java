@@ -18,8 +18,7 @@ public final class OpenInboxClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        TutorDashboard tutorDashboard = this.owner;
         // The dashboard itself is the Intent's context.
-        tutorDashboard.startActivity(new Intent(tutorDashboard, InboxActivity.class));
+        owner.startActivity(new Intent(owner, InboxActivity.class));
     }
 }

@@ -14,7 +14,6 @@ public final class OpenLiveChatListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		TutorDashboard dashboard = this.dashboard;
 		dashboard.startActivity(new Intent(dashboard, TutorLiveChat.class));
 	}
 

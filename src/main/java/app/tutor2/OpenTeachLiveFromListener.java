@@ -14,7 +14,6 @@ public final class OpenTeachLiveFromListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		TutorAccount account = this.account;
 		account.startActivity(new Intent(account, TutorTeachLiveFrom.class));
 	}
 

@@ -14,7 +14,6 @@ public final class OpenWalletListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		TutorDashboard dashboard = this.dashboard;
 		Intent intent =  new Intent(dashboard, TutorWallet.class);
 		// Sends the text exactly as displayed, under the key "amount", not as a parsed number.
 		intent.putExtra("amount", dashboard.earningText.getText().toString());

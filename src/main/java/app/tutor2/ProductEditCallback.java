@@ -22,14 +22,13 @@ public final class ProductEditCallback implements Callback<TutorEditProductModel
     @Override // retrofit2.Callback
     public final void onResponse(Call<TutorEditProductModel> call, Response<TutorEditProductModel> response) {
         if (response.isSuccessful()) {
-            PelmeRiaEdit pelmeRiaEdit = this.owner;
             // The progress bar changes on any HTTP success, even when the flags below are not "1".
-            pelmeRiaEdit.progressBar.setVisibility(View.GONE);
+            owner.progressBar.setVisibility(View.GONE);
             // The message appears only when both the success flag and data equal "1", ignoring
             // case. Otherwise nothing is shown.
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 if (response.body().getData().equalsIgnoreCase("1")) {
-                    Snackbar.make(pelmeRiaEdit.rootLayout, "Your listing successfully edited", Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(owner.rootLayout, "Your listing successfully edited", Snackbar.LENGTH_LONG).show();
                 }
             }
         } else {

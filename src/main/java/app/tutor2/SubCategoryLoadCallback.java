@@ -30,8 +30,7 @@ public final class SubCategoryLoadCallback implements Callback<ElearnSubCategory
     public void onResponse(Call<ElearnSubCategory> call, Response<ElearnSubCategory> response) {
         // Only an HTTP success whose flag equals "1", in any case, replaces subCategories.
         if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1")) {
-            PelmeRiaEdit pelmeRiaEdit = this.edit;
-            pelmeRiaEdit.subCategories = response.body().getData();
+            edit.subCategories = response.body().getData();
             // A null or empty list keeps the spinner's previous adapter.
             if (this.edit.subCategories != null && this.edit.subCategories.size() > 0) {
                 String[] names = new String[this.edit.subCategories.size()];

@@ -24,7 +24,6 @@ public final class TutorEarningCallback implements Callback<TutorOverallEarningM
 	public final void onResponse(Call<TutorOverallEarningModel> call, Response<TutorOverallEarningModel> response) {
 		this.wallet.progressBar.setVisibility(View.GONE);
 		if(response.isSuccessful()){
-			TutorWallet wallet = this.wallet;
 			List<TutorOverallEarningModelList> list = response.body().getData();
 			// Clearing first means each response replaces the previous records.
 			wallet.records.clear();
