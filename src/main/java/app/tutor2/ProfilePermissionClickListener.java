@@ -40,10 +40,10 @@ public final class ProfilePermissionClickListener implements View.OnClickListene
         if (normalPermissions.contains("android.permission.ACCESS_BACKGROUND_LOCATION")) {
             int sdkInt = Build.VERSION.SDK_INT;
             int targetSdk = this.profile.getApplicationInfo().targetSdkVersion;
-            if (sdkInt >= 30 && targetSdk >= 30) {
+            if (sdkInt >= Build.VERSION_CODES.R && targetSdk >= Build.VERSION_CODES.R) {
                 normalPermissions.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
                 requireBackground = true;
-            } else if (sdkInt < 29) {
+            } else if (sdkInt < Build.VERSION_CODES.Q) {
                 normalPermissions.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
                 skippedPermissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");
             }
