@@ -30,13 +30,13 @@ public final class CourseSubmitClickListener implements View.OnClickListener {
         String productDescription = productAdd.messageInput.getText().toString();
         String productPrice = productAdd.feesInput.getText().toString();
         String productOfferPrice = productAdd.discountInput.getText().toString();
-        String courseLangunage = productAdd.languageSpinner.getSelectedItem().toString();
+        String courseLanguage = productAdd.languageSpinner.getSelectedItem().toString();
         String courseCertification = productAdd.certificationSpinner.getSelectedItem().toString();
         String courseTopHours = productAdd.hoursInput.getText().toString();
         String courseTopMonth = productAdd.monthInput.getText().toString();
         String courseTopChapters = productAdd.chapterInput.getText().toString();
         String courseTopVideo = productAdd.videoInput.getText().toString();
-        String courseCaseOne = productAdd.linkInput.getText().toString();
+        String productLink = productAdd.linkInput.getText().toString();
         String categoryName,subCategoryName;
         // The category is read only when the spinner view reports itself as selected. Otherwise it
         // is "", and the category check below stops submission.
@@ -56,7 +56,7 @@ public final class CourseSubmitClickListener implements View.OnClickListener {
         // chapters, videos and the offer price are optional.
         if (productAdd.imageFile == null) {
             Snackbar.make((View) productAdd.layout, "Please upload course thumbnail", Snackbar.LENGTH_LONG).show();
-        } else if (courseCaseOne.isEmpty()) {
+        } else if (productLink.isEmpty()) {
             productAdd.linkInput.setError("Link is required");
             productAdd.linkInput.requestFocus();
         } else if (productTitle.isEmpty()) {
@@ -74,7 +74,7 @@ public final class CourseSubmitClickListener implements View.OnClickListener {
         }else if (productPrice.isEmpty()) {
             productAdd.feesInput.setError("Fees is required");
             productAdd.feesInput.requestFocus();
-        } else if (courseLangunage.equals("Course Language")) {
+        } else if (courseLanguage.equals("Course Language")) {
             Snackbar.make((View) productAdd.layout, "Please select course language", Snackbar.LENGTH_LONG).show();
 
         } else if (courseCertification.equals("Certification")) {
@@ -97,9 +97,9 @@ public final class CourseSubmitClickListener implements View.OnClickListener {
                 return;
             }
             // The final price is kept as a float string, so a fee of "500" with no offer becomes
-            // "500.0". It is stored in courseDescription and sent as requestBody10.
+            // "500.0". It is stored in courseDescription and sent as finalAmountBody.
             productAdd.courseDescription = String.valueOf(Float.parseFloat(productPrice) - discount);
-            RequestBody requestBody1 = RequestBody.create(MediaType.parse("text/plain"), productAdd.teacherId);
+            RequestBody tutorIdBody = RequestBody.create(MediaType.parse("text/plain"), productAdd.teacherId);
             try {
                 RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), productAdd.imageFile);
                 productAdd.listener = MultipartBody.Part.createFormData("course_thumbnail", productAdd.imageFile.getName(), requestFile);
@@ -107,43 +107,42 @@ public final class CourseSubmitClickListener implements View.OnClickListener {
             }
 
             // This part always carries an empty string.
-            RequestBody requestBody2 = RequestBody.create(MediaType.parse("text/plain"), "");
-            RequestBody requestBody3 = RequestBody.create(MediaType.parse("text/plain"), courseCaseOne);
+            RequestBody sellingForBody = RequestBody.create(MediaType.parse("text/plain"), "");
+            RequestBody linkBody = RequestBody.create(MediaType.parse("text/plain"), productLink);
 
-            RequestBody requestBody4 = RequestBody.create(MediaType.parse("text/plain"), productTitle);
+            RequestBody titleBody = RequestBody.create(MediaType.parse("text/plain"), productTitle);
 
-            RequestBody requestBody5 = RequestBody.create(MediaType.parse("text/plain"), productDescription);
+            RequestBody descriptionBody = RequestBody.create(MediaType.parse("text/plain"), productDescription);
 
-            RequestBody requestBody6 = RequestBody.create(MediaType.parse("text/plain"), productAdd.courseType);
+            RequestBody categoryIdBody = RequestBody.create(MediaType.parse("text/plain"), productAdd.courseType);
 
-            RequestBody requestBody7 = RequestBody.create(MediaType.parse("text/plain"), productAdd.courseName);
+            RequestBody subCategoryIdBody = RequestBody.create(MediaType.parse("text/plain"), productAdd.courseName);
 
-            RequestBody requestBody8 = RequestBody.create(MediaType.parse("text/plain"), productPrice);
+            RequestBody priceBody = RequestBody.create(MediaType.parse("text/plain"), productPrice);
 
-            RequestBody requestBody9 = RequestBody.create(MediaType.parse("text/plain"), productOfferPrice);
+            RequestBody discountBody = RequestBody.create(MediaType.parse("text/plain"), productOfferPrice);
 
-            RequestBody requestBody10 = RequestBody.create(MediaType.parse("text/plain"), productAdd.courseDescription);
+            RequestBody finalAmountBody = RequestBody.create(MediaType.parse("text/plain"), productAdd.courseDescription);
 
-            RequestBody requestBody11 = RequestBody.create(MediaType.parse("text/plain"), courseLangunage);
+            RequestBody languageBody = RequestBody.create(MediaType.parse("text/plain"), courseLanguage);
 
-            RequestBody requestBody12 = RequestBody.create(MediaType.parse("text/plain"), courseCertification);
+            RequestBody certificationBody = RequestBody.create(MediaType.parse("text/plain"), courseCertification);
 
-            RequestBody requestBody13 = RequestBody.create(MediaType.parse("text/plain"), courseTopHours);
+            RequestBody hoursBody = RequestBody.create(MediaType.parse("text/plain"), courseTopHours);
 
-            RequestBody requestBody14 = RequestBody.create(MediaType.parse("text/plain"), courseTopMonth);
+            RequestBody monthBody = RequestBody.create(MediaType.parse("text/plain"), courseTopMonth);
 
-            RequestBody requestBody15 = RequestBody.create(MediaType.parse("text/plain"), courseTopChapters);
+            RequestBody chapterBody = RequestBody.create(MediaType.parse("text/plain"), courseTopChapters);
 
-            RequestBody requestBody16 = RequestBody.create(MediaType.parse("text/plain"), courseTopVideo);
+            RequestBody videoBody = RequestBody.create(MediaType.parse("text/plain"), courseTopVideo);
 
-            RequestBody requestBody17 = RequestBody.create(MediaType.parse("text/plain"), productAdd.productType);
+            RequestBody listingTypeBody = RequestBody.create(MediaType.parse("text/plain"), productAdd.productType);
             // The progress bar stays visible until CourseAddCallback handles the reply.
             productAdd.progressBar.setVisibility(View.VISIBLE);
 
-            // Parts are matched by position: requestBody4 (title) comes before requestBody3
-            // (link). Keep this order aligned with addPelmeRia's parameters, not with the variable
-            // numbers.
-            Call<TutorAddProductModel> call = ApiClient.getService().addPelmeRia(requestBody1, productAdd.listener, requestBody2, requestBody4, requestBody3, requestBody5, requestBody6, requestBody7, requestBody8, requestBody9, requestBody10, requestBody11, requestBody12, requestBody13, requestBody14, requestBody15, requestBody16, requestBody17);
+            // Parts are matched by position: titleBody comes before linkBody. Keep this order
+            // aligned with addPelmeRia's parameters.
+            Call<TutorAddProductModel> call = ApiClient.getService().addPelmeRia(tutorIdBody, productAdd.listener, sellingForBody, titleBody, linkBody, descriptionBody, categoryIdBody, subCategoryIdBody, priceBody, discountBody, finalAmountBody, languageBody, certificationBody, hoursBody, monthBody, chapterBody, videoBody, listingTypeBody);
             call.enqueue(new CourseAddCallback(productAdd));
         }
     }
