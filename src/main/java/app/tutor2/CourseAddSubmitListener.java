@@ -63,7 +63,6 @@ public final class CourseAddSubmitListener implements View.OnClickListener {
                 snackbar = Snackbar.make(this.activity.layout, "Please select course certification", Snackbar.LENGTH_LONG);
                 snackbar.show();
             } else {
-                TutorCourseAdd tutorCourseAdd = this.activity;
                 // The listing price is the fees minus a percentage discount. For example, fees 500
                 // with discount 10 gives 50 off, stored as "450.0". An empty discount counts as 0.
                 // Non-numeric fees or discount stops the submit with an error on the fees field.
@@ -77,7 +76,7 @@ public final class CourseAddSubmitListener implements View.OnClickListener {
                 }
                 // This is stored before the duration, chapter and course number checks, so it is
                 // set even when those fail.
-                tutorCourseAdd.courseListingType = String.valueOf(Float.parseFloat(fees) - discountAmount);
+                activity.courseListingType = String.valueOf(Float.parseFloat(fees) - discountAmount);
                 if (duration.isEmpty()) {
                     this.activity.monthField.setError("Course Duration is required");
                     this.activity.monthField.requestFocus();

@@ -30,16 +30,15 @@ public final class CourseThumbnailPicker implements View.OnClickListener {
 
         @Override
         public void onResult(boolean allGranted, ArrayList deniedList) {
-            CourseThumbnailPicker courseThumbnailPicker = CourseThumbnailPicker.this;
             if (allGranted) {
                 // The picked image comes back to the activity's onActivityResult with request code
                 // 201.
-                courseThumbnailPicker.activity.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 201);
+                activity.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 201);
                 return;
             }
             // The list prints in ArrayList form, such as
             // "[android.permission.READ_EXTERNAL_STORAGE]".
-            Toast.makeText(courseThumbnailPicker.activity, "The following permissions are denied：" + deniedList, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "The following permissions are denied：" + deniedList, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -61,10 +60,10 @@ public final class CourseThumbnailPicker implements View.OnClickListener {
         if (normalPermissions.contains("android.permission.ACCESS_BACKGROUND_LOCATION")) {
             int sdkInt = Build.VERSION.SDK_INT;
             int targetSdk = this.activity.getApplicationInfo().targetSdkVersion;
-            if (sdkInt >= 30 && targetSdk >= 30) {
+            if (sdkInt >= Build.VERSION_CODES.R && targetSdk >= Build.VERSION_CODES.R) {
                 normalPermissions.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
                 requireBackground = true;
-            } else if (sdkInt < 29) {
+            } else if (sdkInt < Build.VERSION_CODES.Q) {
                 normalPermissions.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
                 skippedPermissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");
             }

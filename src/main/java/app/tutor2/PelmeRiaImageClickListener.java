@@ -46,11 +46,11 @@ public final class PelmeRiaImageClickListener implements View.OnClickListener {
             int sdkInt = Build.VERSION.SDK_INT;
             int targetSdk = productAdd.getApplicationInfo().targetSdkVersion;
 
-            if (sdkInt >= 30 && targetSdk >= 30) {
+            if (sdkInt >= Build.VERSION_CODES.R && targetSdk >= Build.VERSION_CODES.R) {
                 normal.remove(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
                 optionalBackground = true;
             } else {
-                if (sdkInt < 29) {
+                if (sdkInt < Build.VERSION_CODES.Q) {
                     normal.remove(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
                     background.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
                 }
@@ -76,8 +76,7 @@ public final class PelmeRiaImageClickListener implements View.OnClickListener {
         // 5) Request with the final callback
         host.request(new PermissionCallback2() {
             @Override
-            public void onResult(boolean grantedAll, ArrayList denied) {
-                boolean allGranted = grantedAll;
+            public void onResult(boolean allGranted, ArrayList deniedList) {
 
                 if (allGranted) {
                     Intent getAlbum = new Intent(Intent.ACTION_PICK,
@@ -88,7 +87,6 @@ public final class PelmeRiaImageClickListener implements View.OnClickListener {
                 } else {
                     // If any permission is refused, the picker is not opened and the denied list
                     // is shown in a short toast.
-                    ArrayList deniedList = denied;
                     Toast.makeText(productAdd,
                             "The following permissions are denied：" + deniedList,
                             Toast.LENGTH_SHORT).show();

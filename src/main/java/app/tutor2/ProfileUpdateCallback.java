@@ -49,9 +49,9 @@ public final class ProfileUpdateCallback
                 // Shown again for the reload. TutorProfileLoadCallback hides it only when that
                 // response is successful.
                 profile.progressBar.setVisibility(View.VISIBLE);
-                Call<TutorProfileModel> call1 =
+                Call<TutorProfileModel> profileCall =
                         ApiClient.getApi().getTutorProfile(profile.teacherId);
-                call1.enqueue(new TutorProfileLoadCallback(profile));
+                profileCall.enqueue(new TutorProfileLoadCallback(profile));
 
                 // commit() writes synchronously, so the values are stored before this method
                 // returns.

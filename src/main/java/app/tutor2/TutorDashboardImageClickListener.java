@@ -46,11 +46,11 @@ public final class TutorDashboardImageClickListener implements View.OnClickListe
             int sdkInt = Build.VERSION.SDK_INT;
             int targetSdk = dashboard.getApplicationInfo().targetSdkVersion;
 
-            if (sdkInt >= 30 && targetSdk >= 30) {
+            if (sdkInt >= Build.VERSION_CODES.R && targetSdk >= Build.VERSION_CODES.R) {
                 normal.remove(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
                 optionalBackground = true;
             } else {
-                if (sdkInt < 29) {
+                if (sdkInt < Build.VERSION_CODES.Q) {
                     normal.remove(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
                     background.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
                 }
@@ -76,8 +76,7 @@ public final class TutorDashboardImageClickListener implements View.OnClickListe
         // 5) Request and handle final callback
         host.request(new PermissionCallback2() {
             @Override
-            public void onResult(boolean grantedAll, ArrayList denied) {
-                boolean allGranted = grantedAll;
+            public void onResult(boolean allGranted, ArrayList deniedList) {
 
                 if (allGranted) {
                     Intent getAlbum = new Intent(Intent.ACTION_PICK,
@@ -87,7 +86,6 @@ public final class TutorDashboardImageClickListener implements View.OnClickListe
                     dashboard.startActivityForResult(getAlbum, 201);
                 } else {
                     // Nothing is opened here. The user only sees which permissions were denied.
-                    ArrayList deniedList = denied;
                     Toast.makeText(dashboard, "The following permissions are denied：" + deniedList, Toast.LENGTH_SHORT).show();
                 }
             }

@@ -32,80 +32,76 @@ public final class TutorProfileCallback2 implements Callback<TutorProfileModel> 
         // No success flag is checked here; any HTTP success is used.
         if (response.isSuccessful()) {
             List<TutorProfileModelData> data = response.body().getData();
-            CoursePreview coursePreview = this.owner;
             // Profile rows are kept in coveringItems. Clearing first leaves only this response's
             // entries.
-            coursePreview.coveringItems.clear();
-            coursePreview.coveringItems.addAll(data);
-            if (coursePreview.coveringItems != null && coursePreview.coveringItems.size() > 0) {
+            owner.coveringItems.clear();
+            owner.coveringItems.addAll(data);
+            if (owner.coveringItems != null && owner.coveringItems.size() > 0) {
                 // id is final so that the three click listeners below can capture it. All three
                 // send this same tutor id.
-                final String id = coursePreview.coveringItems.get(0).getId();
-                coursePreview.pendingText = coursePreview.coveringItems.get(0).getName();
-                coursePreview.coveringItems.get(0).getEmail();
-                coursePreview.coveringItems.get(0).getEmail();
+                final String id = owner.coveringItems.get(0).getId();
+                owner.pendingText = owner.coveringItems.get(0).getName();
+                owner.coveringItems.get(0).getEmail();
+                owner.coveringItems.get(0).getEmail();
                 // The tutor name is kept in pendingText and the company name in pendingValue.
-                coursePreview.pendingValue = coursePreview.coveringItems.get(0).getCompany_name();
-                String expert_in = coursePreview.coveringItems.get(0).getExpert_in();
-                String about_self = coursePreview.coveringItems.get(0).getAbout_self();
-                String profile = coursePreview.coveringItems.get(0).getProfile();
-                String tag = coursePreview.coveringItems.get(0).getTag();
-                coursePreview.tutorNameText.setText(coursePreview.pendingText);
+                owner.pendingValue = owner.coveringItems.get(0).getCompany_name();
+                String expert_in = owner.coveringItems.get(0).getExpert_in();
+                String about_self = owner.coveringItems.get(0).getAbout_self();
+                String profile = owner.coveringItems.get(0).getProfile();
+                String tag = owner.coveringItems.get(0).getTag();
+                owner.tutorNameText.setText(owner.pendingText);
                 // These fields are compared with equals, so each must be non-null. An empty
                 // company credits the tutor, for example "Course by Asha". Otherwise the company
                 // name is used.
-                if (coursePreview.pendingValue.equalsIgnoreCase("")) {
-                    coursePreview.tutorNameText.setText(coursePreview.pendingText);
-                    coursePreview.courseByText.setText("Course by " + coursePreview.pendingText);
+                if (owner.pendingValue.equalsIgnoreCase("")) {
+                    owner.tutorNameText.setText(owner.pendingText);
+                    owner.courseByText.setText("Course by " + owner.pendingText);
                 } else {
-                    coursePreview.courseByText.setText("Course by " + coursePreview.pendingValue);
+                    owner.courseByText.setText("Course by " + owner.pendingValue);
                 }
                 // result is not used
                 tag.equals("");
                 (!profile.equals("") && !profile.equals("null")
-                        ? Glide.with(coursePreview.getApplicationContext()).load(profile)
-                        : Glide.with(coursePreview.getApplicationContext()).load(Integer.valueOf(R.drawable.ic_profile)))
-                        .into(coursePreview.profileImage);
+                        ? Glide.with(owner.getApplicationContext()).load(profile)
+                        : Glide.with(owner.getApplicationContext()).load(Integer.valueOf(R.drawable.ic_profile)))
+                        .into(owner.profileImage);
                 // An empty expertise changes the view's visibility instead of setting text.
                 if (expert_in.equals("")) {
-                    coursePreview.expertInText.setVisibility(View.GONE);
+                    owner.expertInText.setVisibility(View.GONE);
                 } else {
-                    coursePreview.expertInText.setText(expert_in);
+                    owner.expertInText.setText(expert_in);
                 }
                 // An empty about text changes the view's visibility instead of setting text.
                 if (about_self.equals("")) {
-                    coursePreview.aboutTutorText.setVisibility(View.GONE);
+                    owner.aboutTutorText.setVisibility(View.GONE);
                 } else {
-                    coursePreview.aboutTutorText.setText(about_self);
+                    owner.aboutTutorText.setText(about_self);
                 }
                 // The card, the image and the name all open TutorProfileSection with the
                 // "tutor_id" extra.
-                coursePreview.profileCard.setOnClickListener(new View.OnClickListener() {
+                owner.profileCard.setOnClickListener(new View.OnClickListener() {
                     @Override // android.view.View.OnClickListener
                     public final void onClick(View view) {
-                        TutorProfileCallback2 tutorProfileCallback2 = TutorProfileCallback2.this;
                         // The screen is started from owner.activity, not from the callback.
-                        Intent intent = new Intent(tutorProfileCallback2.owner.activity, TutorProfileSection.class);
+                        Intent intent = new Intent(owner.activity, TutorProfileSection.class);
                         intent.putExtra("tutor_id", id);
-                        tutorProfileCallback2.owner.activity.startActivity(intent);
+                        owner.activity.startActivity(intent);
                     }
                 });
-                coursePreview.profileImage.setOnClickListener(new View.OnClickListener() {
+                owner.profileImage.setOnClickListener(new View.OnClickListener() {
                     @Override // android.view.View.OnClickListener
                     public final void onClick(View view) {
-                        TutorProfileCallback2 tutorProfileCallback2 = TutorProfileCallback2.this;
-                        Intent intent = new Intent(tutorProfileCallback2.owner.activity, TutorProfileSection.class);
+                        Intent intent = new Intent(owner.activity, TutorProfileSection.class);
                         intent.putExtra("tutor_id", id);
-                        tutorProfileCallback2.owner.activity.startActivity(intent);
+                        owner.activity.startActivity(intent);
                     }
                 });
-                coursePreview.tutorNameText.setOnClickListener(new View.OnClickListener() {
+                owner.tutorNameText.setOnClickListener(new View.OnClickListener() {
                     @Override // android.view.View.OnClickListener
                     public final void onClick(View view) {
-                        TutorProfileCallback2 tutorProfileCallback2 = TutorProfileCallback2.this;
-                        Intent intent = new Intent(tutorProfileCallback2.owner.activity, TutorProfileSection.class);
+                        Intent intent = new Intent(owner.activity, TutorProfileSection.class);
                         intent.putExtra("tutor_id", id);
-                        tutorProfileCallback2.owner.activity.startActivity(intent);
+                        owner.activity.startActivity(intent);
                     }
                 });
             }

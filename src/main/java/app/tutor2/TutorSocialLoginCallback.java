@@ -34,7 +34,7 @@ public final class TutorSocialLoginCallback implements Callback<TutorSocialAuth>
 				String user_id = response.body().getData().get(0).getId();
 				String name = response.body().getData().get(0).getName();
 				String email = response.body().getData().get(0).getEmail();
-				String gender = response.body().getData().get(0).getContact();
+				String contact = response.body().getData().get(0).getContact();
 				String referallcode = response.body().getData().get(0).getReferallcode();
                 String tutor_package_select = response.body().getData().get(0).getTutor_package_select();
 
@@ -46,7 +46,7 @@ public final class TutorSocialLoginCallback implements Callback<TutorSocialAuth>
 
                 editor.putString("name", name);
                 editor.putString("email", email);
-                editor.putString("contact", gender);
+                editor.putString("contact", contact);
 
                 editor.putString("type", "Tutor");
                 editor.putString("verification", "Verified");
@@ -72,8 +72,8 @@ public final class TutorSocialLoginCallback implements Callback<TutorSocialAuth>
                             @Override
                             public void run() {
 
-                                Intent intent1 = new Intent(login, MainActivity.class);
-                                login.startActivity(intent1);
+                                Intent intent = new Intent(login, MainActivity.class);
+                                login.startActivity(intent);
                                 login.finish();
                             }
                         }, 500);

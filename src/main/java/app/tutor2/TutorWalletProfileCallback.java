@@ -29,7 +29,6 @@ public final class TutorWalletProfileCallback implements Callback<TutorProfileMo
 		wallet.progressBar.setVisibility(View.GONE);
 		if(response.isSuccessful())
 		{
-			TutorWallet wallet = this.wallet;
 			List<TutorProfileModelData> list = response.body().getData();
 			// Clears before adding, so repeated calls replace the entries instead of piling up.
 			wallet.entries.clear();
@@ -38,18 +37,18 @@ public final class TutorWalletProfileCallback implements Callback<TutorProfileMo
 			{
 				String name = wallet.entries.get(0).getName();
 				String image = wallet.entries.get(0).getProfile();
-				RequestBuilder<Drawable> with;
+				RequestBuilder<Drawable> imageRequest;
 				// A profile of "" or the literal text "null" falls back to the bundled ic_profile
 				// drawable.
 				if(image.equals("") || image.equals("null"))
 				{
-					with = Glide.with(wallet.getApplicationContext()).load(Integer.valueOf(R.drawable.ic_profile));
+					imageRequest = Glide.with(wallet.getApplicationContext()).load(Integer.valueOf(R.drawable.ic_profile));
 				}
 				else
 				{
-					with = Glide.with(wallet.getApplicationContext()).load(image);
+					imageRequest = Glide.with(wallet.getApplicationContext()).load(image);
 				}
-				with.into(wallet.profileImage);
+				imageRequest.into(wallet.profileImage);
 				// For example, a name of Asha shows as "Hi Asha".
 				wallet.usernameView.setText("Hi "+name);
 			}
