@@ -55,7 +55,7 @@ public final class TutorProfileCallback implements Callback<TutorProfileModel> {
                 String name = dashboard.courseList.get(0).getName();
                 dashboard.courseList.get(0).getContact();
                 String profile_image = dashboard.courseList.get(0).getProfile();
-                String size = dashboard.courseList.get(0).getCover_image();
+                String coverImage = dashboard.courseList.get(0).getCover_image();
                 dashboard.courseList.get(0).getVerified();
                 String profile_status = dashboard.courseList.get(0).getProfile_status();
                 String packageId = dashboard.courseList.get(0).getTutor_package_select();
@@ -68,8 +68,8 @@ public final class TutorProfileCallback implements Callback<TutorProfileModel> {
                 }
 
                 // An empty cover leaves the current background image in place.
-                if (!size.equals("")) {
-                    Glide.with(dashboard.activity).load(size).into(dashboard.backgroundCover);
+                if (!coverImage.equals("")) {
+                    Glide.with(dashboard.activity).load(coverImage).into(dashboard.backgroundCover);
                 }
                 dashboard.usernameText.setText("Hi " + name);
 
@@ -106,8 +106,8 @@ public final class TutorProfileCallback implements Callback<TutorProfileModel> {
                 // Any status other than "unverified" counts as verified.
                 if(!profile_status.equals("unverified")) {
                     // A missing key defaults to true, so a fresh install counts as a first run.
-                    boolean cont = dashboard.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).getBoolean("isFirstRun", true);
-                    if (cont) {
+                    boolean firstRun = dashboard.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).getBoolean("isFirstRun", true);
+                    if (firstRun) {
 
                         StyledAlertDialog.Builder welcomeBuilder = new StyledAlertDialog.Builder();
                         welcomeBuilder.context = dashboard.activity;
@@ -154,11 +154,11 @@ public final class TutorProfileCallback implements Callback<TutorProfileModel> {
                         menuGuide.dismissListener = () -> {
                             // The cover guide uses its own preference file and key, so its daily
                             // limit is separate from the menu guide's.
-                            SharedPreferences preferences1 = dashboard.activity.getSharedPreferences("tutor_cover_image", Context.MODE_PRIVATE);
-                             DateFormat dateFormat1 = new SimpleDateFormat("yyyyMMdd");
-                            String date1 = dateFormat1.format(new Date());
-                            String launch1 = preferences1.getString("TUTOR_COVER_IMAGE", "nodate");
-                            if (launch1.contains(date1)) {
+                            SharedPreferences coverPreferences = dashboard.activity.getSharedPreferences("tutor_cover_image", Context.MODE_PRIVATE);
+                             DateFormat coverDateFormat = new SimpleDateFormat("yyyyMMdd");
+                            String coverDate = coverDateFormat.format(new Date());
+                            String coverLaunch = coverPreferences.getString("TUTOR_COVER_IMAGE", "nodate");
+                            if (coverLaunch.contains(coverDate)) {
                                 return;
                             }
                             GuideDialogBuilder coverGuide = new GuideDialogBuilder(dashboard, dashboard.coverImage);
@@ -170,9 +170,9 @@ public final class TutorProfileCallback implements Callback<TutorProfileModel> {
                             coverGuide.show();
 
                             // The day is recorded only after the guide is shown.
-                            SharedPreferences.Editor editor1 = preferences1.edit();
-                            editor1.putString("TUTOR_COVER_IMAGE", date1);
-                            editor1.commit();
+                            SharedPreferences.Editor coverEditor = coverPreferences.edit();
+                            coverEditor.putString("TUTOR_COVER_IMAGE", coverDate);
+                            coverEditor.commit();
                         };
                         // The cover guide can only appear once this guide is dismissed.
                         menuGuide.show();
@@ -194,9 +194,9 @@ public final class TutorProfileCallback implements Callback<TutorProfileModel> {
                 builder.message = "Please update your profile to continue.";
                 int textColor = Color.parseColor("#FFFFFF");
                 int backgroundColor = Color.parseColor("#ff6620");
-                DialogInterface.OnClickListener continueListener = (dialog13, which) -> {
+                DialogInterface.OnClickListener continueListener = (dialogInterface, which) -> {
                     // The dialog closes before the profile screen opens.
-                    dialog13.dismiss();
+                    dialogInterface.dismiss();
                     Intent intent = new Intent(dashboard, TutorProfile.class);
                     dashboard.startActivity(intent);
                 };

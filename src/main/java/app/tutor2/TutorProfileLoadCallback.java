@@ -50,7 +50,7 @@ public final class TutorProfileLoadCallback
                 String profile_image = profile.countryItems.get(0).getProfile();
                 String name = profile.countryItems.get(0).getName();
                 String email = profile.countryItems.get(0).getEmail();
-                String mob = profile.countryItems.get(0).getContact();
+                String contact = profile.countryItems.get(0).getContact();
                 String pincode = profile.countryItems.get(0).getPincode();
                 String area = profile.countryItems.get(0).getArea();
                 String city = profile.countryItems.get(0).getCity();
@@ -99,13 +99,13 @@ public final class TutorProfileLoadCallback
                     profile.emailInput.
                             setFocusableInTouchMode(true);
                 } else {
-                    profile.emailInput.setText(mob);
+                    profile.emailInput.setText(contact);
                     profile.emailInput.setFocusable(false);
                     profile.emailInput.
                             setFocusableInTouchMode(false);
                 }
 
-                if (mob.equals("")) {
+                if (contact.equals("")) {
                     profile.contactInput.setFocusable(true);
                     profile.contactInput.
                             setFocusableInTouchMode(true);
@@ -119,7 +119,7 @@ public final class TutorProfileLoadCallback
                 // server's values.
                 profile.usernameInput.setText(name);
                 profile.emailInput.setText(email);
-                profile.contactInput.setText(mob);
+                profile.contactInput.setText(contact);
                 profile.pincodeInput.setText(pincode);
                 profile.areaInput.setText(area);
                 profile.cityInput.setText(city);
@@ -136,12 +136,12 @@ public final class TutorProfileLoadCallback
                     profile.countrySpinner.setAdapter(adapter);
                 } else {
 
-                    ArrayAdapter myAdap = (ArrayAdapter) profile.countrySpinner.
+                    ArrayAdapter spinnerAdapter = (ArrayAdapter) profile.countrySpinner.
                             getAdapter(); //cast to an ArrayAdapter
 
                     // getPosition returns -1 when the stored value is not among the adapter's
                     // entries.
-                    int spinnerPosition = myAdap.getPosition(country);
+                    int spinnerPosition = spinnerAdapter.getPosition(country);
                     profile.countrySpinner.setSelection(spinnerPosition);
                 }
                 profile.companyNameInput.setText(company_name);
@@ -153,11 +153,11 @@ public final class TutorProfileLoadCallback
                     adapter.setDropDownViewResource(R.layout.doubleline_spinner);
                     profile.companyTypeSpinner.setAdapter(adapter);
                 } else {
-                    ArrayAdapter myAdap = (ArrayAdapter) profile.
+                    ArrayAdapter spinnerAdapter = (ArrayAdapter) profile.
                             companyTypeSpinner.
                                     getAdapter(); //cast to an ArrayAdapter
 
-                    int spinnerPosition = myAdap.getPosition(company_type);
+                    int spinnerPosition = spinnerAdapter.getPosition(company_type);
                     profile.companyTypeSpinner.setSelection(spinnerPosition);
                 }
 
@@ -169,11 +169,11 @@ public final class TutorProfileLoadCallback
                     adapter.setDropDownViewResource(R.layout.doubleline_spinner);
                     profile.languageSpinner.setAdapter(adapter);
                 } else {
-                    ArrayAdapter myAdap = (ArrayAdapter) profile.
+                    ArrayAdapter spinnerAdapter = (ArrayAdapter) profile.
                             languageSpinner.
                                     getAdapter(); //cast to an ArrayAdapter
 
-                    int spinnerPosition = myAdap.getPosition(language_known);
+                    int spinnerPosition = spinnerAdapter.getPosition(language_known);
                     profile.languageSpinner.setSelection(spinnerPosition);
                 }
                 // The category control takes the text as both hint and selection. An empty value

@@ -43,8 +43,8 @@ public final class TutorProfileSubmitListener
         final String web_site = tutor.websiteInput.getText().toString();
         final String acName = tutor.holderNameInput.getText().toString();
         final String acNo = tutor.accountNoInput.getText().toString();
-        final String accNAme = tutor.bankNameInput.getText().toString();
-        final String ibanCode = tutor.ifscCodeInput.getText().toString();
+        final String bankName = tutor.bankNameInput.getText().toString();
+        final String ifscCode = tutor.ifscCodeInput.getText().toString();
         final String aboutYou = tutor.aboutSelfInput.getText().toString();
         final String education = tutor.educationInput.getText().toString();
         final String experience = tutor.experienceInput.getText().toString();
@@ -231,25 +231,25 @@ public final class TutorProfileSubmitListener
                     acNo);
 
             _bankname = RequestBody.create(MediaType.parse("text/plain"),
-                    accNAme);
+                    bankName);
 
             _ifsc = RequestBody.create(MediaType.parse("text/plain"),
-                    ibanCode);
+                    ifscCode);
 
 
             // If building the file part throws, the exception is dropped and the request still
             // goes out with whatever part tutor.itemClickListener already holds.
             try {
-                RequestBody mFile = RequestBody.create(MediaType.parse(
+                RequestBody fileBody = RequestBody.create(MediaType.parse(
                         "multipart/form-data"), tutor.imageFile);
                 tutor.itemClickListener = MultipartBody.Part.createFormData("profile",
-                        tutor.imageFile.getName(), mFile);
+                        tutor.imageFile.getName(), fileBody);
             } catch (Exception e) {
             }
 
             // ProfileUpdateCallback hides this again when a response arrives.
             tutor.progressBar.setVisibility(View.VISIBLE);
-            Call<TutorProfileUpdateModel> call2 = ApiClient.getApi().updateTutorProfile(_teacherId,
+            Call<TutorProfileUpdateModel> updateCall = ApiClient.getApi().updateTutorProfile(_teacherId,
                     _name, _email, _contact, _country, _pincode, _area, _city, _state, _address,
                     _about_self, _education, _experience, _expert_category, _expert_in,
                     _language_known, _company_name, _company_type, _website, _acname, _bankname,
@@ -257,7 +257,7 @@ public final class TutorProfileSubmitListener
 
             // Name and email are handed on so the callback stores the values that were actually
             // submitted, not values read from the form later.
-            call2.enqueue(new ProfileUpdateCallback(tutor, userName, email_id));
+            updateCall.enqueue(new ProfileUpdateCallback(tutor, userName, email_id));
 
         } else {
             // Shown instead of any field error whenever no picture is attached.
