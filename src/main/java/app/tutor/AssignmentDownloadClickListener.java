@@ -24,8 +24,6 @@ public final class AssignmentDownloadClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        TutorAssignmentAdapter tutorAssignmentAdapter = this.adapter;
-        TutorCourseAssignmentModellistItem assignment = this.assignment;
         // Any exception here, such as a URI that DownloadManager rejects, is logged, and a failure
         // toast is shown.
         try {
@@ -39,13 +37,12 @@ public final class AssignmentDownloadClickListener implements View.OnClickListen
             // The notification stays after the download ends.
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, assignment.getCourse_name());
-            Object systemService = tutorAssignmentAdapter.context.getSystemService("download");
-            DownloadManager dm = (DownloadManager) systemService;
+            DownloadManager dm = (DownloadManager) adapter.context.getSystemService("download");
             dm.enqueue(request);
-            Toast.makeText(tutorAssignmentAdapter.context, "Downloading " + assignment.getCourse_name(), Toast.LENGTH_LONG).show();
+            Toast.makeText(adapter.context, "Downloading " + assignment.getCourse_name(), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(tutorAssignmentAdapter.context, "Download failed", Toast.LENGTH_LONG).show();
+            Toast.makeText(adapter.context, "Download failed", Toast.LENGTH_LONG).show();
         }
 
 

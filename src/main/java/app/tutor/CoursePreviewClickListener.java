@@ -17,7 +17,6 @@ public final class CoursePreviewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TutorCourseAdapter3 adapter = this.adapter;
         Intent intent = new Intent(adapter.context, CoursePreview.class);
         intent.putExtra("tutor_id", this.course.getTtableid());
         intent.putExtra("course_id", this.course.getId());

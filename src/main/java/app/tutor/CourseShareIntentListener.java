@@ -24,17 +24,17 @@ public final class CourseShareIntentListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Spaces become hyphens and "&" becomes "and", so "A & B" gives "A-and-B" in the link
         // path, followed by getTtableid().
-        String em = course.getTutor_name().replace(" ", "-").replace("&", "and");
+        String tutorSlug = course.getTutor_name().replace(" ", "-").replace("&", "and");
         DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
-        linkBuilder.setLink(Uri.parse("https://learning-portal.example/e-learning/tutor/" + Uri.encode(em) + "/" + course.getTtableid()));
+        linkBuilder.setLink(Uri.parse("https://learning-portal.example/e-learning/tutor/" + Uri.encode(tutorSlug) + "/" + course.getTtableid()));
         Uri uri = linkBuilder.buildDynamicLink().getUri();
         try {
-            Intent nnn = new Intent(Intent.ACTION_SEND);
-            nnn.setType("text/plain");
-            nnn.putExtra(Intent.EXTRA_SUBJECT, "Brightpath Study Hub");
-            nnn.putExtra(Intent.EXTRA_TEXT, "Hey my " +course.getCourse_name()+ " course is available on Brightpath Study Hub. i recommend you to join " +course.getCompany_name()+ " & buy course now.\n\n" +uri);
-            host.context.startActivity(Intent.createChooser(nnn, "choose one"));
-        } catch (Exception nnn) {
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Brightpath Study Hub");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "Hey my " +course.getCourse_name()+ " course is available on Brightpath Study Hub. i recommend you to join " +course.getCompany_name()+ " & buy course now.\n\n" +uri);
+            host.context.startActivity(Intent.createChooser(shareIntent, "choose one"));
+        } catch (Exception e) {
         }
     }
 }

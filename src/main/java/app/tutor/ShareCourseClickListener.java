@@ -15,13 +15,12 @@ public final class ShareCourseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TutorCourseData tutorCourseData = course;
         // Spaces become hyphens and "&" becomes "and", so "A & B" gives "A-and-B".
-        String replace = tutorCourseData.getTutor_name().replace(" ", "-").replace("&", "and");
+        String tutorSlug = course.getTutor_name().replace(" ", "-").replace("&", "and");
 
         // The link is built outside the try below, so errors from building it are not caught.
         DynamicLink.Builder builder = FirebaseDynamicLinks.getInstance().createDynamicLink();
-        builder.setLink(Uri.parse("https://brightpath.example/e-learning/tutor/" + Uri.encode(replace) + "/" + tutorCourseData.getTtableid()));
+        builder.setLink(Uri.parse("https://brightpath.example/e-learning/tutor/" + Uri.encode(tutorSlug) + "/" + course.getTtableid()));
         Uri uri = builder.buildDynamicLink().getUri();
         // Any exception while creating the share intent or starting the chooser is swallowed, and
         // the tap then does nothing.
@@ -32,9 +31,9 @@ public final class ShareCourseClickListener implements View.OnClickListener {
             intent.putExtra(
                     "android.intent.extra.TEXT",
                     "Hey my " +
-                            tutorCourseData.getCourse_name() +
+                            course.getCourse_name() +
                             " course is available on Brightpath Study Hub. i recommend you to join " +
-                            tutorCourseData.getCompany_name() +
+                            course.getCompany_name() +
                             " & buy course now.\n\n" +
                             uri);
             adapter.context.startActivity(Intent.createChooser(intent, "choose one"));

@@ -34,8 +34,8 @@ public final class ShareCourseListener implements View.OnClickListener {
             shareIntent.setType("text/plain");
 
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Example Academy E-Learning App & Marketplace");
-            String str = this.course.getCourse_name();
-            String shareMessage = "Hey my " + str + " course is available on Example Academy E-Learning App & Marketplace. i recommend you to join " + course.getCompany_name() + " & buy course now.\n\n";
+            String courseName = this.course.getCourse_name();
+            String shareMessage = "Hey my " + courseName + " course is available on Example Academy E-Learning App & Marketplace. i recommend you to join " + course.getCompany_name() + " & buy course now.\n\n";
             shareMessage += shareLink;
 
             shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);

@@ -14,12 +14,11 @@ public final class TutorVideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TutorCourseVideoAdapter owner = this.adapter;
         // A full redraw is needed because both the old and the new selected rows change colour.
-        int selected = owner.selectedPosition = this.position;
-        owner.notifyDataSetChanged();
+        int selected = adapter.selectedPosition = this.position;
+        adapter.notifyDataSetChanged();
         // The callback gets the position captured at bind time and this video's link.
-        owner.listener.onResult(selected, video.getVideo_link());
+        adapter.listener.onResult(selected, video.getVideo_link());
     }
 
 

@@ -15,15 +15,14 @@ public final class VideoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TutorAccountSetupMediaModelList item = this.item;
         String video_link = item.getVideo_link();
         // Shorter links do nothing on tap. A link of exactly 17 characters passes an empty "url".
         if (item.getVideo_link().length() >= 17) {
             // drops the first 17 characters of the link
-            String substring = video_link.substring(17);
+            String videoId = video_link.substring(17);
             Intent intent = new Intent(this.adapter.context, YoutubeVideoFullScreen.class);
             // Only the remainder after the first 17 characters is passed, under the key "url".
-            intent.putExtra("url", substring);
+            intent.putExtra("url", videoId);
             this.adapter.context.startActivity(intent);
         }
     }

@@ -21,11 +21,10 @@ public final class VideoItemClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-         int pos = this.position;
          // Selection is stored and redrawn before the listener runs, so the highlight matches the
          // link being handed on.
-         adapter.selectedPosition = pos;
+         adapter.selectedPosition = this.position;
          adapter.notifyDataSetChanged();
-      adapter.listener.onResult(pos, this.video.getVideo_link());
+      adapter.listener.onResult(this.position, this.video.getVideo_link());
    }
 }

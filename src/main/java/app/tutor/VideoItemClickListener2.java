@@ -20,8 +20,6 @@ public final class VideoItemClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoListAdapter2 adapter = this.adapter;
-        int position = this.position;
         // This is set before the rebind so that onBindViewHolder sees the new selection. The
         // position is the one captured when the row was last bound.
         adapter.selectedPosition = position;
