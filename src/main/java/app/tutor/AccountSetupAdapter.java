@@ -50,9 +50,9 @@ public final class AccountSetupAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AccountSetupViewHolder holder = (AccountSetupViewHolder) viewHolder;
-        TutorAccountSetupModelList item = items.get(i);
+        TutorAccountSetupModelList item = items.get(position);
         // A null title is shown as the text "null".
         String title = String.valueOf(item.getTitle());
         holder.title.setText(title);
@@ -62,8 +62,8 @@ public final class AccountSetupAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new AccountSetupViewHolder(
-                ViewUtils.inflate(viewGroup, R.layout.layout_tutor_account_setup_topic, viewGroup, false));
+                ViewUtils.inflate(parent, R.layout.layout_tutor_account_setup_topic, parent, false));
     }
 }

@@ -50,21 +50,21 @@ public final class ExamAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ExamViewHolder holder = (ExamViewHolder) viewHolder;
-        TutorAddCourseExamModelItemList item = items.get(i);
+        TutorAddCourseExamModelItemList item = items.get(position);
         // String.valueOf shows a null test_for as the text "null" instead of throwing.
         String title = String.valueOf(item.getTest_for());
         holder.title.setText(title);
         // The menu listener keeps the bind-time position. That index stays right only until rows
         // shift and are rebound.
-        holder.menu.setOnClickListener(new ExamMenuClickListener(this, holder, item, i));
+        holder.menu.setOnClickListener(new ExamMenuClickListener(this, holder, item, position));
         holder.layout.setOnClickListener(new ExamClickListener(this, item));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ExamViewHolder(
-                ViewUtils.inflate(viewGroup, R.layout.layout_tutor_course_include, viewGroup, false));
+                ViewUtils.inflate(parent, R.layout.layout_tutor_course_include, parent, false));
     }
 }

@@ -37,16 +37,12 @@ public final class TutorCoursePackageAdapter extends RecyclerView.Adapter {
 
         public PackageViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.tv_mode);
-            this.modeText = (TextView) findViewById;
-            View findViewById2 = view.findViewById(R.id.tv_title);
-            this.titleText = (TextView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.tv_price);
-            this.priceText = (TextView) findViewById3;
-            View findViewById4 = view.findViewById(R.id.btn_join);
-            this.joinButton = (Button) findViewById4;
-            RelativeLayout findViewById5 = (RelativeLayout) view.findViewById(R.id.rv_layout);
-            RelativeLayout findViewById6 = (RelativeLayout) view.findViewById(R.id.ll_background);
+            this.modeText = (TextView) view.findViewById(R.id.tv_mode);
+            this.titleText = (TextView) view.findViewById(R.id.tv_title);
+            this.priceText = (TextView) view.findViewById(R.id.tv_price);
+            this.joinButton = (Button) view.findViewById(R.id.btn_join);
+            RelativeLayout rowLayout = (RelativeLayout) view.findViewById(R.id.rv_layout);
+            RelativeLayout backgroundLayout = (RelativeLayout) view.findViewById(R.id.ll_background);
         }
     }
 

@@ -98,7 +98,7 @@ public final class TutorCourseVideoAdapter extends RecyclerView.Adapter<TutorCou
             this.durationView = (TextView)itemView.findViewById(R.id.tv_duration);
             this.lessonNoView = (TextView)itemView.findViewById(R.id.tv_position);
             this.lessonNameView = (TextView)itemView.findViewById(R.id.tv_lesson_name);
-            TextView Text = (TextView)itemView.findViewById(R.id.tv_lesson_no);
+            TextView lessonNoText = (TextView)itemView.findViewById(R.id.tv_lesson_no);
             this.menuView = (TextView)itemView.findViewById(R.id.iv_menu);
             this.cardView = (CardView)itemView.findViewById(R.id.cv_card);
             this.containerLayout = (RelativeLayout)itemView.findViewById(R.id.rv_layout);

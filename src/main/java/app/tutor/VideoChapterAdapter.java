@@ -40,19 +40,19 @@ public final class VideoChapterAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         VideoChapterViewHolder viewHolder = (VideoChapterViewHolder) holder;
-        TutorCourseChapterModelList code = chapters.get(position);
-        String title = String.valueOf(code.getChapter_name());
+        TutorCourseChapterModelList chapter = chapters.get(position);
+        String title = String.valueOf(chapter.getChapter_name());
         viewHolder.titleView.setText(title);
         // The number shown is chapter_no from the model, not the adapter position.
-        String position1 = String.valueOf(code.getChapter_no());
-        viewHolder.positionView.setText(position1);
+        String chapterNo = String.valueOf(chapter.getChapter_no());
+        viewHolder.positionView.setText(chapterNo);
 
         // A new listener is created per bind, so it captures this row's chapter and position.
-        ChapterMenuClickListener chapterMenuClickListener = new ChapterMenuClickListener(this, viewHolder, code, position);
+        ChapterMenuClickListener chapterMenuClickListener = new ChapterMenuClickListener(this, viewHolder, chapter, position);
         viewHolder.menuView.setOnClickListener(chapterMenuClickListener);
 
         // A tap anywhere on the row layout opens that chapter's video screen.
-        OpenVideoListener openVideoListener = new OpenVideoListener(this, code);
+        OpenVideoListener openVideoListener = new OpenVideoListener(this, chapter);
         viewHolder.layout.setOnClickListener(openVideoListener);
     }
 

@@ -44,32 +44,32 @@ public final class VideoListAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        VideoViewHolder holder1 = (VideoViewHolder) holder;
-        TutorVideoModelListItem itemd = items.get(position);
-        holder1.duration.setText("Duration - " + itemd.getDuration());
-        holder1.position.setText(itemd.getLesson_no());
-        holder1.lessonName.setText(itemd.getLesson_name());
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        VideoViewHolder holder = (VideoViewHolder) viewHolder;
+        TutorVideoModelListItem video = items.get(position);
+        holder.duration.setText("Duration - " + video.getDuration());
+        holder.position.setText(video.getLesson_no());
+        holder.lessonName.setText(video.getLesson_name());
 
         // Click listeners capture the bound position. They are rebuilt on every bind, so a rebind
         // after a removal or a selection change keeps them current.
-        holder1.layout.setOnClickListener(new VideoItemClickListener2(this, position, itemd));
+        holder.layout.setOnClickListener(new VideoItemClickListener2(this, position, video));
 
         // Both branches set every color, so a recycled holder never keeps the previous row's
         // highlight.
         if (selectedPosition == position) {
-            holder1.card.setCardBackgroundColor(Color.parseColor("#000000"));
-            holder1.position.setBackgroundResource(R.drawable.rounded_shape);
-            holder1.lessonName.setTextColor(Color.parseColor("#ffffff"));
-            holder1.duration.setTextColor(Color.parseColor("#ffffff"));
+            holder.card.setCardBackgroundColor(Color.parseColor("#000000"));
+            holder.position.setBackgroundResource(R.drawable.rounded_shape);
+            holder.lessonName.setTextColor(Color.parseColor("#ffffff"));
+            holder.duration.setTextColor(Color.parseColor("#ffffff"));
         } else {
-            holder1.card.setCardBackgroundColor(Color.parseColor("#ffffff"));
-            holder1.position.setBackgroundResource(R.drawable.rounded_shape);
-            holder1.lessonName.setTextColor(Color.parseColor("#000000"));
-            holder1.duration.setTextColor(Color.parseColor("#000000"));
+            holder.card.setCardBackgroundColor(Color.parseColor("#ffffff"));
+            holder.position.setBackgroundResource(R.drawable.rounded_shape);
+            holder.lessonName.setTextColor(Color.parseColor("#000000"));
+            holder.duration.setTextColor(Color.parseColor("#000000"));
         }
         // The menu listener gets this holder so its popup can anchor to this row's menu view.
-        holder1.menu.setOnClickListener(new VideoMenuClickListener2(this, holder1, itemd, position));
+        holder.menu.setOnClickListener(new VideoMenuClickListener2(this, holder, video, position));
     }
 
     @Override
