@@ -51,35 +51,30 @@ public final class TutorAssignmentAdapter extends RecyclerView.Adapter {
 
         public AssignmentViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.iv_download);
-            this.downloadIcon = (ImageView) findViewById;
-            View findViewById2 = view.findViewById(R.id.tv_date);
-            this.dateText = (TextView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.tv_course_name);
-            this.courseNameText = (TextView) findViewById3;
-            View findViewById4 = view.findViewById(R.id.tv_menu);
-            this.menuText = (TextView) findViewById4;
-            RelativeLayout rv_layout = (RelativeLayout) view.findViewById(R.id.rv_layout);
+            this.downloadIcon = (ImageView) view.findViewById(R.id.iv_download);
+            this.dateText = (TextView) view.findViewById(R.id.tv_date);
+            this.courseNameText = (TextView) view.findViewById(R.id.tv_course_name);
+            this.menuText = (TextView) view.findViewById(R.id.tv_menu);
+            RelativeLayout rowLayout = (RelativeLayout) view.findViewById(R.id.rv_layout);
         }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_tutor_course_assignment, viewGroup, false);
-        return new AssignmentViewHolder(inflate);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_tutor_course_assignment, parent, false);
+        return new AssignmentViewHolder(view);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        AssignmentViewHolder assignmentViewHolder = (AssignmentViewHolder) viewHolder;
-        TutorCourseAssignmentModellistItem tutorCourseAssignmentModellistItem = this.assignments.get(i);
-        String updated_at = tutorCourseAssignmentModellistItem.getUpdated_at();
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        AssignmentViewHolder holder = (AssignmentViewHolder) viewHolder;
+        TutorCourseAssignmentModellistItem assignment = this.assignments.get(position);
+        String updated_at = assignment.getUpdated_at();
         // Only the first ten characters are shown. A shorter value throws
         // StringIndexOutOfBoundsException, and a null one throws NullPointerException.
-        String substring = updated_at.substring(0, 10);
-        assignmentViewHolder.courseNameText.setText(tutorCourseAssignmentModellistItem.getCourse_name());
-        TextView textView = assignmentViewHolder.dateText;
-        textView.setText("Added on " + substring);
+        String addedDate = updated_at.substring(0, 10);
+        holder.courseNameText.setText(assignment.getCourse_name());
+        holder.dateText.setText("Added on " + addedDate);
 
         SharedPreferences appSharedPreferences = context.getSharedPreferences("app_assignment_tutor", Context.MODE_PRIVATE);
         // Eight-digit day key, for example "20240105"-style yyyyMMdd, compared against the stored
@@ -94,15 +89,15 @@ public final class TutorAssignmentAdapter extends RecyclerView.Adapter {
             // Only the first row bound on a given day reaches this. The write below makes every
             // later bind that day skip it.
             TutorCourseDismissListener tutorCourseDismissListener = new TutorCourseDismissListener();
-            GuideDialogBuilder shh = new GuideDialogBuilder(context, assignmentViewHolder.downloadIcon);
-            shh.gravity = 1;
-            shh.dismissType = 1;
+            GuideDialogBuilder guide = new GuideDialogBuilder(context, holder.downloadIcon);
+            guide.gravity = 1;
+            guide.dismissType = 1;
             float density = context.getResources().getDisplayMetrics().density;
             // Set the title and text
-            shh.setTitle("Download Assignment");
-            shh.setContentText("Here you can download your course study materials");
-            shh.dismissListener = tutorCourseDismissListener;
-            shh.show();
+            guide.setTitle("Download Assignment");
+            guide.setContentText("Here you can download your course study materials");
+            guide.dismissListener = tutorCourseDismissListener;
+            guide.show();
         }
 
         // The key is written after the check on every bind. This keeps the hint to at most one per
@@ -111,15 +106,15 @@ public final class TutorAssignmentAdapter extends RecyclerView.Adapter {
         editor.putString("APP_ASSIGNMENT_TUTOR", currentDate);
         editor.commit();
 
-        assignmentViewHolder.downloadIcon.setOnClickListener(new TutorAssignmentDownloadListener(this, tutorCourseAssignmentModellistItem));
+        holder.downloadIcon.setOnClickListener(new TutorAssignmentDownloadListener(this, assignment));
 
         // Passes the bind-time index. After a delete, the range-changed notify rebinds later rows
         // so their listeners receive updated indices.
-        AssignmentOptionsClickListener optionsClick = new AssignmentOptionsClickListener(this, assignmentViewHolder, tutorCourseAssignmentModellistItem, i);
-        assignmentViewHolder.menuText.setOnClickListener(optionsClick);
+        AssignmentOptionsClickListener optionsClick = new AssignmentOptionsClickListener(this, holder, assignment, position);
+        holder.menuText.setOnClickListener(optionsClick);
 
-        AssignmentDownloadClickListener downloadClick = new AssignmentDownloadClickListener(this, tutorCourseAssignmentModellistItem);
-        assignmentViewHolder.downloadIcon.setOnClickListener(downloadClick);
+        AssignmentDownloadClickListener downloadClick = new AssignmentDownloadClickListener(this, assignment);
+        holder.downloadIcon.setOnClickListener(downloadClick);
 
     }
  }
