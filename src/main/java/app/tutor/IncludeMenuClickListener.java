@@ -47,23 +47,23 @@ public final class IncludeMenuClickListener implements View.OnClickListener {
                     if (itemId != R.id.edit) {
                         return false;
                     }
-                    View inflate = LayoutInflater.from(adapter.context).inflate(R.layout.layout_add_course_topic_faq_dialog, null);
+                    View dialogView = LayoutInflater.from(adapter.context).inflate(R.layout.layout_add_course_topic_faq_dialog, null);
                     AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
-                    builder.setView(inflate);
-                    final EditText editText = (EditText) inflate.findViewById(R.id.title);
-                    final EditText editText2 = (EditText) inflate.findViewById(R.id.message);
+                    builder.setView(dialogView);
+                    final EditText titleInput = (EditText) dialogView.findViewById(R.id.title);
+                    final EditText messageInput = (EditText) dialogView.findViewById(R.id.message);
                     // The fields are prefilled with the current values, so Submit resends them
                     // unchanged if left untouched.
-                    editText.setText(item.getTitle());
-                    editText2.setText(item.getMessage());
+                    titleInput.setText(item.getTitle());
+                    messageInput.setText(item.getMessage());
                     // dialog is not cancelable
                     builder.setCancelable(false);
                     builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
                         @Override
-                        public final void onClick(DialogInterface dialogInterface, int i) {
+                        public final void onClick(DialogInterface dialog, int which) {
                             // The edit is sent by item id with the text as typed, and no emptiness
                             // check is made.
-                            ApiClient.getService().editTutorCourseFaq(item.getId(), editText.getText().toString(), editText2.getText().toString()).enqueue(new Callback<TutorEditCourseDetailModel>() {
+                            ApiClient.getService().editTutorCourseFaq(item.getId(), titleInput.getText().toString(), messageInput.getText().toString()).enqueue(new Callback<TutorEditCourseDetailModel>() {
                                 @Override
                                 public final void onResponse(Call<TutorEditCourseDetailModel> call, Response<TutorEditCourseDetailModel> response) {
                                     // On a "1" reply the host screen reloads its topics. This cast
@@ -91,17 +91,16 @@ public final class IncludeMenuClickListener implements View.OnClickListener {
                     @Override
                     public final void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
                         if (response.isSuccessful() && response.body().getData().equals("1")) {
-                            TutorCourseFaqAdapter tutorCourseFaqAdapter = adapter;
-                            List<TutorAddCourseIncludeModelItem> removeTopic = tutorCourseFaqAdapter.faqItems;
-                            int i = removeTopic.indexOf(item);
+                            List<TutorAddCourseIncludeModelItem> faqItems = adapter.faqItems;
+                            int index = faqItems.indexOf(item);
                             // The entry's current index is looked up, and nothing is removed if
                             // it is no longer in the list.
-                            if (i >= 0) {
+                            if (index >= 0) {
                                 // The entry leaves the backing list before the adapter calls that
                                 // follow, which take the removed index and the new size.
-                                removeTopic.remove(i);
-                                tutorCourseFaqAdapter.notifyItemRemoved(i);
-                                tutorCourseFaqAdapter.notifyItemRangeChanged(i, removeTopic.size());
+                                faqItems.remove(index);
+                                adapter.notifyItemRemoved(index);
+                                adapter.notifyItemRangeChanged(index, faqItems.size());
                             }
                         }
                     }
@@ -118,10 +117,10 @@ public final class IncludeMenuClickListener implements View.OnClickListener {
         popupMenu.show();
     }
 
-    public IncludeMenuClickListener(TutorCourseFaqAdapter tutorCourseFaqAdapter, TutorCourseFaqAdapter.TutorCourseFaqViewHolder tutorCourseFaqViewHolder, TutorAddCourseIncludeModelItem tutorAddCourseIncludeModelItem, int i) {
-        this.adapter = tutorCourseFaqAdapter;
-        this.holder = tutorCourseFaqViewHolder;
-        this.item = tutorAddCourseIncludeModelItem;
-        this.position = i;
+    public IncludeMenuClickListener(TutorCourseFaqAdapter adapter, TutorCourseFaqAdapter.TutorCourseFaqViewHolder holder, TutorAddCourseIncludeModelItem item, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.item = item;
+        this.position = position;
     }
 }

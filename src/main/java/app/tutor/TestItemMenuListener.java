@@ -47,14 +47,10 @@ public final class TestItemMenuListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      final CourseTestAdapter adapter1 = this.adapter;
-      CourseTestAdapter.TestViewHolder holder1 = this.holder;
-      final TutorAddCourseTestModelList item1 = this.item;
-      final int position1 = this.position;
 
          // The popup is anchored on this row's menu view, so it opens beside the row that was
          // tapped.
-         PopupMenu popupMenu = new PopupMenu(adapter1.context, holder1.menuView);
+         PopupMenu popupMenu = new PopupMenu(adapter.context, holder.menuView);
          popupMenu.inflate(R.menu.tutor_course_detail_menu);
          popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
@@ -63,35 +59,35 @@ public final class TestItemMenuListener implements View.OnClickListener {
                   case R.id.delete:
                      // Deletion is keyed by the question's id. The local list changes only after
                      // the server replies.
-                     ApiClient.getApi().deleteTutorCourseTest(item1.getId()).enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
+                     ApiClient.getApi().deleteTutorCourseTest(item.getId()).enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
                         @Override
                         public final void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
                            // Only a successful response whose body data equals "1" counts as
                            // deleted. Any other reply, and any network failure, leaves the list
                            // untouched; a network failure also shows a message.
                            if (response.isSuccessful() && response.body().getData().equals("1")) {
-                              List<TutorAddCourseTestModelList> questions = adapter1.questions;
+                              List<TutorAddCourseTestModelList> questions = adapter.questions;
                               // Skips removal when the item is no longer in the list.
-                              int index = questions.indexOf(item1);
+                              int index = questions.indexOf(item);
                               if (index >= 0) {
                                  questions.remove(index);
-                                 adapter1.notifyItemRemoved(index);
+                                 adapter.notifyItemRemoved(index);
                                  // Rebinds the rows from the removed index onward. Their "Question
                                  // No" titles and stored positions then shift down by one.
-                                 adapter1.notifyItemRangeChanged(index, questions.size());
+                                 adapter.notifyItemRangeChanged(index, questions.size());
                               }
                            }
                         }
 
                         @Override
                         public final void onFailure(Call<TutorDeleteCourseIncludeModel> call, Throwable t) {
-                           Toast.makeText(adapter1.context, "Could not delete the question", Toast.LENGTH_SHORT).show();
+                           Toast.makeText(adapter.context, "Could not delete the question", Toast.LENGTH_SHORT).show();
                         }
                      });
                      return true;
                   case R.id.edit:
-                     View dialogView = LayoutInflater.from(adapter1.context).inflate(R.layout.layout_create_test_dailog, null);
-                     AlertDialog.Builder alert = new AlertDialog.Builder(adapter1.context);
+                     View dialogView = LayoutInflater.from(adapter.context).inflate(R.layout.layout_create_test_dailog, null);
+                     AlertDialog.Builder alert = new AlertDialog.Builder(adapter.context);
                      alert.setView(dialogView);
                      EditText question = (EditText)dialogView.findViewById(R.id.question);
                      EditText optionA = (EditText)dialogView.findViewById(R.id.optionA);
@@ -101,14 +97,14 @@ public final class TestItemMenuListener implements View.OnClickListener {
                      Spinner answer = (Spinner)dialogView.findViewById(R.id.sp_answer);
                      // The fields are pre-filled from the item, so submitting without edits
                      // resends the current values.
-                     question.setText(item1.getQuestion());
-                     optionA.setText(item1.getOptionA());
-                     optionB.setText(item1.getOptionB());
-                     optionC.setText(item1.getOptionC());
-                     optionD.setText(item1.getOptionD());
+                     question.setText(item.getQuestion());
+                     optionA.setText(item.getOptionA());
+                     optionB.setText(item.getOptionB());
+                     optionC.setText(item.getOptionC());
+                     optionD.setText(item.getOptionD());
                      // The spinner entry is chosen by matching the stored answer value through the
                      // spinner's ArrayAdapter.
-                     answer.setSelection(((ArrayAdapter)answer.getAdapter()).getPosition(item1.getAnswer()));
+                     answer.setSelection(((ArrayAdapter)answer.getAdapter()).getPosition(item.getAnswer()));
                      // Not cancelable, so the dialog closes only through Submit or Cancel.
                      alert.setCancelable(false).setPositiveButton("Submit",
                          new DialogInterface.OnClickListener() {
@@ -116,7 +112,7 @@ public final class TestItemMenuListener implements View.OnClickListener {
                            public final void onClick(DialogInterface dialog, int which) {
                               // Edit is keyed by the item id, not the exam id. The second and
                               // third arguments are fixed for every edit.
-                              ApiClient.getApi().editTutorCourseTest(item1.getId(), "" ,"Course Level"
+                              ApiClient.getApi().editTutorCourseTest(item.getId(), "" ,"Course Level"
                                   , question.getText().toString(), optionA.getText().toString(), optionB.getText().toString()
                                   , optionC.getText().toString(), optionD.getText().toString(), answer.getSelectedItem().toString())
                                   .enqueue(new Callback<TutorEditCourseDetailModel>() {
@@ -126,13 +122,13 @@ public final class TestItemMenuListener implements View.OnClickListener {
                                     // patching this row. The adapter's context must be a
                                     // TutorCreateTest for this cast.
                                     if (response.isSuccessful() && response.body().getData().equals("1")) {
-                                       ((TutorCreateTest)adapter1.context).loadTests();
+                                       ((TutorCreateTest)adapter.context).loadTests();
                                     }
                                  }
 
                                  @Override
                                  public final void onFailure(Call<TutorEditCourseDetailModel> call, Throwable t) {
-                                    Toast.makeText(adapter1.context, "Could not save the question", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(adapter.context, "Could not save the question", Toast.LENGTH_SHORT).show();
                                  }
                               });
                            }

@@ -47,11 +47,11 @@ public final class VideoMenuClickListener implements View.OnClickListener {
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
 
             @Override
-            public boolean onMenuItemClick(MenuItem item) {
-                switch (item.getItemId()) {
+            public boolean onMenuItemClick(MenuItem menuItem) {
+                switch (menuItem.getItemId()) {
                     case R.id.delete:
                         // Deletes by the server id of the bound item, not by its list index.
-                        ApiClient.getService().deleteTutorVideo(VideoMenuClickListener.this.item.getId())
+                        ApiClient.getService().deleteTutorVideo(item.getId())
                                 .enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
                                     @Override
                                     public void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
@@ -61,7 +61,7 @@ public final class VideoMenuClickListener implements View.OnClickListener {
                                         if (response.isSuccessful() && response.body().getData().equals("1")) {
                                             List<TutorVideoModelListItem> videos = videoAdapter.videos;
                                             // Skips the removal when the item is no longer in the list.
-                                            int index = videos.indexOf(VideoMenuClickListener.this.item);
+                                            int index = videos.indexOf(item);
                                             if (index >= 0) {
                                                 videos.remove(index);
                                                 // Both calls follow the removal and get the removed
@@ -82,19 +82,19 @@ public final class VideoMenuClickListener implements View.OnClickListener {
                         // Returning true marks the menu click as handled.
                         return true;
                     case R.id.edit:
-                        final View eleView = LayoutInflater.from(videoAdapter.context).inflate(R.layout.layout_tutor_add_video_dialog, null);
+                        final View dialogView = LayoutInflater.from(videoAdapter.context).inflate(R.layout.layout_tutor_add_video_dialog, null);
                         AlertDialog.Builder builder = new AlertDialog.Builder(videoAdapter.context);
-                        builder.setView(eleView);
-                        final EditText lessonNo = (EditText) eleView.findViewById(R.id.lesson_no);
-                        final EditText lessonName = (EditText) eleView.findViewById(R.id.lesson_name);
-                        final EditText duration = (EditText) eleView.findViewById(R.id.duration);
-                        final EditText videoLink = (EditText) eleView.findViewById(R.id.video_link);
+                        builder.setView(dialogView);
+                        final EditText lessonNo = (EditText) dialogView.findViewById(R.id.lesson_no);
+                        final EditText lessonName = (EditText) dialogView.findViewById(R.id.lesson_name);
+                        final EditText duration = (EditText) dialogView.findViewById(R.id.duration);
+                        final EditText videoLink = (EditText) dialogView.findViewById(R.id.video_link);
                         // The fields start with the item's current values, so the tutor edits them
                         // rather than retyping.
-                        lessonNo.setText(VideoMenuClickListener.this.item.getLesson_no());
-                        lessonName.setText(VideoMenuClickListener.this.item.getLesson_name());
-                        duration.setText(VideoMenuClickListener.this.item.getDuration());
-                        videoLink.setText(VideoMenuClickListener.this.item.getVideo_link());
+                        lessonNo.setText(item.getLesson_no());
+                        lessonName.setText(item.getLesson_name());
+                        duration.setText(item.getDuration());
+                        videoLink.setText(item.getVideo_link());
                         // the dialog can't be cancelled
                         builder.setCancelable(false);
                         builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
@@ -102,7 +102,7 @@ public final class VideoMenuClickListener implements View.OnClickListener {
                             public void onClick(DialogInterface dialog, int which) {
 
                                 // All four fields are sent as typed, empty ones included.
-                                ApiClient.getService().editTutorLessonVideo(VideoMenuClickListener.this.item.getId(),
+                                ApiClient.getService().editTutorLessonVideo(item.getId(),
                                         lessonNo.getText().toString(),
                                         lessonName.getText().toString(),
                                         duration.getText().toString(),

@@ -40,14 +40,14 @@ public final class VideoMenuClickListener2 implements View.OnClickListener {
         dropDownMenu.inflate(R.menu.menu_chapter);
         PopupMenu.OnMenuItemClickListener itemClickListener = new PopupMenu.OnMenuItemClickListener() {
             @Override
-            public final boolean onMenuItemClick(MenuItem item) {
+            public final boolean onMenuItemClick(MenuItem menuItem) {
                 // The menu item id picks the action. Ids other than delete and edit are reported
                 // as unhandled.
-                int dataIndex = item.getItemId();
+                int itemId = menuItem.getItemId();
 
-                if (dataIndex == R.id.delete) {
+                if (itemId == R.id.delete) {
 
-                    ApiClient.getService().deleteTutorDemoVideo(VideoMenuClickListener2.this.item.getId())
+                    ApiClient.getService().deleteTutorDemoVideo(item.getId())
                             .enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
                                 @Override
                                 public final void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
@@ -55,9 +55,8 @@ public final class VideoMenuClickListener2 implements View.OnClickListener {
                                     // response or any other value leaves the list unchanged, and
                                     // a network failure shows a message.
                                     if (response.isSuccessful() && response.body().getData().equals("1")) {
-                                        VideoListAdapter2 videoAdapter = adapter;
-                                        List<TutorVideoModelListItem> list = videoAdapter.items;
-                                        int videoPosition = list.indexOf(VideoMenuClickListener2.this.item);
+                                        List<TutorVideoModelListItem> list = adapter.items;
+                                        int videoPosition = list.indexOf(item);
                                         // The lesson's current position is looked up when the
                                         // response arrives. A lesson no longer listed is skipped.
                                         if (videoPosition >= 0) {
@@ -67,8 +66,8 @@ public final class VideoMenuClickListener2 implements View.OnClickListener {
                                             // listeners pick up positions shifted down by one. For
                                             // example, removing index 2 of 5 rebinds indices 2 to
                                             // 5 of the 4 rows left.
-                                            videoAdapter.notifyItemRemoved(videoPosition);
-                                            videoAdapter.notifyItemRangeChanged(videoPosition, list.size());
+                                            adapter.notifyItemRemoved(videoPosition);
+                                            adapter.notifyItemRangeChanged(videoPosition, list.size());
                                         }
                                     }
                                 }
@@ -78,7 +77,7 @@ public final class VideoMenuClickListener2 implements View.OnClickListener {
                                     Toast.makeText(adapter.context, "Could not delete the lesson", Toast.LENGTH_SHORT).show();
                                 }
                             });
-                } else if (dataIndex == R.id.edit) {
+                } else if (itemId == R.id.edit) {
 
                     // The edit dialog is prefilled with the lesson's current number, name,
                     // duration and link.
@@ -92,11 +91,10 @@ public final class VideoMenuClickListener2 implements View.OnClickListener {
                     duration = view.findViewById(R.id.duration);
                     video_link = view.findViewById(R.id.video_link);
 
-                    TutorVideoModelListItem video = VideoMenuClickListener2.this.item;
-                    no.setText(video.getLesson_no());
-                    name.setText(video.getLesson_name());
-                    duration.setText(video.getDuration());
-                    video_link.setText(video.getVideo_link());
+                    no.setText(item.getLesson_no());
+                    name.setText(item.getLesson_name());
+                    duration.setText(item.getDuration());
+                    video_link.setText(item.getVideo_link());
 
                     // The dialog is not cancelable, so only Submit or Cancel closes it.
                     builder.setCancelable(false);
@@ -104,9 +102,9 @@ public final class VideoMenuClickListener2 implements View.OnClickListener {
 
                     builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
                         @Override
-                        public final void onClick(DialogInterface di, int which) {
+                        public final void onClick(DialogInterface dialog, int which) {
                             // All four fields are sent exactly as typed. Nothing is checked here.
-                            ApiClient.getService().editTutorDemoVideo(VideoMenuClickListener2.this.item.getId(), no.getText().toString(), name.getText().toString(), duration.getText().toString(), video_link.getText().toString())
+                            ApiClient.getService().editTutorDemoVideo(item.getId(), no.getText().toString(), name.getText().toString(), duration.getText().toString(), video_link.getText().toString())
                                     .enqueue(new Callback<TutorAddCourseVideoModel>() {
                                         @Override
                                         public final void onResponse(Call<TutorAddCourseVideoModel> call, Response<TutorAddCourseVideoModel> response) {
