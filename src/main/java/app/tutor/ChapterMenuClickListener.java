@@ -54,7 +54,7 @@ public final class ChapterMenuClickListener implements View.OnClickListener {
                 switch (item.getItemId()) {
                     case R.id.delete:
                         // Deletes by the chapter's server id, not by its list index.
-                        ApiClient.getService().deleteTutorLessonChapter(ChapterMenuClickListener.this.chapter.getId())
+                        ApiClient.getService().deleteTutorLessonChapter(chapter.getId())
                                 .enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
                                     @Override
                                     public void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
@@ -64,7 +64,7 @@ public final class ChapterMenuClickListener implements View.OnClickListener {
                                             List<TutorCourseChapterModelList> chapters = adapter.chapters;
                                             // The chapter's current index is looked up; nothing is
                                             // removed if it is no longer in the list.
-                                            int index = chapters.indexOf(ChapterMenuClickListener.this.chapter);
+                                            int index = chapters.indexOf(chapter);
                                             if (index >= 0) {
                                                 chapters.remove(index);
                                                 // Runs after the removal with the index and the new
@@ -85,14 +85,14 @@ public final class ChapterMenuClickListener implements View.OnClickListener {
                                 });
                         return true;
                     case R.id.edit:
-                        final View eleView = LayoutInflater.from(adapter.context).inflate(R.layout.layout_popup_for_add_chapter, null);
+                        final View dialogView = LayoutInflater.from(adapter.context).inflate(R.layout.layout_popup_for_add_chapter, null);
                         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
-                        builder.setView(eleView);
-                        final EditText chapterNoEdit = (EditText) eleView.findViewById(R.id.chapter_no);
-                        final EditText chapterNameEdit = (EditText) eleView.findViewById(R.id.chapter_name);
+                        builder.setView(dialogView);
+                        final EditText chapterNoEdit = (EditText) dialogView.findViewById(R.id.chapter_no);
+                        final EditText chapterNameEdit = (EditText) dialogView.findViewById(R.id.chapter_name);
                         // Both fields start with the chapter's current number and name.
-                        chapterNoEdit.setText(ChapterMenuClickListener.this.chapter.getChapter_no());
-                        chapterNameEdit.setText(ChapterMenuClickListener.this.chapter.getChapter_name());
+                        chapterNoEdit.setText(chapter.getChapter_no());
+                        chapterNameEdit.setText(chapter.getChapter_name());
                         // the dialog can't be cancelled
                         builder.setCancelable(false);
                         builder.setPositiveButton("Submit", null);
@@ -119,7 +119,7 @@ public final class ChapterMenuClickListener implements View.OnClickListener {
                                 dialog.dismiss();
                                 // Both values are sent as typed once they pass the checks above.
                                 ApiClient.getService()
-                                        .editTutorVideoChapter(ChapterMenuClickListener.this.chapter.getId(),
+                                        .editTutorVideoChapter(chapter.getId(),
                                                 chapterNoEdit.getText().toString(),
                                                 chapterNameEdit.getText().toString())
                                         .enqueue(new Callback<TutorAddVideoCourseChapterModel>() {

@@ -48,15 +48,15 @@ public final class ChapterMenuListener implements View.OnClickListener {
         PopupMenu.OnMenuItemClickListener onMenuItemClickListener = (new PopupMenu.OnMenuItemClickListener() {
             @Override
             public final boolean onMenuItemClick(MenuItem item) {
-                AlertDialog.Builder dialog;
+                AlertDialog.Builder builder;
                 AlertDialog alertDialog;
                 switch (item.getItemId()) {
                     case R.id.edit:
                        // Inflated with a null parent because the AlertDialog supplies the
                        // container.
                        View     view = LayoutInflater.from(adapter.context).inflate(R.layout.layout_popup_for_add_chapter, null);
-                        dialog = new AlertDialog.Builder(adapter.context);
-                        dialog.setView(view);
+                        builder = new AlertDialog.Builder(adapter.context);
+                        builder.setView(view);
                         EditText chapterNo = view.findViewById(R.id.chapter_no);
                         final EditText chapterName = view.findViewById(R.id.chapter_name);
 
@@ -64,7 +64,7 @@ public final class ChapterMenuListener implements View.OnClickListener {
                         chapterName.setText(chapter.getChapter_name());
 
                         // Not cancelable, so only Submit or Cancel closes the dialog.
-                        dialog.setCancelable(false);
+                        builder.setCancelable(false);
 
                         final DialogInterface.OnClickListener submitListener = new DialogInterface.OnClickListener() {
                             @Override
@@ -81,8 +81,8 @@ public final class ChapterMenuListener implements View.OnClickListener {
                                     } else {
                                         dialog.dismiss();
                                         // Both fields are sent exactly as typed, untrimmed.
-                                        Call<TutorAddVideoCourseChapterModel> call2 = ApiClient.getApi().editTutorDemoVideoChapter(chapter.getId(), chapterNo.getText().toString(), chapterName.getText().toString());
-                                        call2.enqueue(new Callback<TutorAddVideoCourseChapterModel>() {
+                                        Call<TutorAddVideoCourseChapterModel> editCall = ApiClient.getApi().editTutorDemoVideoChapter(chapter.getId(), chapterNo.getText().toString(), chapterName.getText().toString());
+                                        editCall.enqueue(new Callback<TutorAddVideoCourseChapterModel>() {
                                             @Override
                                             public void onResponse(Call<TutorAddVideoCourseChapterModel> call, Response<TutorAddVideoCourseChapterModel> response) {
                                                 // Reloads only when the HTTP call succeeded and both
@@ -109,10 +109,10 @@ public final class ChapterMenuListener implements View.OnClickListener {
                                 }
                             }
                         };
-                        dialog.setPositiveButton("Submit", null);
+                        builder.setPositiveButton("Submit", null);
 
-                        dialog.setNegativeButton("Cancel", new CancelDialogListener());
-                        alertDialog = dialog.create();
+                        builder.setNegativeButton("Cancel", new CancelDialogListener());
+                        alertDialog = builder.create();
                         alertDialog.show();
                         alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -129,20 +129,20 @@ public final class ChapterMenuListener implements View.OnClickListener {
                                 // A delete updates the adapter's list locally instead of reloading
                                 // from the server.
                                 if (response.isSuccessful()) {
-                                    String success = response.body().getData();
-                                    if (success.equals("1")) {
-                                        List mList = adapter.chapters;
+                                    String data = response.body().getData();
+                                    if (data.equals("1")) {
+                                        List chapters = adapter.chapters;
                                         // The chapter's current index is looked up; nothing is
                                         // removed if it is no longer in the list.
-                                        int index = mList.indexOf(chapter);
+                                        int index = chapters.indexOf(chapter);
                                         if (index >= 0) {
-                                            mList.remove(index);
+                                            chapters.remove(index);
                                             adapter.notifyItemRemoved(index);
                                             // Rebinds the rows from the removed position onward so
                                             // their listeners capture the new positions. For
                                             // example, removing index 2 of 5 leaves 4 rows, and
                                             // the call marks 4 rows starting at 2.
-                                            adapter.notifyItemRangeChanged(index, mList.size());
+                                            adapter.notifyItemRangeChanged(index, chapters.size());
                                         }
                                     }
                                 }

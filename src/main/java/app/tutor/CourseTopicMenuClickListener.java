@@ -47,11 +47,11 @@ public final class CourseTopicMenuClickListener implements View.OnClickListener 
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
 
             @Override
-            public boolean onMenuItemClick(MenuItem item) {
-                switch (item.getItemId()) {
+            public boolean onMenuItemClick(MenuItem menuItem) {
+                switch (menuItem.getItemId()) {
                     case R.id.delete:
                         // Deletes by the topic's server id.
-                        ApiClient.getService().deleteTutorCoveringTopics(CourseTopicMenuClickListener.this.item.getId())
+                        ApiClient.getService().deleteTutorCoveringTopics(item.getId())
                                 .enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
                                     @Override
                                     public void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
@@ -60,7 +60,7 @@ public final class CourseTopicMenuClickListener implements View.OnClickListener 
                                         if (response.isSuccessful() && response.body().getData().equals("1")) {
                                             List<TutorAddCourseIncludeModelItem> topics = adapter.topics;
                                             // Skips the removal when the item is no longer in the list.
-                                            int index = topics.indexOf(CourseTopicMenuClickListener.this.item);
+                                            int index = topics.indexOf(item);
                                             if (index >= 0) {
                                                 topics.remove(index);
                                                 // Runs after the removal with the index and the new
@@ -80,14 +80,14 @@ public final class CourseTopicMenuClickListener implements View.OnClickListener 
                                 });
                         return true;
                     case R.id.edit:
-                        final View eleView = LayoutInflater.from(adapter.context).inflate(R.layout.layout_add_course_topic_dialog, null);
+                        final View dialogView = LayoutInflater.from(adapter.context).inflate(R.layout.layout_add_course_topic_dialog, null);
                         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
-                        builder.setView(eleView);
+                        builder.setView(dialogView);
                         // The id is looked up in the inflated dialog, so the dialog layout must declare
                         // that id.
-                        final EditText titleEdit = (EditText) eleView.findViewById(R.id.title);
+                        final EditText titleEdit = (EditText) dialogView.findViewById(R.id.title);
                         // Pre-filled with the current title for editing.
-                        titleEdit.setText(CourseTopicMenuClickListener.this.item.getTitle());
+                        titleEdit.setText(item.getTitle());
                         // the dialog can't be cancelled
                         builder.setCancelable(false);
                         builder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
@@ -95,7 +95,7 @@ public final class CourseTopicMenuClickListener implements View.OnClickListener 
                             public void onClick(DialogInterface dialog, int which) {
                                 // The title is sent as typed, even when empty.
                                 ApiClient.getService()
-                                        .editTutorCourseCoveringTopic(CourseTopicMenuClickListener.this.item.getId(), titleEdit.getText().toString())
+                                        .editTutorCourseCoveringTopic(item.getId(), titleEdit.getText().toString())
                                         .enqueue(new Callback<TutorEditCourseDetailModel>() {
 
                                             @Override

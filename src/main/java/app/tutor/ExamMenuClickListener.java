@@ -28,11 +28,11 @@ import retrofit2.Response;
  * captured at bind time.
  */
 public final class ExamMenuClickListener implements View.OnClickListener {
-    public ExamMenuClickListener(ExamAdapter adapter, ExamAdapter.ExamViewHolder holder, TutorAddCourseExamModelItemList exam, int pos) {
+    public ExamMenuClickListener(ExamAdapter adapter, ExamAdapter.ExamViewHolder holder, TutorAddCourseExamModelItemList exam, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.exam = exam;
-        this.position = pos;
+        this.position = position;
     }
 
     public final ExamAdapter.ExamViewHolder holder;
@@ -48,10 +48,10 @@ public final class ExamMenuClickListener implements View.OnClickListener {
         PopupMenu.OnMenuItemClickListener itemClickListener = new PopupMenu.OnMenuItemClickListener() {
 
             @Override
-            public final boolean onMenuItemClick(MenuItem item) {
-                int dataIndex = item.getItemId();
+            public final boolean onMenuItemClick(MenuItem menuItem) {
+                int itemId = menuItem.getItemId();
 
-                if (dataIndex == R.id.delete) {
+                if (itemId == R.id.delete) {
 
                     ApiClient.getService().deleteTutorCourseExam(exam.getId())
                             .enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
@@ -60,8 +60,7 @@ public final class ExamMenuClickListener implements View.OnClickListener {
                                     // Success is data "1". Any other value or a failed response
                                     // leaves the list as it is, and a network failure shows a message.
                                     if (response.isSuccessful() && response.body().getData().equals("1")) {
-                                        ExamAdapter examAdapter = adapter;
-                                        List<TutorAddCourseExamModelItemList> list = examAdapter.items;
+                                        List<TutorAddCourseExamModelItemList> list = adapter.items;
                                         int examPosition = list.indexOf(exam);
                                         // The exam is looked up by its current position, and
                                         // nothing is removed if it is no longer in the list.
@@ -69,8 +68,8 @@ public final class ExamMenuClickListener implements View.OnClickListener {
                                             list.remove(examPosition);
                                             // Removal is animated, then the following rows are
                                             // rebound so their stored positions move down by one.
-                                            examAdapter.notifyItemRemoved(examPosition);
-                                            examAdapter.notifyItemRangeChanged(examPosition, list.size());
+                                            adapter.notifyItemRemoved(examPosition);
+                                            adapter.notifyItemRangeChanged(examPosition, list.size());
                                         }
                                     }
                                 }
@@ -80,7 +79,7 @@ public final class ExamMenuClickListener implements View.OnClickListener {
                                     Toast.makeText(adapter.context, "Could not delete the exam", Toast.LENGTH_SHORT).show();
                                 }
                             });
-                } else if (dataIndex == R.id.edit) {
+                } else if (itemId == R.id.edit) {
                     // Reuses the topic dialog layout, and only its title field is filled in.
                     View view = LayoutInflater.from(adapter.context).inflate(R.layout.layout_add_course_topic_dialog, null);
                     android.app.AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
@@ -97,7 +96,7 @@ public final class ExamMenuClickListener implements View.OnClickListener {
                     // is sent exactly as typed.
                     builder.setCancelable(false).setPositiveButton("Submit", new DialogInterface.OnClickListener() {
                                 @Override
-                                public final void onClick(DialogInterface di, int which) {
+                                public final void onClick(DialogInterface dialog, int which) {
                                     ApiClient.getService().editTutorCourseExam(exam.getId(), title.getText().toString())
                                             .enqueue(new Callback<TutorEditCourseDetailModel>() {
                                                 @Override

@@ -42,8 +42,8 @@ public final class TutorCourseCurriculumMenuListener implements View.OnClickList
         PopupMenu.OnMenuItemClickListener listener = new PopupMenu.OnMenuItemClickListener() {
 
             @Override
-            public boolean onMenuItemClick(MenuItem it) {
-                int itemId = it.getItemId();
+            public boolean onMenuItemClick(MenuItem menuItem) {
+                int itemId = menuItem.getItemId();
                 // Items other than delete and edit return false, so the menu does not treat them
                 // as handled.
                 if (itemId != R.id.delete) {
@@ -52,28 +52,28 @@ public final class TutorCourseCurriculumMenuListener implements View.OnClickList
                     }
                     // The layout is inflated with no parent because the dialog attaches it through
                     // setView.
-                    final View mView = LayoutInflater.from(TutorCourseCurriculumMenuListener.this.adapter.context).inflate(R.layout.layout_add_course_topic_dialog, (ViewGroup)null);
-                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(TutorCourseCurriculumMenuListener.this.adapter.context);
-                    alertDialogBuilder.setView(mView);
-                    final EditText titleInput = (EditText)mView.findViewById(R.id.title);
+                    final View dialogView = LayoutInflater.from(adapter.context).inflate(R.layout.layout_add_course_topic_dialog, (ViewGroup)null);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(adapter.context);
+                    alertDialogBuilder.setView(dialogView);
+                    final EditText titleInput = (EditText)dialogView.findViewById(R.id.title);
                     // The field is prefilled with the current title, so Submit without changes
                     // sends the same title back.
-                    titleInput.setText((CharSequence)TutorCourseCurriculumMenuListener.this.item.getTitle());
+                    titleInput.setText(item.getTitle());
                     // The dialog cannot be cancelled, so back and outside taps do nothing; only
                     // Submit or Cancel close it.
                     alertDialogBuilder.setCancelable(false);
-                    alertDialogBuilder.setPositiveButton((CharSequence)"Submit", (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
+                    alertDialogBuilder.setPositiveButton("Submit", (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface dialog, int which) {
 
                             // The typed text is sent as it stands. The item id comes from the row
                             // bound when the menu opened.
-                            ApiClient.getService().editTutorCourseCurriculum(TutorCourseCurriculumMenuListener.this.item.getId(), titleInput.getText().toString()).enqueue(new Callback<TutorEditCourseDetailModel>() {
+                            ApiClient.getService().editTutorCourseCurriculum(item.getId(), titleInput.getText().toString()).enqueue(new Callback<TutorEditCourseDetailModel>() {
                                 // A network failure leaves the list unchanged and shows a short
                                 // message to the user.
                                 @Override
                                 public void onFailure(Call<TutorEditCourseDetailModel> call, Throwable t) {
-                                    Toast.makeText(TutorCourseCurriculumMenuListener.this.adapter.context, "Could not update the topic", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(adapter.context, "Could not update the topic", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
@@ -82,7 +82,7 @@ public final class TutorCourseCurriculumMenuListener implements View.OnClickList
                                     // cast holds because the adapter is built only with a
                                     // TutorCourseCurriculam.
                                     if (response.isSuccessful() && response.body().getData().equals("1")) {
-                                        ((TutorCourseCurriculam)TutorCourseCurriculumMenuListener.this.adapter.context).loadItems();
+                                        ((TutorCourseCurriculam)adapter.context).loadItems();
                                     }
 
                                 }
@@ -92,33 +92,32 @@ public final class TutorCourseCurriculumMenuListener implements View.OnClickList
                         }
                     }));
                     // Cancel only closes the dialog; no request is sent.
-                    alertDialogBuilder.setNegativeButton((CharSequence)"Cancel", (DialogInterface.OnClickListener)(new TutorCurriculumCancelListener()));
+                    alertDialogBuilder.setNegativeButton("Cancel", (DialogInterface.OnClickListener)(new TutorCurriculumCancelListener()));
                     AlertDialog alertDialog = alertDialogBuilder.create();
                     alertDialog.show();
                     return true;
                 }
                 // Delete is sent at once, with no confirmation step.
-                ApiClient.getService().deleteTutorCourseCurriculum(TutorCourseCurriculumMenuListener.this.item.getId()).enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
+                ApiClient.getService().deleteTutorCourseCurriculum(item.getId()).enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
                     @Override
                     public void onFailure(Call<TutorDeleteCourseIncludeModel> call, Throwable t) {
-                        Toast.makeText(TutorCourseCurriculumMenuListener.this.adapter.context, "Could not delete the topic", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(adapter.context, "Could not delete the topic", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
                         if (response.isSuccessful() && response.body().getData().equals("1")) {
-                            TutorCourseCurriculumAdapter owner = TutorCourseCurriculumMenuListener.this.adapter;
                             // The position is looked up now, since earlier removals may shift it:
                             // deleting row 2 of 5 moves old rows 3 and 4 to positions 2 and 3.
-                            int removedPosition = owner.curriculumItems.indexOf(TutorCourseCurriculumMenuListener.this.item);
-                            List<TutorAddCourseIncludeModelItem> items = owner.curriculumItems;
+                            int removedPosition = adapter.curriculumItems.indexOf(item);
+                            List<TutorAddCourseIncludeModelItem> items = adapter.curriculumItems;
                             // This check keeps remove from running when the item is no longer
                             // in the list.
                             if (removedPosition >= 0) {
                                 items.remove(removedPosition);
-                                owner.notifyItemRemoved(removedPosition);
+                                adapter.notifyItemRemoved(removedPosition);
                                 // Rebind the following rows so their menus hold current positions.
-                                owner.notifyItemRangeChanged(removedPosition, items.size());
+                                adapter.notifyItemRangeChanged(removedPosition, items.size());
                             }
                         }
 

@@ -44,8 +44,8 @@ public final class TutorCourseIncludeMenuListener implements View.OnClickListene
         PopupMenu.OnMenuItemClickListener listener = new PopupMenu.OnMenuItemClickListener() {
 
             @Override
-            public boolean onMenuItemClick(MenuItem it) {
-                int itemId = it.getItemId();
+            public boolean onMenuItemClick(MenuItem menuItem) {
+                int itemId = menuItem.getItemId();
                 // Items other than delete and edit return false, so the menu does not treat them
                 // as handled.
                 if (itemId != R.id.delete) {
@@ -54,28 +54,28 @@ public final class TutorCourseIncludeMenuListener implements View.OnClickListene
                     }
                     // The layout is inflated with no parent because the dialog attaches it through
                     // setView.
-                    final View mView = LayoutInflater.from(TutorCourseIncludeMenuListener.this.adapter.context).inflate(R.layout.layout_add_course_topic_dialog, (ViewGroup)null);
-                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(TutorCourseIncludeMenuListener.this.adapter.context);
-                    alertDialogBuilder.setView(mView);
-                    final EditText titleInput = (EditText)mView.findViewById(R.id.title);
+                    final View dialogView = LayoutInflater.from(adapter.context).inflate(R.layout.layout_add_course_topic_dialog, (ViewGroup)null);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(adapter.context);
+                    alertDialogBuilder.setView(dialogView);
+                    final EditText titleInput = (EditText)dialogView.findViewById(R.id.title);
                     // The field is prefilled with the current title, so Submit without changes
                     // sends the same title back.
-                    titleInput.setText((CharSequence)TutorCourseIncludeMenuListener.this.item.getTitle());
+                    titleInput.setText(item.getTitle());
                     // The dialog cannot be cancelled, so back and outside taps do nothing; only
                     // Submit or Cancel close it.
                     alertDialogBuilder.setCancelable(false);
-                    alertDialogBuilder.setPositiveButton((CharSequence)"Submit", (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
+                    alertDialogBuilder.setPositiveButton("Submit", (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface dialog, int which) {
 
                             // The typed text is sent as it stands, for the item bound when the
                             // menu opened.
-                            ApiClient.getService().editTutorCourseInclude(TutorCourseIncludeMenuListener.this.item.getId(), titleInput.getText().toString()).enqueue(new Callback<TutorEditCourseDetailModel>() {
+                            ApiClient.getService().editTutorCourseInclude(item.getId(), titleInput.getText().toString()).enqueue(new Callback<TutorEditCourseDetailModel>() {
                                              // A network failure leaves the list unchanged and
                                              // shows a short message to the user.
                                              @Override
                                              public void onFailure(Call<TutorEditCourseDetailModel> call, Throwable t) {
-                                                 Toast.makeText(TutorCourseIncludeMenuListener.this.adapter.context, "Could not update the topic", Toast.LENGTH_SHORT).show();
+                                                 Toast.makeText(adapter.context, "Could not update the topic", Toast.LENGTH_SHORT).show();
                                              }
 
                                              @Override
@@ -84,7 +84,7 @@ public final class TutorCourseIncludeMenuListener implements View.OnClickListene
                                                  // counts. The cast holds because the adapter is
                                                  // built only with a TutorCourseInclude.
                                                  if (response.isSuccessful() && response.body().getData().equals("1")) {
-                                                     ((TutorCourseInclude)TutorCourseIncludeMenuListener.this.adapter.context).loadTopics();
+                                                     ((TutorCourseInclude)adapter.context).loadTopics();
                                                  }
 
                                              }
@@ -92,33 +92,32 @@ public final class TutorCourseIncludeMenuListener implements View.OnClickListene
                         }
                     }));
                     // Cancel only closes the dialog; no request is sent.
-                    alertDialogBuilder.setNegativeButton((CharSequence)"Cancel", (DialogInterface.OnClickListener)(new TutorCourseIncludeCancelListener()));
+                    alertDialogBuilder.setNegativeButton("Cancel", (DialogInterface.OnClickListener)(new TutorCourseIncludeCancelListener()));
                     AlertDialog alertDialog = alertDialogBuilder.create();
                     alertDialog.show();
                     return true;
                 }
                 // Delete is sent at once, with no confirmation step.
-                ApiClient.getService().deleteTutorCourseInclude(TutorCourseIncludeMenuListener.this.item.getId()).enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
+                ApiClient.getService().deleteTutorCourseInclude(item.getId()).enqueue(new Callback<TutorDeleteCourseIncludeModel>() {
                     @Override
                     public void onFailure(Call<TutorDeleteCourseIncludeModel> call, Throwable t) {
-                        Toast.makeText(TutorCourseIncludeMenuListener.this.adapter.context, "Could not delete the topic", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(adapter.context, "Could not delete the topic", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(Call<TutorDeleteCourseIncludeModel> call, Response<TutorDeleteCourseIncludeModel> response) {
                         if (response.isSuccessful() && response.body().getData().equals("1")) {
-                            TutorCourseIncludeAdapter owner = TutorCourseIncludeMenuListener.this.adapter;
                             // The position is looked up now, since earlier removals may have
                             // shifted it. For example, deleting row 1 of 3 moves old row 2 to position 1.
-                            int removedPosition = owner.includeItems.indexOf(TutorCourseIncludeMenuListener.this.item);
-                            List<TutorAddCourseIncludeModelItem> items = owner.includeItems;
+                            int removedPosition = adapter.includeItems.indexOf(item);
+                            List<TutorAddCourseIncludeModelItem> items = adapter.includeItems;
                             // This check keeps remove from running when the item is no longer
                             // in the list.
                             if (removedPosition >= 0) {
                                 items.remove(removedPosition);
-                                owner.notifyItemRemoved(removedPosition);
+                                adapter.notifyItemRemoved(removedPosition);
                                 // Rebind the following rows so their menus hold current positions.
-                                owner.notifyItemRangeChanged(removedPosition, items.size());
+                                adapter.notifyItemRangeChanged(removedPosition, items.size());
                             }
                         }
 
