@@ -47,7 +47,6 @@ public final class CourseMenuListener implements View.OnClickListener {
             public final boolean onMenuItemClick(MenuItem item) {
                 int itemId = item.getItemId();
                 Intent intent;
-                TutorCourseAdapter3 activity;
                 switch(itemId) {
                     case R.id.edit_course:
                         // A listing type of "Product" (any case) opens the product editor; any
@@ -74,8 +73,7 @@ public final class CourseMenuListener implements View.OnClickListener {
                             intent.putExtra("course_selling_for", course.getCourse_selling_for());
                             intent.putExtra("course_listing_type", course.getCourse_listing_type());
                             intent.putExtra("product_link", course.getProduct_link());
-                            activity = adapter;
-                            activity.context.startActivity(intent);
+                            adapter.context.startActivity(intent);
                             // The break inside each branch ends the switch, so neither branch
                             // falls through into course_demo_video.
                             break;
@@ -100,72 +98,62 @@ public final class CourseMenuListener implements View.OnClickListener {
                             intent.putExtra("course_selling_for", course.getCourse_selling_for());
                             intent.putExtra("course_listing_type", course.getCourse_listing_type());
                             intent.putExtra("product_link", course.getProduct_link());
-                            activity = adapter;
-                            activity.context.startActivity(intent);
+                            adapter.context.startActivity(intent);
                             break;
                         }
                     case R.id.course_demo_video:
                         intent = new Intent(adapter.context, TutorCreateDemoChapter.class);
                         intent.putExtra("course_id", course.getId());
                         intent.putExtra("course_listing_type", course.getCourse_listing_type());
-                        activity = adapter;
-                        activity.context.startActivity(intent);
+                        adapter.context.startActivity(intent);
                         break;
                     case R.id.course_curriculam:
                         intent = new Intent(adapter.context, TutorCourseCurriculam.class);
                         intent.putExtra("course_id", course.getId());
                         intent.putExtra("course_listing_type", course.getCourse_listing_type());
-                        activity = adapter;
-                        activity.context.startActivity(intent);
+                        adapter.context.startActivity(intent);
                         break;
                     // The assignment, subscription and test screens receive only course_id, with
                     // no listing type.
                     case R.id.course_assignment:
                         intent = new Intent(adapter.context, TutorCourseAddAssignment.class);
                         intent.putExtra("course_id", course.getId());
-                        activity = adapter;
-                        activity.context.startActivity(intent);
+                        adapter.context.startActivity(intent);
                         break;
                     case R.id.course_covering_topic:
                         intent = new Intent(adapter.context, TutorCourseCoveringTopic.class);
                         intent.putExtra("course_id", course.getId());
                         intent.putExtra("course_listing_type", course.getCourse_listing_type());
-                        activity = adapter;
-                        activity.context.startActivity(intent);
+                        adapter.context.startActivity(intent);
                         break;
                     case R.id.course_subscription:
                         intent = new Intent(adapter.context, TutorCourseSubscription.class);
                         intent.putExtra("course_id", course.getId());
-                        activity = adapter;
-                        activity.context.startActivity(intent);
+                        adapter.context.startActivity(intent);
                         break;
                     case  R.id.course_include:
                         intent = new Intent(adapter.context, TutorCourseInclude.class);
                         intent.putExtra("course_id", course.getId());
                         intent.putExtra("course_listing_type", course.getCourse_listing_type());
-                        activity = adapter;
-                        activity.context.startActivity(intent);
+                        adapter.context.startActivity(intent);
                         break;
                     case R.id.course_faq:
                         intent = new Intent(adapter.context, TutorCourseFaq.class);
                         intent.putExtra("course_id", course.getId());
                         intent.putExtra("course_listing_type", course.getCourse_listing_type());
-                        activity = adapter;
-                        activity.context.startActivity(intent);
+                        adapter.context.startActivity(intent);
                         break;
                     case R.id.course_test:
                         intent = new Intent(adapter.context, TutorCreateExam.class);
                         intent.putExtra("course_id", course.getId());
-                        activity = adapter;
-                        activity.context.startActivity(intent);
+                        adapter.context.startActivity(intent);
                         break;
 
                     case R.id.course_video:
                         intent = new Intent(adapter.context, TutorCreateVideoChapter.class);
                         intent.putExtra("course_id", course.getId());
                         intent.putExtra("course_listing_type", course.getCourse_listing_type());
-                        activity = adapter;
-                        activity.context.startActivity(intent);
+                        adapter.context.startActivity(intent);
                         break;
                     // Unknown item ids return false, so the popup leaves them unhandled.
                     default:

@@ -49,15 +49,14 @@ public final class TutorCourseAdapter2 extends RecyclerView.Adapter {
       // example, a course price of 999 reads "₹999".
       String priceText = ViewUtils.setTextAndStartBuilder(courseViewHolder.price1View, finalAmountText, "₹")
          .append(courseItem.getCourse_price()).toString();
-      TextView price2View = courseViewHolder.price2View;
-      price2View.setText(priceText);
+      courseViewHolder.price2View.setText(priceText);
 
       // For example, a discount of 20 reads "20% OFF".
       nameText = courseItem.getCourse_discount() + "% OFF";
       courseViewHolder.discountView.setText(nameText);
       // The full price is shown struck through next to the
       // final amount.
-      price2View.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+      courseViewHolder.price2View.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
       String tutorName;
       // An empty company name falls back to the tutor name. getCompany_name must not return null,
       // or this call throws.

@@ -48,27 +48,27 @@ public final class TutorCourseAdapter3 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CourseViewHolder holder1 = (CourseViewHolder) holder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        CourseViewHolder holder = (CourseViewHolder) viewHolder;
         TutorCourseData model = courses.get(position);
 
         String name = model.getCourse_name();
-        holder1.name.setText(name);
+        holder.name.setText(name);
 
         String desc = model.getCourse_desc();
-        desc = ViewUtils.setTextAndStartBuilder(holder1.desc, desc, "₹").toString();
+        desc = ViewUtils.setTextAndStartBuilder(holder.desc, desc, "₹").toString();
         desc = desc + model.getCourse_final_amount();
-        String originalPrice = ViewUtils.setTextAndStartBuilder(holder1.originalPrice, desc, "₹").toString();
+        String originalPrice = ViewUtils.setTextAndStartBuilder(holder.originalPrice, desc, "₹").toString();
         originalPrice = originalPrice + model.getCourse_price();
-        holder1.price.setText(originalPrice);
+        holder.price.setText(originalPrice);
 
         // The discount is shown as a percent. For example, 20 becomes "20% OFF".
         String discount = model.getCourse_discount() + "% OFF";
-        holder1.discount.setText(discount);
+        holder.discount.setText(discount);
 
         // setPaintFlags replaces every paint flag on this view, leaving strike-through as the only
         // one.
-        holder1.price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
         String tutorName;
 
@@ -79,40 +79,40 @@ public final class TutorCourseAdapter3 extends RecyclerView.Adapter {
         } else {
             tutorName = "Course by " + model.getCompany_name();
         }
-        holder1.tutorName.setText(tutorName);
+        holder.tutorName.setText(tutorName);
         // Both an empty string and the literal text "null" count as no photo, and the default
         // profile icon is shown instead.
         if (!(model.getProfile().equals("")) && !model.getProfile().equals("null")) {
-            Glide.with(context).load(model.getProfile()).into(holder1.profileImage);
+            Glide.with(context).load(model.getProfile()).into(holder.profileImage);
         } else {
-            Glide.with(context).load(R.drawable.ic_profile).into(holder1.profileImage);
+            Glide.with(context).load(R.drawable.ic_profile).into(holder.profileImage);
         }
         // An empty thumbnail URL loads the round app icon instead.
         if (model.getCourse_thumbnail().equals("")) {
             RequestBuilder<Drawable> builder = Glide.with(context).load(R.drawable.ic_round_icon);
-            builder.into(holder1.thumbnail);
+            builder.into(holder.thumbnail);
         } else {
-            Glide.with(context).load(model.getCourse_thumbnail()).into(holder1.thumbnail);
+            Glide.with(context).load(model.getCourse_thumbnail()).into(holder.thumbnail);
         }
 
         // Only the exact, case-sensitive status "active" switches the button to the published look
         // and disables it.
         if (model.getCourse_status().equals("active")) {
-            holder1.publish.setText("Published");
-            holder1.publish.setTextColor(holder1.publish.getContext().getResources().getColor(R.color.textcolor_white));
-            holder1.publish.setBackgroundColor(holder1.publish.getContext().getResources().getColor(R.color.green));
-            holder1.publish.setEnabled(false);
+            holder.publish.setText("Published");
+            holder.publish.setTextColor(holder.publish.getContext().getResources().getColor(R.color.textcolor_white));
+            holder.publish.setBackgroundColor(holder.publish.getContext().getResources().getColor(R.color.green));
+            holder.publish.setEnabled(false);
         } else {
-            holder1.publish.setText(holder1.publishText);
-            holder1.publish.setTextColor(holder1.publishTextColors);
-            holder1.publish.setBackground(holder1.publishBackground != null ? holder1.publishBackground.newDrawable() : null);
-            holder1.publish.setEnabled(holder1.publishEnabled);
+            holder.publish.setText(holder.publishText);
+            holder.publish.setTextColor(holder.publishTextColors);
+            holder.publish.setBackground(holder.publishBackground != null ? holder.publishBackground.newDrawable() : null);
+            holder.publish.setEnabled(holder.publishEnabled);
         }
         // New listeners are created on every bind, so each one carries this row's current model
         // and holder.
-        holder1.menu.setOnClickListener(new CourseMenuListener(this, (CourseViewHolder) holder, model));
-        holder1.share.setOnClickListener(new ShareCourseListener(this, model));
-        holder1.preview.setOnClickListener(new CoursePreviewClickListener(this, model));
+        holder.menu.setOnClickListener(new CourseMenuListener(this, holder, model));
+        holder.share.setOnClickListener(new ShareCourseListener(this, model));
+        holder.preview.setOnClickListener(new CoursePreviewClickListener(this, model));
     }
 
     @Override
