@@ -24,7 +24,7 @@ public final class TutorAssignmentDownloadListener implements View.OnClickListen
             // HTML entities in the stored link are decoded first, so "&amp;" becomes "&" before
             // parsing.
             request = new DownloadManager.Request(Uri.parse("" + Html.fromHtml(this.assignment.getAssignment())));
-            request.setTitle((CharSequence)this.assignment.getCourse_name());
+            request.setTitle(this.assignment.getCourse_name());
             request.allowScanningByMediaScanner();
             // The notification stays after the download finishes.
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);

@@ -33,7 +33,7 @@ public final class CourseAddCallback implements Callback<TutorAddProductModel> {
             if (success.equalsIgnoreCase("1") && response.body().getData().equalsIgnoreCase("1")) {
                 // This screen finishes 750 ms later, so the Snackbar stays visible briefly before
                 // the product list opens.
-                Snackbar.make((View) productAdd.layout, "Your course listing saved successfully", Snackbar.LENGTH_LONG).show();
+                Snackbar.make(productAdd.layout, "Your course listing saved successfully", Snackbar.LENGTH_LONG).show();
 
                 (new Handler()).postDelayed(new Runnable() {
                     @Override
@@ -52,6 +52,6 @@ public final class CourseAddCallback implements Callback<TutorAddProductModel> {
     @Override
     public final void onFailure(Call<TutorAddProductModel> call, Throwable t) {
         productAdd.progressBar.setVisibility(View.GONE);
-        Snackbar.make((View) productAdd.layout, "Could not save your course listing. Please try again.", Snackbar.LENGTH_LONG).show();
+        Snackbar.make(productAdd.layout, "Could not save your course listing. Please try again.", Snackbar.LENGTH_LONG).show();
     }
 }

@@ -55,7 +55,7 @@ public final class CourseSubmitClickListener implements View.OnClickListener {
         // description, category, sub category, fees, language, certification. Hours, months,
         // chapters, videos and the offer price are optional.
         if (productAdd.imageFile == null) {
-            Snackbar.make((View) productAdd.layout, "Please upload course thumbnail", Snackbar.LENGTH_LONG).show();
+            Snackbar.make(productAdd.layout, "Please upload course thumbnail", Snackbar.LENGTH_LONG).show();
         } else if (productLink.isEmpty()) {
             productAdd.linkInput.setError("Link is required");
             productAdd.linkInput.requestFocus();
@@ -66,19 +66,19 @@ public final class CourseSubmitClickListener implements View.OnClickListener {
             productAdd.messageInput.setError("Description is required");
             productAdd.messageInput.requestFocus();
         }   else if(categoryName.equals("")){
-            Snackbar.make((View) productAdd.layout, "Please select course category", Snackbar.LENGTH_LONG).show();
+            Snackbar.make(productAdd.layout, "Please select course category", Snackbar.LENGTH_LONG).show();
 
         }else if(subCategoryName.equals("")){
-            Snackbar.make((View) productAdd.layout, "Please select course sub category", Snackbar.LENGTH_LONG).show();
+            Snackbar.make(productAdd.layout, "Please select course sub category", Snackbar.LENGTH_LONG).show();
 
         }else if (productPrice.isEmpty()) {
             productAdd.feesInput.setError("Fees is required");
             productAdd.feesInput.requestFocus();
         } else if (courseLanguage.equals("Course Language")) {
-            Snackbar.make((View) productAdd.layout, "Please select course language", Snackbar.LENGTH_LONG).show();
+            Snackbar.make(productAdd.layout, "Please select course language", Snackbar.LENGTH_LONG).show();
 
         } else if (courseCertification.equals("Certification")) {
-            Snackbar.make((View) productAdd.layout, "Please select course certification", Snackbar.LENGTH_LONG).show();
+            Snackbar.make(productAdd.layout, "Please select course certification", Snackbar.LENGTH_LONG).show();
 
         } else {
             // The offer price is a percentage off the fee, and an empty offer means 0%. For
