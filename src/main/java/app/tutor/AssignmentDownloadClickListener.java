@@ -24,8 +24,6 @@ public final class AssignmentDownloadClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        TutorAssignmentAdapter tutorAssignmentAdapter = this.adapter;
-        TutorCourseAssignmentModellistItem assignment = this.assignment;
         // Any exception here, such as a URI that DownloadManager rejects, is logged, and a failure
         // toast is shown.
         try {
@@ -36,17 +34,15 @@ public final class AssignmentDownloadClickListener implements View.OnClickListen
             ));
             request.setTitle(assignment.getCourse_name());
             request.allowScanningByMediaScanner();
-            // 1 is VISIBLE_NOTIFY_COMPLETED, so the notification stays after the download ends.
-            request.setNotificationVisibility(1);
+            // The notification stays after the download ends.
+            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, assignment.getCourse_name());
-            Object systemService = tutorAssignmentAdapter.context.getSystemService("download");
-            DownloadManager dm = (DownloadManager) systemService;
+            DownloadManager dm = (DownloadManager) adapter.context.getSystemService("download");
             dm.enqueue(request);
-            // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(tutorAssignmentAdapter.context, "Downloading " + assignment.getCourse_name(), 1).show();
+            Toast.makeText(adapter.context, "Downloading " + assignment.getCourse_name(), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(tutorAssignmentAdapter.context, "Download failed", Toast.LENGTH_LONG).show();
+            Toast.makeText(adapter.context, "Download failed", Toast.LENGTH_LONG).show();
         }
 
 

@@ -31,7 +31,7 @@ public final class TutorCourseVideoAdapter extends RecyclerView.Adapter<TutorCou
 
     @Override
     public void onBindViewHolder(TutorCourseVideoViewHolder holder, int position) {
-        TutorVideoModelListItem videoModelListItem = (TutorVideoModelListItem)this.videos.get(position);
+        TutorVideoModelListItem videoModelListItem = this.videos.get(position);
         // The per-row menu is hidden for every lesson in this list.
         holder.menuView.setVisibility(View.GONE);
         String duration = "Duration - " + videoModelListItem.getDuration();
@@ -98,7 +98,7 @@ public final class TutorCourseVideoAdapter extends RecyclerView.Adapter<TutorCou
             this.durationView = (TextView)itemView.findViewById(R.id.tv_duration);
             this.lessonNoView = (TextView)itemView.findViewById(R.id.tv_position);
             this.lessonNameView = (TextView)itemView.findViewById(R.id.tv_lesson_name);
-            TextView Text = (TextView)itemView.findViewById(R.id.tv_lesson_no);
+            TextView lessonNoText = (TextView)itemView.findViewById(R.id.tv_lesson_no);
             this.menuView = (TextView)itemView.findViewById(R.id.iv_menu);
             this.cardView = (CardView)itemView.findViewById(R.id.cv_card);
             this.containerLayout = (RelativeLayout)itemView.findViewById(R.id.rv_layout);

@@ -63,7 +63,6 @@ public final class CourseAddSubmitListener implements View.OnClickListener {
                 snackbar = Snackbar.make(this.activity.layout, "Please select course certification", Snackbar.LENGTH_LONG);
                 snackbar.show();
             } else {
-                TutorCourseAdd tutorCourseAdd = this.activity;
                 // The listing price is the fees minus a percentage discount. For example, fees 500
                 // with discount 10 gives 50 off, stored as "450.0". An empty discount counts as 0.
                 // Non-numeric fees or discount stops the submit with an error on the fees field.
@@ -77,7 +76,7 @@ public final class CourseAddSubmitListener implements View.OnClickListener {
                 }
                 // This is stored before the duration, chapter and course number checks, so it is
                 // set even when those fail.
-                tutorCourseAdd.courseListingType = String.valueOf(Float.parseFloat(fees) - discountAmount);
+                activity.courseListingType = String.valueOf(Float.parseFloat(fees) - discountAmount);
                 if (duration.isEmpty()) {
                     this.activity.monthField.setError("Course Duration is required");
                     this.activity.monthField.requestFocus();
@@ -92,9 +91,9 @@ public final class CourseAddSubmitListener implements View.OnClickListener {
                     } catch (Exception e) {
                         // the thumbnail part is left as it was
                     }
-                    // 0 is View.VISIBLE. CourseAddResponseCallback hides it again only on an HTTP
+                    // CourseAddResponseCallback hides it again only on an HTTP
                     // success.
-                    this.activity.progressBar.setVisibility(0);
+                    this.activity.progressBar.setVisibility(View.VISIBLE);
                     // The argument order must match addTutorCourse's parameters. The discount is
                     // sent as typed, possibly empty, and the last part is always an empty string.
                     ApiClient.getService().addTutorCourse(teacherIdBody, this.activity.multipartBody, RequestBody.create(MediaType.parse("text/plain"), name), RequestBody.create(MediaType.parse("text/plain"), description), RequestBody.create(MediaType.parse("text/plain"), this.activity.selectedCategoryId), RequestBody.create(MediaType.parse("text/plain"), this.activity.selectedSubCategoryId), RequestBody.create(MediaType.parse("text/plain"), fees), RequestBody.create(MediaType.parse("text/plain"), discount), RequestBody.create(MediaType.parse("text/plain"), this.activity.courseListingType), RequestBody.create(MediaType.parse("text/plain"), language), RequestBody.create(MediaType.parse("text/plain"), certification), RequestBody.create(MediaType.parse("text/plain"), hours), RequestBody.create(MediaType.parse("text/plain"), duration), RequestBody.create(MediaType.parse("text/plain"), chapters), RequestBody.create(MediaType.parse("text/plain"), courseNumber), RequestBody.create(MediaType.parse("text/plain"), this.activity.courseLink), RequestBody.create(MediaType.parse("text/plain"), "")).enqueue(new CourseAddResponseCallback(this.activity));

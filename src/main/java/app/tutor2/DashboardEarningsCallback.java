@@ -1,5 +1,6 @@
 package app.tutor2;
 
+import android.view.View;
 import com.zalririx.vcec.activities.learning.Tutor.TutorDashboard;
 import com.zalririx.vcec.model.Learning.Tutor.TutorOverallEarningModel;
 import com.zalririx.vcec.model.Learning.Tutor.TutorOverallEarningModelList;
@@ -23,28 +24,27 @@ public final class DashboardEarningsCallback implements Callback<TutorOverallEar
     @Override // retrofit2.Callback
     public final void onResponse(Call<TutorOverallEarningModel> call, Response<TutorOverallEarningModel> response) {
         // The progress bar changes on any HTTP reply, before the body is read.
-        this.owner.progressBar.setVisibility(8);
+        this.owner.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            TutorDashboard tutorDashboard = this.owner;
             List<TutorOverallEarningModelList> data = response.body().getData();
             // Earning rows are kept in notificationList. It is cleared so that only this
             // response's rows remain.
-            tutorDashboard.notificationList.clear();
-            tutorDashboard.notificationList.addAll(data);
-            String str;
+            owner.notificationList.clear();
+            owner.notificationList.addAll(data);
+            String totalEarning;
             // The assignment runs only after the size check passes, so get(0) never runs on an
             // empty list. An empty list or a null total both show "0".
-            if (tutorDashboard.notificationList != null && tutorDashboard.notificationList.size() > 0 && (str = tutorDashboard.notificationList.get(0).getTotal_earning()) != null) {
+            if (owner.notificationList != null && owner.notificationList.size() > 0 && (totalEarning = owner.notificationList.get(0).getTotal_earning()) != null) {
                 // The total is shown as sent, without the formatCount used for view counts.
-                tutorDashboard.earningText.setText(str);
+                owner.earningText.setText(totalEarning);
             } else {
-                tutorDashboard.earningText.setText("0");
+                owner.earningText.setText("0");
             }
         }
     }
 
     @Override // retrofit2.Callback
     public final void onFailure(Call<TutorOverallEarningModel> call, Throwable t) {
-        this.owner.progressBar.setVisibility(8);
+        this.owner.progressBar.setVisibility(View.GONE);
     }
 }

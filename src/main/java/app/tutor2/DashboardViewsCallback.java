@@ -1,5 +1,6 @@
 package app.tutor2;
 
+import android.view.View;
 import com.zalririx.vcec.activities.learning.Tutor.TutorDashboard;
 import com.zalririx.vcec.model.Learning.Tutor.TutorDashboardCourseViewModel;
 import com.zalririx.vcec.model.Learning.Tutor.TutorDashboardCourseViewModelList;
@@ -24,30 +25,29 @@ public final class DashboardViewsCallback implements Callback<TutorDashboardCour
     public final void onResponse(Call<TutorDashboardCourseViewModel> call, Response<TutorDashboardCourseViewModel> response) {
         // The progress bar changes on any HTTP reply, before the body is read. The success
         // flag is not consulted.
-        this.owner.progressBar.setVisibility(8);
+        this.owner.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
-            TutorDashboard tutorDashboard = this.owner;
             List<TutorDashboardCourseViewModelList> data = response.body().getData();
-            tutorDashboard.earningList.clear();
-            tutorDashboard.earningList.addAll(data);
-            if (tutorDashboard.earningList != null && tutorDashboard.earningList.size() > 0) {
+            owner.earningList.clear();
+            owner.earningList.addAll(data);
+            if (owner.earningList != null && owner.earningList.size() > 0) {
                 // Only the first entry is read. Any further rows are kept in earningList but not
                 // shown.
-                String total_course_view = tutorDashboard.earningList.get(0).getTotal_course_view();
+                String total_course_view = owner.earningList.get(0).getTotal_course_view();
                 // A null or empty count shows "0" instead. Anything else goes to parseDouble,
                 // which throws NumberFormatException on non-numeric text.
                 if (total_course_view != null && !total_course_view.equalsIgnoreCase("")) {
-                    tutorDashboard.courseViewText.setText(tutorDashboard.formatCount(Double.valueOf(Double.parseDouble(total_course_view))));
+                    owner.courseViewText.setText(owner.formatCount(Double.valueOf(Double.parseDouble(total_course_view))));
                     // Returning here skips the "0" fallback below.
                     return;
                 }
-                tutorDashboard.courseViewText.setText("0");
+                owner.courseViewText.setText("0");
             }
         }
     }
 
     @Override // retrofit2.Callback
     public final void onFailure(Call<TutorDashboardCourseViewModel> call, Throwable t) {
-        this.owner.progressBar.setVisibility(8);
+        this.owner.progressBar.setVisibility(View.GONE);
     }
 }

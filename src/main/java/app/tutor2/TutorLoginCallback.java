@@ -1,5 +1,6 @@
 package app.tutor2;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -39,7 +40,7 @@ public final class TutorLoginCallback implements Callback<TutorAuth> {
 					String user_id = response.body().getData().get(0).getId();
 					String name = response.body().getData().get(0).getName();
 					String email = response.body().getData().get(0).getEmail();
-					String gender = response.body().getData().get(0).getContact();
+					String contact = response.body().getData().get(0).getContact();
 					String referallcode = response.body().getData().get(0).getReferallcode();
                     String tutor_package_select = response.body().getData().get(0).getTutor_package_select();
 
@@ -52,7 +53,7 @@ public final class TutorLoginCallback implements Callback<TutorAuth> {
 
                     editor.putString("name", name);
                     editor.putString("email", email);
-                    editor.putString("contact", gender);
+                    editor.putString("contact", contact);
 
                     editor.putString("type", "Tutor");
                     editor.putString("verification", "Verified");
@@ -67,7 +68,7 @@ public final class TutorLoginCallback implements Callback<TutorAuth> {
 
                     // The tutor screens read the login flag and tutor_id from "tutorLogin"; logout removes
                     // the flag there.
-                    SharedPreferences.Editor tutorEditor = login.getSharedPreferences("tutorLogin", 0).edit();
+                    SharedPreferences.Editor tutorEditor = login.getSharedPreferences("tutorLogin", Context.MODE_PRIVATE).edit();
                     tutorEditor.putBoolean("isUserLogin", true);
                     tutorEditor.putString("tutor_id", user_id);
                     tutorEditor.commit();
@@ -79,8 +80,8 @@ public final class TutorLoginCallback implements Callback<TutorAuth> {
                                 @Override
                                 public void run() {
 
-                                    Intent intent1 = new Intent(login, MainActivity.class);
-                                    login.startActivity(intent1);
+                                    Intent intent = new Intent(login, MainActivity.class);
+                                    login.startActivity(intent);
                                     login.finish();
                                 }
                             }, 500);
