@@ -35,7 +35,7 @@ public class CourseSearchingUsingSearch extends AppCompatActivity {
         courseItems = new ArrayList();
         progressBar = findViewById(R.id.progress);
         recyclerView = findViewById(R.id.rv_courses);
-        FormFieldAppender.setupRecyclerView(1, recyclerView);
+        FormFieldAppender.setupRecyclerView(RecyclerView.VERTICAL, recyclerView);
 
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getService().searchFeaturedCourses(getIntent().getStringExtra("s_id")).enqueue(new FeaturedCoursesCallback(this));

@@ -33,8 +33,8 @@ public class CustomErrorActivity extends AppCompatActivity {
         setContentView(R.layout.activity_custom_error);
 
 
-        if (Build.VERSION.SDK_INT >= 21) {
-            CustomErrorActivity.this.getWindow().getDecorView().setSystemUiVisibility(8192);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            CustomErrorActivity.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             CustomErrorActivity.this.getWindow().setStatusBarColor(ContextCompat.getColor(CustomErrorActivity.this, R.color.textcolor_white));
         }
 

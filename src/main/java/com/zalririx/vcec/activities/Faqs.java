@@ -35,7 +35,7 @@ public class Faqs extends BaseActivity {
         progressBar = findViewById(R.id.progress);
         swipeRefresh = findViewById(R.id.swipeRefresh);
         recyclerView = findViewById(R.id.rv_course_faq);
-        FormFieldAppender.setupRecyclerView(1, recyclerView);
+        FormFieldAppender.setupRecyclerView(RecyclerView.VERTICAL, recyclerView);
         // The progress bar is shown before the request so it covers the time the FAQ call is in
         // flight. CourseFaqCallback is handed this activity.
         progressBar.setVisibility(View.VISIBLE);

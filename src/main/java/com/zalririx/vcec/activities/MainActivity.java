@@ -178,13 +178,13 @@ public class MainActivity extends BaseActivity {
     public static void requestStoragePermission(Context context) {
         Activity activity;
         String permission = Manifest.permission.READ_EXTERNAL_STORAGE;
-        if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+        if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
             activity = (Activity) context;
             int PERMISSION_REQUEST_CODE = PermissionRequester.REQUEST_CODE;
             boolean shouldShowRequestPermissionRationale = false;
             // shouldShowRequestPermissionRationale exists on Activity only from API 23. Below that
             // the flag stays false and no dialog is shown.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 shouldShowRequestPermissionRationale = activity.shouldShowRequestPermissionRationale(permission);
             }
             // The terms dialog appears only when the system reports that a rationale should be
@@ -205,8 +205,8 @@ public class MainActivity extends BaseActivity {
         this.activity = this;
 
         // setting status bar color
-        if (Build.VERSION.SDK_INT >= 21) {
-            getWindow().getDecorView().setSystemUiVisibility(8192);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.textcolor_white));
         }
         TermsDialog.showTermsIfNeeded(this);
@@ -301,18 +301,18 @@ public class MainActivity extends BaseActivity {
         newlyAddedItems = new ArrayList();
         ArrayList offersItems = new ArrayList();
         searchResults = new ArrayList();
-        FormFieldAppender.setupRecyclerView(0, tutorsList);
-        FormFieldAppender.setupRecyclerView(0, recommendedList);
-        FormFieldAppender.setupRecyclerView(0, communityList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, tutorsList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, recommendedList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, communityList);
         categoryList.setLayoutManager(new GridLayoutManager(this, 3));
-        featuredList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        featuredList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         newlyAddedList = findViewById(R.id.rv_newadded);
-        FormFieldAppender.setupRecyclerView(0, newlyAddedList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, newlyAddedList);
         affiliateCategoryList.setLayoutManager(new GridLayoutManager(this, 3));
         resultsLayout = findViewById(R.id.rv_layout);
         searchInput = findViewById(R.id.et_search);
         searchResultsList = findViewById(R.id.list_view);
-        searchResultsList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        searchResultsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // One adapter over searchResults is shared with the search watcher. It is attached to the
         // list only when a search returns results.
         final SearchResultAdapter adapter = new SearchResultAdapter(MainActivity.this, searchResults);
@@ -574,7 +574,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 49374) {
+        if (requestCode == PermissionRequester.REQUEST_CODE) {
             if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 requestStoragePermission(activity);
             }

@@ -39,7 +39,7 @@ public class NotificationActivity extends AppCompatActivity {
         progressBar = findViewById(R.id.progress);
         errorLayout = findViewById(R.id.ll_error);
         recyclerView = findViewById(R.id.rv_notification);
-        FormFieldAppender.setupRecyclerView(1, recyclerView);
+        FormFieldAppender.setupRecyclerView(RecyclerView.VERTICAL, recyclerView);
         // Loading is shown before enqueuing. The callback is handed this activity, whose fields
         // are public.
         progressBar.setVisibility(View.VISIBLE);

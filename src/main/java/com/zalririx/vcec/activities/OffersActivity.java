@@ -61,7 +61,7 @@ public class OffersActivity extends AppCompatActivity {
         ProgressBar progress = findViewById(R.id.progress);
         swipeRefresh = findViewById(R.id.swipeRefresh);
         coursesRecycler = findViewById(R.id.rv_courses);
-        coursesRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        coursesRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         ApiClient.getService().getOffers().enqueue(new OffersCallback(this));
         int blueColor = getResources().getColor(R.color.learning);
         this.swipeRefresh.setColorSchemeColors(blueColor);

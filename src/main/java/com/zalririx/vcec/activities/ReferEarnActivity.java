@@ -36,8 +36,8 @@ public class ReferEarnActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_affilliate_preview);
-        if (Build.VERSION.SDK_INT >= 21) {
-            ReferEarnActivity.this.getWindow().getDecorView().setSystemUiVisibility(8192);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            ReferEarnActivity.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             ReferEarnActivity.this.getWindow().setStatusBarColor(ContextCompat.getColor(ReferEarnActivity.this, R.color.textcolor_white));
         }
         webView = findViewById(R.id.webview);

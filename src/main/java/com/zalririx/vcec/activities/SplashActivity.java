@@ -36,8 +36,8 @@ public class SplashActivity extends AppCompatActivity {
         logger = AppEventsLogger.newLogger(this);
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
-        if (Build.VERSION.SDK_INT >= 21) {
-            SplashActivity.this.getWindow().getDecorView().setSystemUiVisibility(8192);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            SplashActivity.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             SplashActivity.this.getWindow().setStatusBarColor(ContextCompat.getColor(SplashActivity.this, R.color.textcolor_white));
         }
         Account account = AccountStore.getInstance(this).getAccount();
