@@ -21,10 +21,9 @@ public class CustomErrorActivity extends AppCompatActivity {
     public final void onBackPressed() {
         Intent intent = new Intent(CustomErrorActivity.this, MainActivity.class);
         startActivity(intent);
-        AppCompatActivity activity = CustomErrorActivity.this;
         // MainActivity is started first. finishAffinity then closes this screen and every activity
         // below it with the same affinity, so none of the old stack survives.
-        activity.finishAffinity();
+        CustomErrorActivity.this.finishAffinity();
     }
 
     @Override
@@ -44,8 +43,7 @@ public class CustomErrorActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(CustomErrorActivity.this, MainActivity.class);
                 startActivity(intent);
-                AppCompatActivity activity = CustomErrorActivity.this;
-                activity.finishAffinity();
+                CustomErrorActivity.this.finishAffinity();
             }
         });
     }

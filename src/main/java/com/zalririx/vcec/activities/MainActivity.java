@@ -180,7 +180,6 @@ public class MainActivity extends BaseActivity {
         String permission = Manifest.permission.READ_EXTERNAL_STORAGE;
         if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
             activity = (Activity) context;
-            int PERMISSION_REQUEST_CODE = PermissionRequester.REQUEST_CODE;
             boolean shouldShowRequestPermissionRationale = false;
             // shouldShowRequestPermissionRationale exists on Activity only from API 23. Below that
             // the flag stays false and no dialog is shown.
@@ -188,11 +187,11 @@ public class MainActivity extends BaseActivity {
                 shouldShowRequestPermissionRationale = activity.shouldShowRequestPermissionRationale(permission);
             }
             // The terms dialog appears only when the system reports that a rationale should be
-            // shown. Otherwise the permission is requested under PERMISSION_REQUEST_CODE.
+            // shown. Otherwise the permission is requested under PermissionRequester.REQUEST_CODE.
             if (shouldShowRequestPermissionRationale) {
                 TermsDialog.showTermsIfNeeded(context);
             } else {
-                PermissionRequester.requestPermissions(PERMISSION_REQUEST_CODE, activity, new String[]{permission});
+                PermissionRequester.requestPermissions(PermissionRequester.REQUEST_CODE, activity, new String[]{permission});
             }
         }
     }
@@ -213,10 +212,9 @@ public class MainActivity extends BaseActivity {
 
         // stored account data
         FirebaseAnalytics.getInstance(MainActivity.this);
-        AccountStore AccountStorage = AccountStore.getInstance(this);
         // Account fields are copied once here. Later changes to the stored account are not seen
         // until the activity is recreated.
-        Account account = AccountStorage.getAccount();
+        Account account = AccountStore.getInstance(this).getAccount();
         String teacherId = account.getTeacher_id();
         studentId = account.getStudent_id();
         userName = account.getName();

@@ -45,8 +45,7 @@ public class ReferEarnActivity extends AppCompatActivity {
 
         // The URL ends with the current account's student id, e.g. id 314 gives
         // .../refer-and-earn/314.
-        String URL = "https://elearn.example/e-learning/refer-and-earn/" + AccountStore.getInstance(this).getAccount().getStudent_id();
-        webView.loadUrl(URL);
+        webView.loadUrl("https://elearn.example/e-learning/refer-and-earn/" + AccountStore.getInstance(this).getAccount().getStudent_id());
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);

@@ -37,8 +37,7 @@ public final class SearchTextWatcher implements TextWatcher {
         }
         if (editable.length() >=3){
             mainActivity.searchResultsList.setVisibility(View.VISIBLE);
-            String search = editable.toString();
-            Call<SearchResultData> call = ApiClient.getService().searchHomePageLive(search);
+            Call<SearchResultData> call = ApiClient.getService().searchHomePageLive(editable.toString());
             pendingCall = call;
             call.enqueue(new SearchResultCallback(this));
         }else {
