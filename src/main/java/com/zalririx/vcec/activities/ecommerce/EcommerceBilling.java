@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -140,9 +141,9 @@ public class EcommerceBilling extends BaseActivity implements PaymentResultListe
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
         if (requestCode == 200) {
-            if (grantResults.length > 1 && grantResults[0] == 0 && grantResults[1] == 0) {
-                boolean coarseLocationAccepted = grantResults[0] == 0;
-                boolean fineLocationAccepted = grantResults[1] == 0;
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                boolean coarseLocationAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                boolean fineLocationAccepted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
 
                 if (coarseLocationAccepted && fineLocationAccepted) {
 

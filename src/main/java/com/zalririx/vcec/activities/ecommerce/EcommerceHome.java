@@ -189,28 +189,28 @@ public class EcommerceHome extends BaseActivity {
         distributors = new ArrayList<>();
 
         //RecylerView UI Appenders
-        FormFieldAppender.setupRecyclerView(0, largeSliderList);
-        FormFieldAppender.setupRecyclerView(0, categoryList);
-        FormFieldAppender.setupRecyclerView(0, latestProductList);
-        FormFieldAppender.setupRecyclerView(0, manufacturerList);
-        FormFieldAppender.setupRecyclerView(0, distributorList);
-        FormFieldAppender.setupRecyclerView(0, retailerList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, largeSliderList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, categoryList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, latestProductList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, manufacturerList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, distributorList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, retailerList);
 
         //Grid Appenders
         brandsList.setLayoutManager(new GridLayoutManager(this, 2));
         // Brands, products, trending and recommended each use a two-column grid.
         productsList.setLayoutManager(new GridLayoutManager(this, 2));
 
-        FormFieldAppender.setupRecyclerView(0, offersList);
-        FormFieldAppender.setupRecyclerView(0, trendingList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, offersList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, trendingList);
         trendingList.setLayoutManager(new GridLayoutManager(this, 2));
-        FormFieldAppender.setupRecyclerView(0, discountList);
-        FormFieldAppender.setupRecyclerView(0, suggestList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, discountList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, suggestList);
         recommendedList.setLayoutManager(new GridLayoutManager(this, 2));
-        FormFieldAppender.setupRecyclerView(0, courseList);
-        FormFieldAppender.setupRecyclerView(0, searchHistoryList);
-        FormFieldAppender.setupRecyclerView(0, whySellList);
-        FormFieldAppender.setupRecyclerView(0, sponsoredList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, courseList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, searchHistoryList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, whySellList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, sponsoredList);
         // Best sellers scroll horizontally in a single row.
         bestSellerList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 

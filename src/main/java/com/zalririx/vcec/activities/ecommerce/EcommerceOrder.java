@@ -69,7 +69,7 @@ public class EcommerceOrder extends BaseActivity {
             orderList = (RecyclerView) findViewById(R.id.rv_order);
             refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
 
-            orderList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            orderList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             loadOrders();
 
             refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -48,7 +48,7 @@ public class EcommerceOrderReview extends BaseActivity {
         reviewList = (RecyclerView) findViewById(R.id.rv_order_review);
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
 
-        reviewList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        reviewList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

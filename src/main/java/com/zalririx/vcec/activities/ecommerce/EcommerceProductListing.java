@@ -103,7 +103,7 @@ public class EcommerceProductListing extends BaseActivity {
 
         products = new ArrayList<>();
 
-        FormFieldAppender.setupRecyclerView(1, productList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.VERTICAL, productList);
 
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getApiService().getEcoProductListing(sellerType).enqueue(new ProductListingCallback(EcommerceProductListing.this));

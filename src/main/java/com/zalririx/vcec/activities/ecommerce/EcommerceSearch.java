@@ -51,8 +51,8 @@ public class EcommerceSearch extends BaseActivity {
         keywords = new ArrayList<>();
         products = new ArrayList<>();
 
-        FormFieldAppender.setupRecyclerView(0, keywordList);
-        productList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, keywordList);
+        productList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         ApiClient.getApiService().getSearchKeywords().enqueue(new SearchKeywordCallback(EcommerceSearch.this));
 

@@ -83,7 +83,7 @@ public class SellerHome extends AppCompatActivity implements NavigationView.OnNa
             // Order Setup
             postButton = findViewById(R.id.fab_post);
             orderRecycler = findViewById(R.id.rv_order);
-            orderRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            orderRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             // Only orders with status "New" are requested for the home list.
             ApiClient.getService().getSellerOrders(sellerId, "New").enqueue(new SellerHomeOrderCallback(this));
 

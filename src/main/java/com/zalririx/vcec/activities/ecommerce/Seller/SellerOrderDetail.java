@@ -46,7 +46,7 @@ public class SellerOrderDetail extends AppCompatActivity {
         itemsRecycler = findViewById(R.id.rv_order);
         // The list is created and the recycler set up before the request, since the callback
         // receives this activity.
-        FormFieldAppender.setupRecyclerView(1, itemsRecycler);
+        FormFieldAppender.setupRecyclerView(RecyclerView.VERTICAL, itemsRecycler);
 
 
         // Call API

@@ -46,7 +46,7 @@ public class SellerProductListing extends AppCompatActivity {
         products = new ArrayList();
 
         productRecycler = findViewById(R.id.rv_product);
-        FormFieldAppender.setupRecyclerView(1, productRecycler);
+        FormFieldAppender.setupRecyclerView(RecyclerView.VERTICAL, productRecycler);
 
 
         // Call API

@@ -51,7 +51,7 @@ public class SellerProfile extends AppCompatActivity {
 
         // Needs the toolbar set just above; without an action bar getSupportActionBar() returns
         // null here.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             // The storage check runs only from API 23 on, where such permissions are granted at
             // run time.
