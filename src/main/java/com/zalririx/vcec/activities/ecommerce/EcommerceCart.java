@@ -146,19 +146,18 @@ public class EcommerceCart extends BaseActivity {
                     checkoutButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            final FirebaseAuth mAuth = FirebaseAuth.getInstance();
-                            FirebaseUser cu = mAuth.getCurrentUser();
+                            FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
 
-                            Intent i;
+                            Intent intent;
                             // A signed-in user opens checkout with type "cart", which
                             // EcommerceCheckout reads as checkoutType. No user sends the user
                             // to LoginActivity instead.
-                            if (cu != null) {
-                                i = new Intent(activity, EcommerceCheckout.class);
-                                i.putExtra("type", "cart");
+                            if (currentUser != null) {
+                                intent = new Intent(activity, EcommerceCheckout.class);
+                                intent.putExtra("type", "cart");
                             } else
-                                i = new Intent(activity, LoginActivity.class);
-                            activity.startActivity(i);
+                                intent = new Intent(activity, LoginActivity.class);
+                            activity.startActivity(intent);
                         }
                     });
                 }
