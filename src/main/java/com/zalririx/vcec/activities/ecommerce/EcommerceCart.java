@@ -134,8 +134,7 @@ public class EcommerceCart extends BaseActivity {
                     bottomLayout.setVisibility(View.VISIBLE);
                     relatedRecycler.setVisibility(View.VISIBLE);
                     // A new adapter is built on every successful load.
-                    CartAdapter cartAdapter = new CartAdapter(activity, cartItems);
-                    cartRecycler.setAdapter(cartAdapter);
+                    cartRecycler.setAdapter(new CartAdapter(activity, cartItems));
 
                     messageView.setVisibility(View.VISIBLE);
                     // Reached only with a non-empty cart.

@@ -156,11 +156,9 @@ public class EcommerceHome extends BaseActivity {
                 // returns here.
                 if (tabId != R.id.home) {
                     if (tabId == R.id.order) {
-                        Intent i = new Intent(activity, EcommerceOrder.class);
-                        activity.startActivity(i);
+                        activity.startActivity(new Intent(activity, EcommerceOrder.class));
                     } else if (tabId == R.id.notification) {
-                        Intent i = new Intent(activity, NotificationActivity.class);
-                        activity.startActivity(i);
+                        activity.startActivity(new Intent(activity, NotificationActivity.class));
                     }
                 }
             }
@@ -245,8 +243,7 @@ public class EcommerceHome extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Coming back from the cart goes through onRestart, which refreshes the badge.
-                Intent i = new Intent(activity, EcommerceCart.class);
-                startActivity(i);
+                startActivity(new Intent(activity, EcommerceCart.class));
             }
         });
     }

@@ -36,8 +36,7 @@ public class EcommerceOrderSuccess extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ecommerce_order_success);
 
-        Bundle bundle = getIntent().getExtras();
-        String orderNo = bundle.getString("order_no");
+        String orderNo = getIntent().getExtras().getString("order_no");
 
         homeLink = (TextView) findViewById(R.id.tv_home);
         orderNoText = (TextView) findViewById(R.id.tv_order_no);

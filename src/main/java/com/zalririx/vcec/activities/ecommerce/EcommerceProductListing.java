@@ -66,8 +66,7 @@ public class EcommerceProductListing extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        Bundle bundle = getIntent().getExtras();
-        sellerType = bundle.getString("seller_type");
+        sellerType = getIntent().getExtras().getString("seller_type");
 
         // A seller type of "Retailer" gives the title "From Retailer".
         toolbar.setTitle("From " + sellerType);

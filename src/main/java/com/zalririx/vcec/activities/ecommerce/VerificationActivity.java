@@ -59,8 +59,7 @@ public class VerificationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_verification);
 
-        Bundle bundle = getIntent().getExtras();
-        String contact = bundle.getString("contact");
+        String contact = getIntent().getExtras().getString("contact");
 
         messageText = (TextView) findViewById(R.id.tv_message);
         codeField = (EditText) findViewById(R.id.et_code);
