@@ -77,7 +77,7 @@ public class AffilliateCustomFilter extends AppCompatActivity {
         swipeRefresh = findViewById(R.id.swipeRefresh);
         appsRecycler = findViewById(R.id.rv_free);
 
-        appsRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        appsRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         int color = getResources().getColor(R.color.affilliate);
         swipeRefresh.setColorSchemeColors(color);

@@ -221,7 +221,7 @@ public class AffilliateListingView extends AppCompatActivity {
 
         // A span count of 1 gives a single column of services.
         servicesRecycler.setLayoutManager(new GridLayoutManager(this, 1));
-        faqRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        faqRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         ApiClient.getApi().getListingFaq(listingId)
                 .enqueue(new ListingFaqCallback(AffilliateListingView.this));

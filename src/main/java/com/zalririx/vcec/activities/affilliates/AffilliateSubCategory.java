@@ -70,7 +70,7 @@ public class AffilliateSubCategory extends AppCompatActivity {
         swipeRefresh = findViewById(R.id.swipeRefreshLayout);
         progressBar = findViewById(R.id.progress);
         categoryRecycler = findViewById(R.id.rv_category);
-        categoryRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        categoryRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         loadSubCategories();
 

@@ -125,8 +125,8 @@ public class AffilliateTopAppsView extends AppCompatActivity {
         getSupportActionBar().setTitle(appName);
 
         // Both lists get the same setup call, with identical arguments.
-        FormFieldAppender.setupRecyclerView(RecyclerView.SCROLL_AXIS_NONE, freeAppsView);
-        FormFieldAppender.setupRecyclerView(RecyclerView.SCROLL_AXIS_NONE, screenshotsView);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, freeAppsView);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, screenshotsView);
 
         // The progress bar is shown before the request is enqueued. The callback is handed this
         // activity.

@@ -48,9 +48,9 @@ public class Colleges extends BaseActivity {
         progressBar = findViewById(R.id.progress);
         // Looks up rv_school inside activity_colleges, so that layout must carry this id.
         collegeList = findViewById(R.id.rv_school);
-        // List layout is delegated to FormFieldAppender with argument 1, the same call Institutes
+        // List layout is delegated to FormFieldAppender with RecyclerView.VERTICAL, the same call Institutes
         // and Schools make.
-        FormFieldAppender.setupRecyclerView(1, collegeList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.VERTICAL, collegeList);
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getInstance().getAffiliateColleges().enqueue(new AffiliateCollegesCallback(Colleges.this));
 

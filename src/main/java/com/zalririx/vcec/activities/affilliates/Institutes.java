@@ -47,9 +47,9 @@ public class Institutes extends BaseActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         progressBar = findViewById(R.id.progress);
         instituteList = findViewById(R.id.rv_institute);
-        // List layout is delegated to FormFieldAppender with argument 1, the same call Colleges
+        // List layout is delegated to FormFieldAppender with RecyclerView.VERTICAL, the same call Colleges
         // and Schools make.
-        FormFieldAppender.setupRecyclerView(1, instituteList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.VERTICAL, instituteList);
         // Shown before the request goes out. Nothing in this class hides it again.
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getInstance().getAffiliateInstitutes().enqueue(new AffiliateInstitutesCallback(Institutes.this));

@@ -46,9 +46,9 @@ public class Schools extends BaseActivity {
         schoolItems = new ArrayList<>();
         progressBar = findViewById(R.id.progress);
         schoolList = findViewById(R.id.rv_school);
-        // List layout is delegated to FormFieldAppender with argument 1, the same call Colleges
+        // List layout is delegated to FormFieldAppender with RecyclerView.VERTICAL, the same call Colleges
         // and Institutes make.
-        FormFieldAppender.setupRecyclerView(1, schoolList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.VERTICAL, schoolList);
         // Shown before the request goes out. Nothing in this class hides it again.
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getInstance().getAffiliateSchools().enqueue(new AffiliateSchoolsCallback(Schools.this));

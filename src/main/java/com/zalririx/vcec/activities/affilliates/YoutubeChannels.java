@@ -48,7 +48,7 @@ public class YoutubeChannels extends AppCompatActivity {
         channels = new ArrayList<>();
         progressBar = findViewById(R.id.progress);
         recyclerView = findViewById(R.id.rv_channel);
-        FormFieldAppender.setupRecyclerView(1, recyclerView);
+        FormFieldAppender.setupRecyclerView(RecyclerView.VERTICAL, recyclerView);
         // The spinner is shown before the request is enqueued, so it is visible for the whole
         // call.
         progressBar.setVisibility(View.VISIBLE);

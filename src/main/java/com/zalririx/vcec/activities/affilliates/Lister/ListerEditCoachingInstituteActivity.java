@@ -158,10 +158,10 @@ public class ListerEditCoachingInstituteActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // Only request code 201 is handled. -1 is Activity.RESULT_OK, so a cancelled pick or a
-        // missing intent keeps the current logo.
+        // Only request code 201 is handled. A cancelled pick or a missing intent keeps the current
+        // logo.
         if (i == 201) {
-            if (i2 == -1 && intent != null) {
+            if (i2 == RESULT_OK && intent != null) {
                 Uri data = intent.getData();
                 String cameraPath = getFilePath(this, data);
                 // The picked file is kept for saving. getFilePath returns null for unrecognised

@@ -88,8 +88,8 @@ public class ListerReferall extends AppCompatActivity {
 
             bottomSheetLayout = findViewById(R.id.bottom_sheet);
             bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetLayout);
-            // The sheet starts in state 5, the same state the withdraw button returns it to.
-            bottomSheetBehavior.setState(5);
+            // The sheet starts hidden, the same state the withdraw button returns it to.
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
             // Both callbacks are empty, so sliding and state changes trigger nothing.
             bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
@@ -103,10 +103,10 @@ public class ListerReferall extends AppCompatActivity {
             withdrawButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Any current state other than 3 moves the sheet to 3, and state 3 moves it to
-                    // 5.
-                    if (bottomSheetBehavior.getState() != 3) { bottomSheetBehavior.setState(3); }
-                    else { bottomSheetBehavior.setState(5); }
+                    // Any current state other than expanded expands the sheet, and an expanded
+                    // sheet is hidden.
+                    if (bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) { bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED); }
+                    else { bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN); }
                 }
             });
 

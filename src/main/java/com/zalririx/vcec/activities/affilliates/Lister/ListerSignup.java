@@ -89,7 +89,7 @@ public class ListerSignup extends BaseActivity {
                         // A mismatch shows a snackbar rather than a field error, so no field takes
                         // focus.
                         if (!password.equals(cPassword)) {
-                            Snackbar.make(rootLayout, "Password and confirm password is not match", 0).show();
+                            Snackbar.make(rootLayout, "Password and confirm password is not match", Snackbar.LENGTH_LONG).show();
                         } else {
                             String sPrefix = "DCL";
                             // The code is "DCL" followed by a number from 0 to 9999 with no

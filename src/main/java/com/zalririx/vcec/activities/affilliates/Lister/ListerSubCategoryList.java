@@ -64,7 +64,7 @@ public class ListerSubCategoryList extends AppCompatActivity {
         swipeRefresh = findViewById(R.id.swipeRefreshLayout);
         progressBar = findViewById(R.id.progress);
         categoryList = findViewById(R.id.rv_category);
-        categoryList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        categoryList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         loadSubCategories();
 
