@@ -104,17 +104,17 @@ public class AffilliateListingTopApps extends BaseActivity {
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         navigationView = findViewById(R.id.nav_view);
-        Button btn_apply;
-        View view = navigationView.getHeaderView(0);
+        Button applyButton;
+        View headerView = navigationView.getHeaderView(0);
 
-        // The apply button and check boxes are looked up on the view returned by the navigation
+        // The apply button and check boxes are looked up on the header view of the navigation
         // view, not on the activity layout.
-        btn_apply = view.findViewById(R.id.btn_apply);
+        applyButton = headerView.findViewById(R.id.btn_apply);
 
-        CheckBox freeCheckBox = view.findViewById(R.id.ch1_free);
-        CheckBox paidCheckBox = view.findViewById(R.id.ch1_paid);
+        CheckBox freeCheckBox = headerView.findViewById(R.id.ch1_free);
+        CheckBox paidCheckBox = headerView.findViewById(R.id.ch1_paid);
 
-        btn_apply.setOnClickListener(new View.OnClickListener() {
+        applyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(AffilliateListingTopApps.this, AffilliateCustomFilter.class);

@@ -108,10 +108,10 @@ public class AffilliateSubCategory extends AppCompatActivity {
 
                     if(response.body().getSuccess().equalsIgnoreCase("1"))
                     {
-                        List<AffilliateSubCategoryModelList> temp_category = response.body().getData();
+                        List<AffilliateSubCategoryModelList> subCategoryItems = response.body().getData();
 
                         subCategories.clear();
-                        subCategories.addAll(temp_category);
+                        subCategories.addAll(subCategoryItems);
                         if(categoryRecycler.getAdapter() != null)
                         {
                             categoryRecycler.getAdapter().notifyDataSetChanged();

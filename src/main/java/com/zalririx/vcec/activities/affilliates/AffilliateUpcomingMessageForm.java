@@ -98,10 +98,10 @@ public class AffilliateUpcomingMessageForm extends BaseActivity {
                         Intent emailIntent = new Intent(Intent.ACTION_SEND);
                         emailIntent.setType("text/email");
 
-                        String[] user_email = new String[1];
-                        user_email[0] = "info@mail.example";
+                        String[] recipients = new String[1];
+                        recipients[0] = "info@mail.example";
 
-                        emailIntent.putExtra(Intent.EXTRA_EMAIL, user_email);
+                        emailIntent.putExtra(Intent.EXTRA_EMAIL, recipients);
                         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Interested to list my business");
                         emailIntent.putExtra(Intent.EXTRA_TEXT, accumulatedMessage);
                         startActivity(Intent.createChooser(emailIntent, "Choose Gmail Option to sent Email us."));

@@ -81,22 +81,22 @@ public class ListerAddCoachingInstitute extends AppCompatActivity {
             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 final String docId = DocumentsContract.getDocumentId(uri);
                 // An id like "image:42" queries the images table for row _id = 42. Any type other
-                // than image, video or audio leaves contentUri2 null.
+                // than image, video or audio leaves contentUri null.
                 final String[] split = docId.split(":");
                 final String type = split[0];
-                Uri contentUri2 = null;
+                Uri contentUri = null;
                 if ("image".equals(type)) {
-                    contentUri2 = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                    contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                 } else if ("video".equals(type)) {
-                    contentUri2 = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                    contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                 } else if ("audio".equals(type)) {
-                    contentUri2 = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                    contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 }
                 final String selection = "_id=?";
                 final String[] selectionArgs = new String[] {
                         split[1]
                 };
-                return MediaUtils.getDataColumn(context, contentUri2, selection, selectionArgs);
+                return MediaUtils.getDataColumn(context, contentUri, selection, selectionArgs);
             }
         }
         else if ("content".equalsIgnoreCase(uri.getScheme())) {
@@ -165,14 +165,14 @@ public class ListerAddCoachingInstitute extends AppCompatActivity {
         // imageFile and logo.
         if (requestCode == 201 && resultCode == RESULT_OK) {
             if (data != null) {
-                Uri path1 = data.getData();
-                String picturePath = getPathFromUri(this, path1);
+                Uri imageUri = data.getData();
+                String picturePath = getPathFromUri(this, imageUri);
                 if (picturePath == null) {
                     return;
                 }
                 // getPathFromUri is called twice with the same Uri, once for the decode path and
                 // once for imageFile.
-                imageFile = new File(getPathFromUri(this, path1));
+                imageFile = new File(getPathFromUri(this, imageUri));
 
                 // decodeFile returns null if the file cannot be decoded. The logo then receives a
                 // null bitmap.

@@ -69,8 +69,8 @@ public class ListerEditCoachingInstituteActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lister_edit_coaching_institute);
         this.context=this;
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -156,23 +156,23 @@ public class ListerEditCoachingInstituteActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only request code 201 is handled. A cancelled pick or a missing intent keeps the current
         // logo.
-        if (i == 201) {
-            if (i2 == RESULT_OK && intent != null) {
-                Uri data = intent.getData();
-                String cameraPath = getFilePath(this, data);
+        if (requestCode == 201) {
+            if (resultCode == RESULT_OK && data != null) {
+                Uri imageUri = data.getData();
+                String picturePath = getFilePath(this, imageUri);
                 // The picked file is kept for saving. getFilePath returns null for unrecognised
                 // uris, which keeps the current logo.
-                if (cameraPath == null) {
+                if (picturePath == null) {
                     return;
                 }
-                this.imageFile =new File(cameraPath);
+                this.imageFile =new File(picturePath);
                 // decodeFile returns null when the path can't be read or decoded, which leaves the
                 // logo view blank.
-                Bitmap bitmap = BitmapFactory.decodeFile(cameraPath);
+                Bitmap bitmap = BitmapFactory.decodeFile(picturePath);
                 logoImage.setImageBitmap(bitmap);
             }
         }
@@ -199,17 +199,17 @@ public class ListerEditCoachingInstituteActivity extends AppCompatActivity {
             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 // Id "image:37" queries the images collection for _id 37. A type other than image,
                 // video or audio leaves the table uri null.
-                String[] split2 = DocumentsContract.getDocumentId(uri).split(":");
-                String str = split2[0];
-                Uri uri2 = null;
-                if ("image".equals(str)) {
-                    uri2 = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                } else if ("video".equals(str)) {
-                    uri2 = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                } else if ("audio".equals(str)) {
-                    uri2 = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                String[] split = DocumentsContract.getDocumentId(uri).split(":");
+                String type = split[0];
+                Uri contentUri = null;
+                if ("image".equals(type)) {
+                    contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                } else if ("video".equals(type)) {
+                    contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                } else if ("audio".equals(type)) {
+                    contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 }
-                return MediaUtils.getDataColumn(context, uri2, "_id=?", new String[]{split2[1]});
+                return MediaUtils.getDataColumn(context, contentUri, "_id=?", new String[]{split[1]});
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             int flags = Build.VERSION.SDK_INT;

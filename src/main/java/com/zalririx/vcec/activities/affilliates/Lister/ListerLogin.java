@@ -147,13 +147,13 @@ public class ListerLogin extends BaseActivity implements GoogleApiClient.OnConne
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        callbackManager.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
         // Request code 1 is read as a Google sign-in result; any unsuccessful result only shows a
         // toast.
-        if (i == 1) {
-            GoogleSignInResult signInResultFromIntent = Auth.GoogleSignInApi.getSignInResultFromIntent(intent);
+        if (requestCode == 1) {
+            GoogleSignInResult signInResultFromIntent = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             if (signInResultFromIntent.isSuccess()) {
                 GoogleSignInAccount signInAccount = signInResultFromIntent.getSignInAccount();
                 String displayName = signInAccount.getDisplayName();

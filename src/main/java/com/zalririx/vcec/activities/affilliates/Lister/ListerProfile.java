@@ -223,12 +223,12 @@ public class ListerProfile extends AppCompatActivity {
                         String profilePic = profileList.get(0).getProfile();
 
                         Date currentTime = new Date();
-                        Calendar c = Calendar.getInstance();
-                        c.setTime(currentTime);
+                        Calendar calendar = Calendar.getInstance();
+                        calendar.setTime(currentTime);
                         // Greeting by hour: 12 to 16 is afternoon, 17 to 20 is evening, 21 to 23
                         // is night, and 0 to 11 is morning. For example, hour 18 gives "Good
                         // Evening".
-                        int timeOfDay = c.get(Calendar.HOUR_OF_DAY);
+                        int timeOfDay = calendar.get(Calendar.HOUR_OF_DAY);
 
                         String wish;
 
@@ -279,8 +279,8 @@ public class ListerProfile extends AppCompatActivity {
                             adapter.setDropDownViewResource(R.layout.doubleline_spinner);
                             stateSpinner.setAdapter(adapter);
                         } else {
-                            ArrayAdapter state_adapter = (ArrayAdapter) stateSpinner.getAdapter();
-                            int spinnerPosition = state_adapter.getPosition(state);
+                            ArrayAdapter stateAdapter = (ArrayAdapter) stateSpinner.getAdapter();
+                            int spinnerPosition = stateAdapter.getPosition(state);
                             stateSpinner.setSelection(spinnerPosition);
                         }
 

@@ -70,15 +70,15 @@ public class ListerReferall extends AppCompatActivity {
                     try {
                         // Plain-text share built from the code currently in the view plus a store
                         // link. Any exception thrown here is swallowed.
-                        Intent i = new Intent(Intent.ACTION_SEND);
-                        i.setType("text/plain");
-                        String sAux = "Digital Class E-Learning Marketplace";
-                        i.putExtra(Intent.EXTRA_SUBJECT, sAux);
-                        sAux = "Hey I'm teaching on Digital Class E-Learning Marketplace join my course and be a part of educational community. use my refer code to buy any courses. you can also share this code to your nearest one. \n"
+                        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                        shareIntent.setType("text/plain");
+                        String shareText = "Digital Class E-Learning Marketplace";
+                        shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareText);
+                        shareText = "Hey I'm teaching on Digital Class E-Learning Marketplace join my course and be a part of educational community. use my refer code to buy any courses. you can also share this code to your nearest one. \n"
                                 + codeView.getText().toString()+"\n";
-                        i.putExtra(Intent.EXTRA_TEXT, sAux +
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, shareText +
                                 "https://play.google.com/store/apps/details?id=com.zalririx.vcec&referrer=utm_source%3Din_app_sharing\n\n");
-                        startActivity(Intent.createChooser(i,"choose one"));
+                        startActivity(Intent.createChooser(shareIntent,"choose one"));
                     } catch(Exception e) {
                     }
                 }

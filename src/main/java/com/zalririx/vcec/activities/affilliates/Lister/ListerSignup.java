@@ -63,28 +63,28 @@ public class ListerSignup extends BaseActivity {
                     String password = passwordInput.getText().toString();
                     String cPassword = confirmPasswordInput.getText().toString();
                     String rCode = referralCodeInput.getText().toString();
-                    EditText editText = null;
+                    EditText focusField = null;
 
                     // Checks run in order and only the first failure gets an error and focus.
                     // Empty fields are checked first, then the email pattern.
                     if (TextUtils.isEmpty(name)) {
                         nameInput.setError("Name is required");
-                        editText = nameInput;
+                        focusField = nameInput;
                     } else if (TextUtils.isEmpty(email)) {
                         emailInput.setError("Email is required");
-                        editText = emailInput;
+                        focusField = emailInput;
                     } else if (TextUtils.isEmpty(contact)) {
                         contactInput.setError("Contact is required");
-                        editText = contactInput;
+                        focusField = contactInput;
                     } else if (TextUtils.isEmpty(password)) {
                         passwordInput.setError("Password is required");
-                        editText = passwordInput;
+                        focusField = passwordInput;
                     } else if (TextUtils.isEmpty(cPassword)) {
                         confirmPasswordInput.setError("Confirm Password is required");
-                        editText = confirmPasswordInput;
+                        focusField = confirmPasswordInput;
                     } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                         emailInput.setError("Invalid Email");
-                        editText = emailInput;
+                        focusField = emailInput;
                     } else {
                         // A mismatch shows a snackbar rather than a field error, so no field takes
                         // focus.
@@ -107,14 +107,14 @@ public class ListerSignup extends BaseActivity {
                                     sCode,
                                     referralCodeInput.getText().toString()
                             ).enqueue(new ListerSignupCallback(ListerSignup.this));
-                            // The returns skip the focus request below, because editText is unset
+                            // The returns skip the focus request below, because focusField is unset
                             // on these paths.
                             return;
                         }
                         return;
                     }
-                    // This is reached only after a validation branch has set editText.
-                    editText.requestFocus();
+                    // This is reached only after a validation branch has set focusField.
+                    focusField.requestFocus();
                 }
             });
 

@@ -94,10 +94,10 @@ public class ListerSubCategoryList extends AppCompatActivity {
                     // Only a success value of "1", ignoring case, updates the list. Any other
                     // value leaves the previous items on screen.
                     if (subCategoryModel.getSuccess().equalsIgnoreCase("1")) {
-                        List<AffilliateSubCategoryModelList> saleItem = subCategoryModel.getData();
+                        List<AffilliateSubCategoryModelList> subCategoryItems = subCategoryModel.getData();
 
                         subCategories.clear();
-                        subCategories.addAll(saleItem);
+                        subCategories.addAll(subCategoryItems);
                         // A new adapter is set after every load, so an empty result clears the
                         // rows.
                         if (subCategories != null) {
