@@ -123,8 +123,7 @@ public class AffilliateCoachingInstitutePhotos extends AppCompatActivity {
                         // is told that the list is now empty.
                         if(photos != null && photos.size() > 0)
                         {
-                            AffilliatePhotosAdapter photosAdapter = new AffilliatePhotosAdapter(AffilliateCoachingInstitutePhotos.this, photos);
-                            photosRecycler.setAdapter(photosAdapter);
+                            photosRecycler.setAdapter(new AffilliatePhotosAdapter(AffilliateCoachingInstitutePhotos.this, photos));
                         }
                         else if(photosRecycler.getAdapter() != null)
                         {

@@ -121,8 +121,7 @@ public class AffilliateCustomFilter extends AppCompatActivity {
                         // An empty result sets an adapter over the empty list, so the earlier rows go.
                         if(apps != null && apps.size() > 0)
                         {
-                            FilterAppsAdapter adapter = new FilterAppsAdapter(AffilliateCustomFilter.this, apps);
-                            appsRecycler.setAdapter(adapter);
+                            appsRecycler.setAdapter(new FilterAppsAdapter(AffilliateCustomFilter.this, apps));
                         }
                         else
                         {

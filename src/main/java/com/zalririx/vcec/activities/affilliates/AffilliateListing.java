@@ -206,27 +206,21 @@ public class AffilliateListing extends BaseActivity {
                     return;
                 }
                 if (type.equals("School")) {
-                    Intent intent = new Intent(AffilliateListing.this, Schools.class);
-                    startActivity(intent);
+                    startActivity(new Intent(AffilliateListing.this, Schools.class));
                 } else if (type.equals("College")) {
-                    Intent intent = new Intent(AffilliateListing.this, Colleges.class);
-                    startActivity(intent);
+                    startActivity(new Intent(AffilliateListing.this, Colleges.class));
 
                 } else if (type.equals("Coaching Institute")) {
-                    Intent intent = new Intent(AffilliateListing.this, Institutes.class);
-                    startActivity(intent);
+                    startActivity(new Intent(AffilliateListing.this, Institutes.class));
 
                 } else if (type.equals("Youtube Channel")) {
-                    Intent intent = new Intent(AffilliateListing.this, YoutubeChannels.class);
-                    startActivity(intent);
+                    startActivity(new Intent(AffilliateListing.this, YoutubeChannels.class));
 
                 } else if (type.equals("Website")) {
-                    Intent intent = new Intent(AffilliateListing.this, Websites.class);
-                    startActivity(intent);
+                    startActivity(new Intent(AffilliateListing.this, Websites.class));
 
                 } else if (type.equals("Educational Apps")) {
-                    Intent intent = new Intent(AffilliateListing.this, Apps.class);
-                    startActivity(intent);
+                    startActivity(new Intent(AffilliateListing.this, Apps.class));
                 }
             }
         });

@@ -120,8 +120,7 @@ public class AffilliateSubCategory extends AppCompatActivity {
                         // An empty result sets no adapter; the current one is only notified.
                         if(subCategories != null && subCategories.size() > 0)
                         {
-                            SubCategoryAdapter categoryAdapter = new SubCategoryAdapter(AffilliateSubCategory.this, subCategories);
-                            categoryRecycler.setAdapter(categoryAdapter);
+                            categoryRecycler.setAdapter(new SubCategoryAdapter(AffilliateSubCategory.this, subCategories));
                         }
                     }
                 }

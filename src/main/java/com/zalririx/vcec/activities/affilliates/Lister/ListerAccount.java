@@ -111,24 +111,21 @@ public class ListerAccount extends AppCompatActivity {
         accountLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent profie = new Intent(ListerAccount.this, ListerProfile.class);
-                startActivity(profie);
+                startActivity(new Intent(ListerAccount.this, ListerProfile.class));
             }
         });
 
         faqLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent listerFAQ = new Intent(ListerAccount.this, ListerFaq.class);
-                startActivity(listerFAQ);
+                startActivity(new Intent(ListerAccount.this, ListerFaq.class));
             }
         });
 
         contactLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent contactUs = new Intent(ListerAccount.this, ListerContactUs.class);
-                startActivity(contactUs);
+                startActivity(new Intent(ListerAccount.this, ListerContactUs.class));
             }
         });
 
@@ -142,8 +139,7 @@ public class ListerAccount extends AppCompatActivity {
         feedbackLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent feedback = new Intent(ListerAccount.this, ListerContactUs.class);
-                startActivity(feedback);
+                startActivity(new Intent(ListerAccount.this, ListerContactUs.class));
             }
         });
 
@@ -155,12 +151,10 @@ public class ListerAccount extends AppCompatActivity {
                 // instead.
                 try {
                     Uri uri = Uri.parse("market://details?id=" + getPackageName());
-                    Intent i = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(i);
+                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 }catch (ActivityNotFoundException anfe) {
                     Uri uri = Uri.parse("https://play.google.com/store/apps/details?id="+ getPackageName()+"");
-                    Intent i = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(i);
+                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 }
             }
         });
@@ -168,8 +162,7 @@ public class ListerAccount extends AppCompatActivity {
         referLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent referEarn = new Intent(ListerAccount.this, ListerReferall.class);
-                startActivity(referEarn);
+                startActivity(new Intent(ListerAccount.this, ListerReferall.class));
             }
         });
 

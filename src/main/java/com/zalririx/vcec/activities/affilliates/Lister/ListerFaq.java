@@ -92,8 +92,7 @@ public class ListerFaq extends AppCompatActivity {
                         // A new adapter is set even when no items arrived, so an empty reply
                         // clears the previous rows.
                         if (faqList != null) {
-                            FaqAdapter adapter = new FaqAdapter(ListerFaq.this, (ArrayList<CourseFaqModelData>) faqList);
-                            faqRecyclerView.setAdapter(adapter);
+                            faqRecyclerView.setAdapter(new FaqAdapter(ListerFaq.this, (ArrayList<CourseFaqModelData>) faqList));
                         }
                     }
                 }

@@ -113,16 +113,14 @@ public class ListerLogin extends BaseActivity implements GoogleApiClient.OnConne
             signupText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent intent=new Intent(ListerLogin.this,ListerSignup.class);
-                    startActivity(intent);
+                    startActivity(new Intent(ListerLogin.this,ListerSignup.class));
                 }
             });
 
             forgotText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent intent=new Intent(ListerLogin.this,ListerForgotPassword.class);
-                    startActivity(intent);
+                    startActivity(new Intent(ListerLogin.this,ListerForgotPassword.class));
                 }
             });
             // Build sign-in options from the defaults, adding the email scope

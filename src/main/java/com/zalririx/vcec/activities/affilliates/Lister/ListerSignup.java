@@ -122,8 +122,7 @@ public class ListerSignup extends BaseActivity {
             loginLink.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent intent = new Intent(ListerSignup.this, ListerLogin.class);
-                    startActivity(intent);
+                    startActivity(new Intent(ListerSignup.this, ListerLogin.class));
                     finish();
                 }
             });

@@ -101,8 +101,7 @@ public class ListerSubCategoryList extends AppCompatActivity {
                         // A new adapter is set after every load, so an empty result clears the
                         // rows.
                         if (subCategories != null) {
-                            SubCategoryAdapter subCategoryAdapter = new SubCategoryAdapter(ListerSubCategoryList.this,subCategories);
-                            categoryList.setAdapter(subCategoryAdapter);
+                            categoryList.setAdapter(new SubCategoryAdapter(ListerSubCategoryList.this,subCategories));
                         }
                     }
                 }
