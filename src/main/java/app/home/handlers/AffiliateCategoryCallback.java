@@ -35,11 +35,11 @@ public final class AffiliateCategoryCallback implements Callback<AffiliateCatego
                 List<AffiliateCategoryData> itemList = response.body().getData();
                 // Clearing first means a repeated response replaces the list instead of appending
                 // to it. An empty result sets an adapter over the empty list.
-                this.activity.nearbyItems.clear();
-                this.activity.nearbyItems.addAll(itemList);
-                ArrayList<AffiliateCategoryData> arrayList = this.activity.nearbyItems;
+                this.activity.affiliateCategoryItems.clear();
+                this.activity.affiliateCategoryItems.addAll(itemList);
+                ArrayList<AffiliateCategoryData> arrayList = this.activity.affiliateCategoryItems;
                 if (arrayList != null) {
-                    CategoryAdapter adapter = new CategoryAdapter(this.activity, this.activity.nearbyItems);
+                    CategoryAdapter adapter = new CategoryAdapter(this.activity, this.activity.affiliateCategoryItems);
                     this.activity.affiliateCategoryList.setAdapter(adapter);
                 }
             }

@@ -30,11 +30,11 @@ public final class CategoriesCallback implements Callback<Categories> {
             List<CategoriesItem> itemList = response.body().getData();
             // Clearing first means a repeated response replaces the list instead of appending to
             // it. An empty result sets an adapter over the empty list.
-            this.activity.featuredItems.clear();
-            this.activity.featuredItems.addAll(itemList);
-            ArrayList<CategoriesItem> arrayList = this.activity.featuredItems;
+            this.activity.learningCategoryItems.clear();
+            this.activity.learningCategoryItems.addAll(itemList);
+            ArrayList<CategoriesItem> arrayList = this.activity.learningCategoryItems;
             if (arrayList != null) {
-                CategoryAdapter2 adapter = new CategoryAdapter2(this.activity, this.activity.featuredItems);
+                CategoryAdapter2 adapter = new CategoryAdapter2(this.activity, this.activity.learningCategoryItems);
                 this.activity.categoryList.setAdapter(adapter);
             }
         }

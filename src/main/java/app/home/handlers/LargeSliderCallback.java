@@ -33,15 +33,15 @@ public final class LargeSliderCallback implements Callback<LargeSlider> {
         if (response.isSuccessful()) {
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<LargeSliderItem> itemList = response.body().getData();
-                this.activity.tutorItems.clear();
-                this.activity.tutorItems.addAll(itemList);
-                ArrayList<LargeSliderItem> arrayList = this.activity.tutorItems;
+                this.activity.largeSliderItems.clear();
+                this.activity.largeSliderItems.addAll(itemList);
+                ArrayList<LargeSliderItem> arrayList = this.activity.largeSliderItems;
                 if (arrayList != null && arrayList.size() > 0) {
                     // Every pass repeats the same adapter, indicator and listener setup, so the
                     // objects from the last pass remain.
-                    for (int i = 0; i < this.activity.tutorItems.size(); i++) {
+                    for (int i = 0; i < this.activity.largeSliderItems.size(); i++) {
                         this.activity.slideIndicator.setCentered(true);
-                        LargeSliderAdapter customPagerAdapter = new LargeSliderAdapter(this.activity, this.activity.tutorItems);
+                        LargeSliderAdapter customPagerAdapter = new LargeSliderAdapter(this.activity, this.activity.largeSliderItems);
                         this.activity.largeSlidePager.setAdapter(customPagerAdapter);
                         this.activity.slideIndicator.setViewPager(this.activity.largeSlidePager);
                         // Radius is 2dp converted to pixels, so a screen with density 3.0 gets
@@ -51,7 +51,7 @@ public final class LargeSliderCallback implements Callback<LargeSlider> {
                         this.activity.slideIndicator.setOnPageChangeListener(new LargeSliderPageListener());
                     }
                 } else {
-                    this.activity.largeSlidePager.setAdapter(new LargeSliderAdapter(this.activity, this.activity.tutorItems));
+                    this.activity.largeSlidePager.setAdapter(new LargeSliderAdapter(this.activity, this.activity.largeSliderItems));
                 }
             }
         }

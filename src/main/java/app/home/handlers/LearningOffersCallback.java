@@ -30,16 +30,16 @@ public final class LearningOffersCallback implements Callback<LearningOffers> {
         // or success field throws.
         if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1")) {
             List<LearingOffersItem> itemList = response.body().getData();
-            this.activity.affiliateItems.clear();
-            this.activity.affiliateItems.addAll(itemList);
-            ArrayList<LearingOffersItem> arrayList = this.activity.affiliateItems;
+            this.activity.offerItems.clear();
+            this.activity.offerItems.addAll(itemList);
+            ArrayList<LearingOffersItem> arrayList = this.activity.offerItems;
             if (arrayList != null && arrayList.size() > 0) {
                 this.activity.offersLayout.setVisibility(View.VISIBLE);
                 // Every pass repeats the same adapter, indicator and listener setup, so the
                 // objects from the last pass remain.
-                for (int i = 0; i < this.activity.affiliateItems.size(); i++) {
+                for (int i = 0; i < this.activity.offerItems.size(); i++) {
                     this.activity.indicator3.setCentered(true);
-                    OffersPagerAdapter customPagerAdapter = new OffersPagerAdapter(this.activity, this.activity.affiliateItems);
+                    OffersPagerAdapter customPagerAdapter = new OffersPagerAdapter(this.activity, this.activity.offerItems);
                     this.activity.slide3Pager.setAdapter(customPagerAdapter);
                     this.activity.indicator3.setViewPager(this.activity.slide3Pager);
                     // Radius is 2dp converted to pixels, so a screen with density 2.0 gets 4px.

@@ -30,11 +30,11 @@ public final class NewAddedCoursesCallback implements Callback<NewAddedCourse> {
             List<NewAddedCourseItem> itemList = response.body().getData();
             // Clearing first means a repeated response replaces the list instead of appending to
             // it. An empty result sets an adapter over the empty list.
-            this.activity.dealItems.clear();
-            this.activity.dealItems.addAll(itemList);
-            ArrayList<NewAddedCourseItem> arrayList = this.activity.dealItems;
+            this.activity.newlyAddedCourseItems.clear();
+            this.activity.newlyAddedCourseItems.addAll(itemList);
+            ArrayList<NewAddedCourseItem> arrayList = this.activity.newlyAddedCourseItems;
             if (arrayList != null) {
-                NewAddedCourseAdapter adapter = new NewAddedCourseAdapter(this.activity, this.activity.dealItems);
+                NewAddedCourseAdapter adapter = new NewAddedCourseAdapter(this.activity, this.activity.newlyAddedCourseItems);
                 this.activity.newlyAddedList.setAdapter(adapter);
             }
         }

@@ -30,13 +30,13 @@ public final class RecommendedCoursesCallback implements Callback<RecommendedCou
         // or success field throws.
         if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1")) {
             List<RecommendedCourseItem> itemList = response.body().getData();
-            this.activity.communityItems.clear();
-            this.activity.communityItems.addAll(itemList);
-            ArrayList<RecommendedCourseItem> arrayList = this.activity.communityItems;
+            this.activity.recommendedCourseItems.clear();
+            this.activity.recommendedCourseItems.addAll(itemList);
+            ArrayList<RecommendedCourseItem> arrayList = this.activity.recommendedCourseItems;
             // A non-empty result gets a new adapter and shows the section again. An empty one
             // hides the whole recommended section.
             if (arrayList != null && arrayList.size() > 0) {
-                RecommendedCourseAdapter adapter = new RecommendedCourseAdapter(this.activity, this.activity.communityItems);
+                RecommendedCourseAdapter adapter = new RecommendedCourseAdapter(this.activity, this.activity.recommendedCourseItems);
                 this.activity.recommendedList.setAdapter(adapter);
                 this.activity.recommendedCoursesLayout.setVisibility(View.VISIBLE);
             } else {

@@ -29,9 +29,9 @@ public final class StudentProfileCallback implements Callback<StudentProfile> {
         // with a non-null body and data list is used.
         if (response.isSuccessful()) {
             List<StudentProfileData> itemList = response.body().getData();
-            this.activity.newlyAddedItems.clear();
-            this.activity.newlyAddedItems.addAll(itemList);
-            ArrayList<StudentProfileData> arrayList = this.activity.newlyAddedItems;
+            this.activity.studentProfiles.clear();
+            this.activity.studentProfiles.addAll(itemList);
+            ArrayList<StudentProfileData> arrayList = this.activity.studentProfiles;
             if (arrayList != null && arrayList.size() > 0) {
                 // Only the first profile entry is read. An empty list leaves the greeting
                 // unchanged.

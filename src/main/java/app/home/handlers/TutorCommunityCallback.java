@@ -30,11 +30,11 @@ public final class TutorCommunityCallback implements Callback<TutorCommunityMode
             List<TutorCommunityModelList> itemList = response.body().getData();
             // Clearing first means a repeated response replaces the list instead of appending to
             // it. An empty result sets an adapter over the empty list.
-            this.activity.categoryItems.clear();
-            this.activity.categoryItems.addAll(itemList);
-            ArrayList<TutorCommunityModelList> arrayList = this.activity.categoryItems;
+            this.activity.tutorCommunityItems.clear();
+            this.activity.tutorCommunityItems.addAll(itemList);
+            ArrayList<TutorCommunityModelList> arrayList = this.activity.tutorCommunityItems;
             if (arrayList != null) {
-                TutorCardAdapter adapter = new TutorCardAdapter(this.activity, this.activity.categoryItems);
+                TutorCardAdapter adapter = new TutorCardAdapter(this.activity, this.activity.tutorCommunityItems);
                 this.activity.communityList.setAdapter(adapter);
             }
         }
