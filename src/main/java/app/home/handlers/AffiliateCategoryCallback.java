@@ -7,7 +7,6 @@ import com.zalririx.vcec.activities.MainActivity;
 import com.zalririx.vcec.model.Affiliate.AffiliateCategory;
 import com.zalririx.vcec.model.Affiliate.AffiliateCategoryData;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import affiliate.CategoryAdapter;
@@ -37,10 +36,8 @@ public final class AffiliateCategoryCallback implements Callback<AffiliateCatego
                 // to it. An empty result sets an adapter over the empty list.
                 this.activity.affiliateCategoryItems.clear();
                 this.activity.affiliateCategoryItems.addAll(itemList);
-                ArrayList<AffiliateCategoryData> arrayList = this.activity.affiliateCategoryItems;
-                if (arrayList != null) {
-                    CategoryAdapter adapter = new CategoryAdapter(this.activity, this.activity.affiliateCategoryItems);
-                    this.activity.affiliateCategoryList.setAdapter(adapter);
+                if (this.activity.affiliateCategoryItems != null) {
+                    this.activity.affiliateCategoryList.setAdapter(new CategoryAdapter(this.activity, this.activity.affiliateCategoryItems));
                 }
             }
         }

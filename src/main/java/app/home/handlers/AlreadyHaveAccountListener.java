@@ -21,7 +21,6 @@ public final class AlreadyHaveAccountListener implements View.OnClickListener {
         fsBundle.putString("fs_already_have_an_account", "Registration Method");
         auth.analytics.logEvent("Already_Have_An_Account", fsBundle);
         auth.contextHelper.logEvent("Already_Have_An_Account");
-        Intent i = new Intent(auth, Signup.class);
-        auth.startActivity(i);
+        auth.startActivity(new Intent(auth, Signup.class));
     }
 }

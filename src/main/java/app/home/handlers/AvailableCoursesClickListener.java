@@ -16,8 +16,7 @@ public final class AvailableCoursesClickListener implements View.OnClickListener
     @Override
     public void onClick(View view) {
         // Opens AvailableCourses over the home screen; Back returns to MainActivity.
-        Intent in2 = new Intent(activity, AvailableCourses.class);
-        activity.startActivity(in2);
+        activity.startActivity(new Intent(activity, AvailableCourses.class));
 
     }
 }

@@ -4,7 +4,6 @@ import com.zalririx.vcec.activities.MainActivity;
 import com.zalririx.vcec.model.Learning.Categories;
 import com.zalririx.vcec.model.Learning.CategoriesItem;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.learning.adapter.CategoryAdapter2;
@@ -32,10 +31,8 @@ public final class CategoriesCallback implements Callback<Categories> {
             // it. An empty result sets an adapter over the empty list.
             this.activity.learningCategoryItems.clear();
             this.activity.learningCategoryItems.addAll(itemList);
-            ArrayList<CategoriesItem> arrayList = this.activity.learningCategoryItems;
-            if (arrayList != null) {
-                CategoryAdapter2 adapter = new CategoryAdapter2(this.activity, this.activity.learningCategoryItems);
-                this.activity.categoryList.setAdapter(adapter);
+            if (this.activity.learningCategoryItems != null) {
+                this.activity.categoryList.setAdapter(new CategoryAdapter2(this.activity, this.activity.learningCategoryItems));
             }
         }
     }

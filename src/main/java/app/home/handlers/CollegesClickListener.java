@@ -16,8 +16,7 @@ public final class CollegesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens Colleges; MainActivity stays on the stack for Back.
-        Intent in5 = new Intent(activity, Colleges.class);
-        activity.startActivity(in5);
+        activity.startActivity(new Intent(activity, Colleges.class));
 
     }
 }

@@ -44,8 +44,7 @@ public final class ContactSubmitListener implements View.OnClickListener {
             editor.putString("verification_through", auth.lastNumber);
             // commit writes synchronously, so Verify can read these keys once it starts.
             editor.commit();
-            Intent in = new Intent(auth, Verify.class);
-            auth.startActivity(in);
+            auth.startActivity(new Intent(auth, Verify.class));
             auth.finish();
         }, 1000);
     }

@@ -33,8 +33,7 @@ public final class CourseFaqCallback implements Callback<CourseFaqModel> {
                 activity.faqItems.addAll(courseFaqModelData);
                 // An adapter is attached even when the response holds no FAQ, so earlier rows go.
                 if (activity.faqItems != null) {
-                    FaqAdapter faqAdapter = new FaqAdapter(activity, activity.faqItems);
-                    activity.recyclerView.setAdapter(faqAdapter);
+                    activity.recyclerView.setAdapter(new FaqAdapter(activity, activity.faqItems));
                 }
             }
         }

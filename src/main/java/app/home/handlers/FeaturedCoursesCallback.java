@@ -38,8 +38,7 @@ public final class FeaturedCoursesCallback implements Callback<FeaturedCourse> {
                 search.courseItems.clear();
                 search.courseItems.addAll(featuredCourseItems);
                 if (search.courseItems != null && search.courseItems.size() > 0) {
-                    FeaturedModeCourseAdapter featuredModeCourseAdapter = new FeaturedModeCourseAdapter(search, search.courseItems);
-                    search.recyclerView.setAdapter(featuredModeCourseAdapter);
+                    search.recyclerView.setAdapter(new FeaturedModeCourseAdapter(search, search.courseItems));
                 }
             }
         }

@@ -6,7 +6,6 @@ import com.zalririx.vcec.activities.MainActivity;
 import com.zalririx.vcec.model.Learning.FeaturedCourse;
 import com.zalririx.vcec.model.Learning.FeaturedCourseItem;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import adapters.FeaturedCourseAdapter2;
@@ -32,12 +31,10 @@ public final class FeaturedCoursesCallback2 implements Callback<FeaturedCourse> 
             List<FeaturedCourseItem> itemList = response.body().getData();
             this.activity.featuredCourseItems.clear();
             this.activity.featuredCourseItems.addAll(itemList);
-            ArrayList<FeaturedCourseItem> arrayList = this.activity.featuredCourseItems;
             // A non-empty result gets a new adapter and shows the list again. An empty one hides
             // the list view itself.
-            if (arrayList != null && arrayList.size() > 0) {
-                FeaturedCourseAdapter2 adapter = new FeaturedCourseAdapter2(this.activity, this.activity.featuredCourseItems);
-                this.activity.featuredList.setAdapter(adapter);
+            if (this.activity.featuredCourseItems != null && this.activity.featuredCourseItems.size() > 0) {
+                this.activity.featuredList.setAdapter(new FeaturedCourseAdapter2(this.activity, this.activity.featuredCourseItems));
                 this.activity.featuredList.setVisibility(View.VISIBLE);
             } else {
                 this.activity.featuredList.setVisibility(View.GONE);

@@ -92,10 +92,9 @@ public final class GetStartedActivity extends AppCompatActivity {
 
         // Shared Preferences
         prefs = getSharedPreferences("AccountSetupPref", 0);
-        Context ctx = getApplicationContext();
         // Runs on every creation, so any account setup saved earlier is cleared whenever this
         // screen opens. The store is obtained with the application context before it is cleared.
-        AccountStore.getInstance(ctx);
+        AccountStore.getInstance(getApplicationContext());
         AccountStore.clearAccountSetup();
 
         skipText = findViewById(R.id.tv_skip);

@@ -16,8 +16,7 @@ public final class InstitutesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens Institutes over the home screen; Back returns to MainActivity.
-        Intent in4 = new Intent(activity, Institutes.class);
-        activity.startActivity(in4);
+        activity.startActivity(new Intent(activity, Institutes.class));
 
     }
 }

@@ -7,7 +7,6 @@ import com.zalririx.vcec.activities.MainActivity;
 import com.zalririx.vcec.model.LargeSlider;
 import com.zalririx.vcec.model.LargeSliderItem;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import adapters.LargeSliderAdapter;
@@ -35,14 +34,12 @@ public final class LargeSliderCallback implements Callback<LargeSlider> {
                 List<LargeSliderItem> itemList = response.body().getData();
                 this.activity.largeSliderItems.clear();
                 this.activity.largeSliderItems.addAll(itemList);
-                ArrayList<LargeSliderItem> arrayList = this.activity.largeSliderItems;
-                if (arrayList != null && arrayList.size() > 0) {
+                if (this.activity.largeSliderItems != null && this.activity.largeSliderItems.size() > 0) {
                     // Every pass repeats the same adapter, indicator and listener setup, so the
                     // objects from the last pass remain.
                     for (int i = 0; i < this.activity.largeSliderItems.size(); i++) {
                         this.activity.slideIndicator.setCentered(true);
-                        LargeSliderAdapter customPagerAdapter = new LargeSliderAdapter(this.activity, this.activity.largeSliderItems);
-                        this.activity.largeSlidePager.setAdapter(customPagerAdapter);
+                        this.activity.largeSlidePager.setAdapter(new LargeSliderAdapter(this.activity, this.activity.largeSliderItems));
                         this.activity.slideIndicator.setViewPager(this.activity.largeSlidePager);
                         // Radius is 2dp converted to pixels, so a screen with density 3.0 gets
                         // 6px.

@@ -6,7 +6,6 @@ import com.zalririx.vcec.activities.MainActivity;
 import com.zalririx.vcec.model.Learning.LearingOffersItem;
 import com.zalririx.vcec.model.Learning.LearningOffers;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.learning.adapter.OffersPagerAdapter;
@@ -32,15 +31,13 @@ public final class LearningOffersCallback implements Callback<LearningOffers> {
             List<LearingOffersItem> itemList = response.body().getData();
             this.activity.offerItems.clear();
             this.activity.offerItems.addAll(itemList);
-            ArrayList<LearingOffersItem> arrayList = this.activity.offerItems;
-            if (arrayList != null && arrayList.size() > 0) {
+            if (this.activity.offerItems != null && this.activity.offerItems.size() > 0) {
                 this.activity.offersLayout.setVisibility(View.VISIBLE);
                 // Every pass repeats the same adapter, indicator and listener setup, so the
                 // objects from the last pass remain.
                 for (int i = 0; i < this.activity.offerItems.size(); i++) {
                     this.activity.indicator3.setCentered(true);
-                    OffersPagerAdapter customPagerAdapter = new OffersPagerAdapter(this.activity, this.activity.offerItems);
-                    this.activity.slide3Pager.setAdapter(customPagerAdapter);
+                    this.activity.slide3Pager.setAdapter(new OffersPagerAdapter(this.activity, this.activity.offerItems));
                     this.activity.indicator3.setViewPager(this.activity.slide3Pager);
                     // Radius is 2dp converted to pixels, so a screen with density 2.0 gets 4px.
                     float density = this.activity.getResources().getDisplayMetrics().density;

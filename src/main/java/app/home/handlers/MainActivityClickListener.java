@@ -16,8 +16,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // No intent flags are set, so each click starts MainActivity according to its declared
         // launch mode.
-        Intent in117 = new Intent(activity, MainActivity.class);
-        activity.startActivity(in117);
+        activity.startActivity(new Intent(activity, MainActivity.class));
 
     }
 }

@@ -4,7 +4,6 @@ import com.zalririx.vcec.activities.MainActivity;
 import com.zalririx.vcec.model.Learning.NewAddedCourse;
 import com.zalririx.vcec.model.Learning.NewAddedCourseItem;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.learning.adapter.NewAddedCourseAdapter;
@@ -32,10 +31,8 @@ public final class NewAddedCoursesCallback implements Callback<NewAddedCourse> {
             // it. An empty result sets an adapter over the empty list.
             this.activity.newlyAddedCourseItems.clear();
             this.activity.newlyAddedCourseItems.addAll(itemList);
-            ArrayList<NewAddedCourseItem> arrayList = this.activity.newlyAddedCourseItems;
-            if (arrayList != null) {
-                NewAddedCourseAdapter adapter = new NewAddedCourseAdapter(this.activity, this.activity.newlyAddedCourseItems);
-                this.activity.newlyAddedList.setAdapter(adapter);
+            if (this.activity.newlyAddedCourseItems != null) {
+                this.activity.newlyAddedList.setAdapter(new NewAddedCourseAdapter(this.activity, this.activity.newlyAddedCourseItems));
             }
         }
     }

@@ -17,10 +17,10 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // AppPolicy gets the page title and address through the "name" and "url" extras.
         // MainActivity stays on the stack.
-        Intent in1 = new Intent(activity, AppPolicy.class);
-        in1.putExtra("name", "Privacy Policy");
-        in1.putExtra("url", "https://portal.example/public/privacy");
-        activity.startActivity(in1);
+        Intent intent = new Intent(activity, AppPolicy.class);
+        intent.putExtra("name", "Privacy Policy");
+        intent.putExtra("url", "https://portal.example/public/privacy");
+        activity.startActivity(intent);
 
     }
 }

@@ -6,7 +6,6 @@ import com.zalririx.vcec.activities.MainActivity;
 import com.zalririx.vcec.model.Learning.RecommendedCourseItem;
 import com.zalririx.vcec.model.Learning.RecommendedCouses;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import adapters.RecommendedCourseAdapter;
@@ -32,12 +31,10 @@ public final class RecommendedCoursesCallback implements Callback<RecommendedCou
             List<RecommendedCourseItem> itemList = response.body().getData();
             this.activity.recommendedCourseItems.clear();
             this.activity.recommendedCourseItems.addAll(itemList);
-            ArrayList<RecommendedCourseItem> arrayList = this.activity.recommendedCourseItems;
             // A non-empty result gets a new adapter and shows the section again. An empty one
             // hides the whole recommended section.
-            if (arrayList != null && arrayList.size() > 0) {
-                RecommendedCourseAdapter adapter = new RecommendedCourseAdapter(this.activity, this.activity.recommendedCourseItems);
-                this.activity.recommendedList.setAdapter(adapter);
+            if (this.activity.recommendedCourseItems != null && this.activity.recommendedCourseItems.size() > 0) {
+                this.activity.recommendedList.setAdapter(new RecommendedCourseAdapter(this.activity, this.activity.recommendedCourseItems));
                 this.activity.recommendedCoursesLayout.setVisibility(View.VISIBLE);
             } else {
                 this.activity.recommendedCoursesLayout.setVisibility(View.GONE);

@@ -16,8 +16,7 @@ public final class SchoolsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens Schools; MainActivity stays underneath for Back.
-        Intent in22 = new Intent(activity, Schools.class);
-        activity.startActivity(in22);
+        activity.startActivity(new Intent(activity, Schools.class));
 
     }
 }

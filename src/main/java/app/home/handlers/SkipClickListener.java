@@ -23,8 +23,7 @@ public final class SkipClickListener implements View.OnClickListener {
         fsBundle.putString("fs_skip_now", "Registration Method");
         auth.analytics.logEvent("Skip_Now", fsBundle);
 
-        Intent i = new Intent(auth, MainActivity.class);
-        auth.startActivity(i);
+        auth.startActivity(new Intent(auth, MainActivity.class));
         auth.finish();
     }
 }

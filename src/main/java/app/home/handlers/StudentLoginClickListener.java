@@ -16,8 +16,7 @@ public final class StudentLoginClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // MainActivity is not finished, so Back from StudentLogin returns to it.
-        Intent in2 = new Intent(activity, StudentLogin.class);
-        activity.startActivity(in2);
+        activity.startActivity(new Intent(activity, StudentLogin.class));
 
     }
 }

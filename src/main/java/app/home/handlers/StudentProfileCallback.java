@@ -31,12 +31,12 @@ public final class StudentProfileCallback implements Callback<StudentProfile> {
             List<StudentProfileData> itemList = response.body().getData();
             this.activity.studentProfiles.clear();
             this.activity.studentProfiles.addAll(itemList);
-            ArrayList<StudentProfileData> arrayList = this.activity.studentProfiles;
-            if (arrayList != null && arrayList.size() > 0) {
+            ArrayList<StudentProfileData> profiles = this.activity.studentProfiles;
+            if (profiles != null && profiles.size() > 0) {
                 // Only the first profile entry is read. An empty list leaves the greeting
                 // unchanged.
-                String studentName = arrayList.get(0).getUsername();
-                String studentProfilePicUrl = arrayList.get(0).getProfile();
+                String studentName = profiles.get(0).getUsername();
+                String studentProfilePicUrl = profiles.get(0).getProfile();
                 this.activity.studentUsername.setText("Hi " + studentName);
                 // The avatar always shows the bundled ic_profile drawable.
                 Glide.with(this.activity.activity).load(R.drawable.ic_profile).into(this.activity.studentProfileImage);

@@ -20,12 +20,11 @@ public final class StudentWishlistClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        MainActivity mainActivity = this.activity;
         // The only check is for null. An empty id string still opens the wishlist.
-        if (mainActivity.optionalStudentId != null) {
-            mainActivity.startActivity(new Intent(mainActivity, StudentWishlist.class));
+        if (this.activity.optionalStudentId != null) {
+            this.activity.startActivity(new Intent(this.activity, StudentWishlist.class));
         } else {
-            mainActivity.startActivity(new Intent(mainActivity, StudentLogin.class));
+            this.activity.startActivity(new Intent(this.activity, StudentLogin.class));
         }
     }
 }

@@ -4,7 +4,6 @@ import com.zalririx.vcec.activities.MainActivity;
 import com.zalririx.vcec.model.TutorCommunityModel;
 import com.zalririx.vcec.model.TutorCommunityModelList;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import adapters.TutorCardAdapter;
@@ -32,10 +31,8 @@ public final class TutorCommunityCallback implements Callback<TutorCommunityMode
             // it. An empty result sets an adapter over the empty list.
             this.activity.tutorCommunityItems.clear();
             this.activity.tutorCommunityItems.addAll(itemList);
-            ArrayList<TutorCommunityModelList> arrayList = this.activity.tutorCommunityItems;
-            if (arrayList != null) {
-                TutorCardAdapter adapter = new TutorCardAdapter(this.activity, this.activity.tutorCommunityItems);
-                this.activity.communityList.setAdapter(adapter);
+            if (this.activity.tutorCommunityItems != null) {
+                this.activity.communityList.setAdapter(new TutorCardAdapter(this.activity, this.activity.tutorCommunityItems));
             }
         }
     }

@@ -16,8 +16,7 @@ public final class TutorCommunityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens TutorCommunity without finishing MainActivity, so Back returns home.
-        Intent in20 = new Intent(activity, TutorCommunity.class);
-        activity.startActivity(in20);
+        activity.startActivity(new Intent(activity, TutorCommunity.class));
 
     }
 }

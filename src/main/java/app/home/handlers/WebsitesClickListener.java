@@ -16,8 +16,7 @@ public final class WebsitesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens Websites; MainActivity stays underneath for Back.
-        Intent in3 = new Intent(activity, Websites.class);
-        activity.startActivity(in3);
+        activity.startActivity(new Intent(activity, Websites.class));
 
     }
 }

@@ -16,8 +16,7 @@ public final class YoutubeChannelsClickListener implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         // Opens YoutubeChannels without finishing MainActivity, so Back returns home.
-        Intent in6 = new Intent(activity, YoutubeChannels.class);
-        activity.startActivity(in6);
+        activity.startActivity(new Intent(activity, YoutubeChannels.class));
 
     }
 }
