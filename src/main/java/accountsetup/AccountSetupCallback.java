@@ -1,5 +1,6 @@
 package accountsetup;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -59,7 +60,7 @@ public final class AccountSetupCallback implements Callback<AccountSetupModel> {
                     editor.commit();
                     // The account is a student account (studentID above); the student screens read
                     // the login flag from the "studentLogin" file.
-                    this.activity.getSharedPreferences("studentLogin", 0).edit().putBoolean("isUserLogin", true).commit();
+                    this.activity.getSharedPreferences("studentLogin", Context.MODE_PRIVATE).edit().putBoolean("isUserLogin", true).commit();
                     Bundle bundle = new Bundle();
                     bundle.putString("fb_registration_method", "Registration Complete");
                     this.activity.eventLogger.logEvent("registraion_complete_student", bundle);
@@ -94,7 +95,7 @@ public final class AccountSetupCallback implements Callback<AccountSetupModel> {
                 editor.putString("studentID", response.body().getAccount_id());
                 editor.putString("referall_code", this.referralCode);
                 editor.commit();
-                this.activity.getSharedPreferences("studentLogin", 0).edit().putBoolean("isUserLogin", true).commit();
+                this.activity.getSharedPreferences("studentLogin", Context.MODE_PRIVATE).edit().putBoolean("isUserLogin", true).commit();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {

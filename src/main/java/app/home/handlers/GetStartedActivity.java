@@ -91,7 +91,7 @@ public final class GetStartedActivity extends AppCompatActivity {
         analytics = FirebaseAnalytics.getInstance(this);
 
         // Shared Preferences
-        prefs = getSharedPreferences("AccountSetupPref", 0);
+        prefs = getSharedPreferences("AccountSetupPref", Context.MODE_PRIVATE);
         // Runs on every creation, so any account setup saved earlier is cleared whenever this
         // screen opens. The store is obtained with the application context before it is cleared.
         AccountStore.getInstance(getApplicationContext());
