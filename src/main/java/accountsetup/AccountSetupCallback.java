@@ -45,7 +45,7 @@ public final class AccountSetupCallback implements Callback<AccountSetupModel> {
                 if (response.body().getData().equalsIgnoreCase("1")) {
                     editor = this.activity.prefs.edit();
                     editor.putString("name", this.activity.nameInput.getText().toString());
-                    editor.putString("type", this.activity.contact);
+                    editor.putString("type", this.activity.selectedRole);
                     editor.putString("contact", this.activity.contactValue);
                     editor.putString("email", this.activity.email);
                     editor.putString("verification_through", this.activity.verificationThrough);
@@ -86,7 +86,7 @@ public final class AccountSetupCallback implements Callback<AccountSetupModel> {
                 Toast.makeText(this.activity, "Your account is already associated with Digital Class", Toast.LENGTH_SHORT).show();
                 editor = this.activity.prefs.edit();
                 editor.putString("name", this.activity.nameInput.getText().toString());
-                editor.putString("type", this.activity.contact);
+                editor.putString("type", this.activity.selectedRole);
                 editor.putString("contact", this.activity.contactValue);
                 editor.putString("email", this.activity.email);
                 editor.putString("verification_through", this.activity.verificationThrough);

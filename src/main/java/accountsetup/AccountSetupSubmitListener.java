@@ -32,8 +32,8 @@ public final class AccountSetupSubmitListener implements View.OnClickListener {
         String token = FirebaseInstanceId.getInstance().getToken();
         String androidId = Settings.Secure.getString(this.activity.activity.getContentResolver(), "android_id");
         this.activity.progressBar.setVisibility(View.VISIBLE);
-        // The role sent is always "Student", whatever contact holds. refCode goes to the callback
-        // so the saved code matches the one sent.
+        // The role sent is always "Student", whatever selectedRole holds. refCode goes to the
+        // callback so the saved code matches the one sent.
         ApiClient.getApiService().signUpAccount(this.activity.nameInput.getText().toString(), this.activity.contactValue, this.activity.email, "Student", refCode, token, androidId, "Verified", this.activity.verificationThrough).enqueue(new AccountSetupCallback(this.activity, refCode));
     }
 

@@ -11,7 +11,7 @@ public final class BusinessCheckListener implements CompoundButton.OnCheckedChan
 
     /**
      * Keeps the cards in step with the business checkbox. When checked, only the business card is
-     * highlighted. When unchecked, all three go white. Other checkboxes and contact are left
+     * highlighted. When unchecked, all three go white. Other checkboxes and selectedRole are left
      * alone.
      */
     @Override

@@ -11,7 +11,7 @@ public final class BusinessRoleClickListener implements View.OnClickListener {
 
     /**
      * Makes List Business the only checked role, highlights its card and turns the other two
-     * white. contact is saved as the "type" pref after setup succeeds.
+     * white. selectedRole is saved as the "type" pref after setup succeeds.
      */
     @Override
     public final void onClick(View view) {
@@ -21,7 +21,7 @@ public final class BusinessRoleClickListener implements View.OnClickListener {
         this.activity.teacherCard.setBackgroundColor(Color.parseColor("#FFFFFF"));
         this.activity.studentCard.setBackgroundColor(Color.parseColor("#FFFFFF"));
         this.activity.cardBusiness.setBackgroundResource(R.drawable.bg_roundrect_ripple_light_border);
-        this.activity.contact = "List Business";
+        this.activity.selectedRole = "List Business";
     }
 
     public BusinessRoleClickListener(AccountSetup activity) {

@@ -19,13 +19,13 @@ public final class RegistrationTypeClickListener implements View.OnClickListener
     public final void onClick(View v) {
         Intent intent;
 
-        // contact must be non-null and match exactly, case included; any other value starts
+        // selectedRole must be non-null and match exactly, case included; any other value starts
         // nothing.
-        if (signup.contact.equals("Tutor")) {
+        if (signup.selectedRole.equals("Tutor")) {
             intent = new Intent(signup, TutorRegistration.class);
-        } else if (signup.contact.equals("Student")) {
+        } else if (signup.selectedRole.equals("Student")) {
             intent = new Intent(signup, StudentRegistration.class);
-        } else if (signup.contact.equals("List Business")) {
+        } else if (signup.selectedRole.equals("List Business")) {
             intent = new Intent(signup, AffilliatePreview.class);
             // The business listing page reaches AffilliatePreview as the "url" extra.
             String url = "https://portal.example/business-listing/signup?utm_source=app";

@@ -10,7 +10,7 @@ public final class SignupBusinessClickListener implements View.OnClickListener {
     public final Signup signup;
 
     /**
-     * Choosing a role enables submit, highlights the business card and sets contact to "List
+     * Choosing a role enables submit, highlights the business card and sets selectedRole to "List
      * Business". This screen touches no checkboxes.
      */
     @Override
@@ -19,7 +19,7 @@ public final class SignupBusinessClickListener implements View.OnClickListener {
         this.signup.teacherCard.setBackgroundColor(Color.parseColor("#FFFFFF"));
         this.signup.studentCard.setBackgroundColor(Color.parseColor("#FFFFFF"));
         this.signup.businessCard.setBackgroundResource(R.drawable.bg_roundrect_ripple_light_border);
-        this.signup.contact = "List Business";
+        this.signup.selectedRole = "List Business";
     }
 
     public SignupBusinessClickListener(Signup signup) {

@@ -10,8 +10,8 @@ public final class SignupStudentClickListener implements View.OnClickListener {
     public final Signup signup;
 
     /**
-     * Choosing a role enables submit, highlights the student card and sets contact to "Student".
-     * This screen touches no checkboxes.
+     * Choosing a role enables submit, highlights the student card and sets selectedRole to
+     * "Student". This screen touches no checkboxes.
      */
     @Override
     public final void onClick(View view) {
@@ -19,7 +19,7 @@ public final class SignupStudentClickListener implements View.OnClickListener {
         this.signup.businessCard.setBackgroundColor(Color.parseColor("#FFFFFF"));
         this.signup.teacherCard.setBackgroundColor(Color.parseColor("#FFFFFF"));
         this.signup.studentCard.setBackgroundResource(R.drawable.bg_roundrect_ripple_light_border);
-        this.signup.contact = "Student";
+        this.signup.selectedRole = "Student";
     }
 
     public SignupStudentClickListener(Signup signup) {

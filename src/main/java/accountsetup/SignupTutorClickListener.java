@@ -16,7 +16,7 @@ public final class SignupTutorClickListener implements View.OnClickListener {
         this.signup.studentCard.setBackgroundColor(Color.parseColor("#FFFFFF"));
         this.signup.businessCard.setBackgroundColor(Color.parseColor("#FFFFFF"));
         this.signup.teacherCard.setBackgroundResource(R.drawable.bg_roundrect_ripple_light_border);
-        this.signup.contact = "Tutor";
+        this.signup.selectedRole = "Tutor";
     }
 
     public SignupTutorClickListener(Signup signup) {

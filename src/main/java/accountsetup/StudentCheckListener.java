@@ -11,7 +11,7 @@ public final class StudentCheckListener implements CompoundButton.OnCheckedChang
 
     /**
      * Keeps the cards in step with the student checkbox. When checked, only the student card is
-     * highlighted. When unchecked, all three go white. Other checkboxes and contact are left
+     * highlighted. When unchecked, all three go white. Other checkboxes and selectedRole are left
      * alone.
      */
     @Override

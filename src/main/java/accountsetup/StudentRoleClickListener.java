@@ -11,7 +11,7 @@ public final class StudentRoleClickListener implements View.OnClickListener {
 
     /**
      * Makes Student the only checked role, highlights its card and turns the other two white.
-     * contact is saved as the "type" pref after setup succeeds.
+     * selectedRole is saved as the "type" pref after setup succeeds.
      */
     @Override
     public final void onClick(View view) {
@@ -21,7 +21,7 @@ public final class StudentRoleClickListener implements View.OnClickListener {
         this.activity.cardBusiness.setBackgroundColor(Color.parseColor("#FFFFFF"));
         this.activity.teacherCard.setBackgroundColor(Color.parseColor("#FFFFFF"));
         this.activity.studentCard.setBackgroundResource(R.drawable.bg_roundrect_ripple_light_border);
-        this.activity.contact = "Student";
+        this.activity.selectedRole = "Student";
     }
 
     public StudentRoleClickListener(AccountSetup activity) {

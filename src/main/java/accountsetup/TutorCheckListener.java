@@ -11,7 +11,7 @@ public final class TutorCheckListener implements CompoundButton.OnCheckedChangeL
 
     /**
      * Keeps the cards in step with the tutor checkbox. When checked, only the tutor card is
-     * highlighted. When unchecked, all three go white. Other checkboxes and contact are left
+     * highlighted. When unchecked, all three go white. Other checkboxes and selectedRole are left
      * alone.
      */
     @Override

@@ -20,7 +20,7 @@ public final class AlreadyHaveAccountListener implements View.OnClickListener {
         Bundle fsBundle = new Bundle();
         fsBundle.putString("fs_already_have_an_account", "Registration Method");
         auth.analytics.logEvent("Already_Have_An_Account", fsBundle);
-        auth.contextHelper.logEvent("Already_Have_An_Account");
+        auth.eventLogger.logEvent("Already_Have_An_Account");
         auth.startActivity(new Intent(auth, Signup.class));
     }
 }

@@ -22,11 +22,11 @@ public final class ContactSubmitListener implements View.OnClickListener {
         // A non-empty number wins and clears any email. When both are empty, the Email path is
         // taken with an empty address.
         if (!auth.phoneNumber.isEmpty()) {
-            auth.lastNumber = "Mobile";
+            auth.verificationMethod = "Mobile";
             auth.emailAddress = "";
             auth.phoneNumber = auth.phoneNumber;
         } else {
-            auth.lastNumber = "Email";
+            auth.verificationMethod = "Email";
             auth.phoneNumber = "";
             auth.emailAddress = auth.emailAddress;
         }
@@ -41,7 +41,7 @@ public final class ContactSubmitListener implements View.OnClickListener {
             SharedPreferences.Editor editor = auth.prefs.edit();
             editor.putString("contact", auth.phoneNumber);
             editor.putString("email", auth.emailAddress);
-            editor.putString("verification_through", auth.lastNumber);
+            editor.putString("verification_through", auth.verificationMethod);
             // commit writes synchronously, so Verify can read these keys once it starts.
             editor.commit();
             auth.startActivity(new Intent(auth, Verify.class));

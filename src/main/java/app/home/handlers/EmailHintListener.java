@@ -28,7 +28,7 @@ public final class EmailHintListener implements View.OnClickListener {
         auth.usingEmailText.setVisibility(View.VISIBLE);
 
         // Empty account-type list.
-        String[] strArrays = new String[0];
+        String[] accountTypes = new String[0];
 
         // The email and phone flags are the reverse of those in PhoneHintListener.
         HintRequest hintRequest = new HintRequest.Builder()
@@ -37,16 +37,16 @@ public final class EmailHintListener implements View.OnClickListener {
                         .build())
                 .setEmailAddressIdentifierSupported(false)
                 .setPhoneNumberIdentifierSupported(true)
-                .setAccountTypes(strArrays)
+                .setAccountTypes(accountTypes)
                 .build();
-        PendingIntent intent = Credentials.getClient(auth, CredentialsOptions.DEFAULT)
+        PendingIntent hintPickerIntent = Credentials.getClient(auth, CredentialsOptions.DEFAULT)
                 .getHintPickerIntent(hintRequest);
 
         try {
             // The result comes back under request code 1, which keeps it apart from
             // PhoneHintListener's 2.
             auth.startIntentSenderForResult(
-                    intent.getIntentSender(),
+                    hintPickerIntent.getIntentSender(),
                     1, null, 0, 0, 0, new Bundle());
         } catch (IntentSender.SendIntentException e) {
             // A failure is only printed, and the fields stay switched.

@@ -40,7 +40,7 @@ public final class GetStartedActivity extends AppCompatActivity {
      * onActivityResult.
      */
     private static final int REQUEST_CONTACT = 1;
-    private static final int REQUEST_PAYMENT_CONTACT = 2;
+    private static final int REQUEST_EMAIL_HINT = 2;
 
     public TextView usingMobileText, usingEmailText;
 
@@ -48,14 +48,14 @@ public final class GetStartedActivity extends AppCompatActivity {
     public EditText numberInput, emailInput;
     public TextView verifyButton;
     public ProgressBar progressBar;
-    public String lastNumber = "";
+    public String verificationMethod = "";
 
     // SharedPreferences
     public SharedPreferences prefs;
 
     // Profile Variable
     public String phoneNumber, emailAddress;
-    public AppEventsLogger contextHelper;
+    public AppEventsLogger eventLogger;
     public FirebaseAnalytics analytics;
 
     @Override
@@ -69,7 +69,7 @@ public final class GetStartedActivity extends AppCompatActivity {
             // An id shorter than three characters throws here.
             numberInput.setText(credential.getId().substring(3));
             verifyButton.setEnabled(true);
-        } else if (requestCode == REQUEST_PAYMENT_CONTACT && resultCode == RESULT_OK) {
+        } else if (requestCode == REQUEST_EMAIL_HINT && resultCode == RESULT_OK) {
             Credential credential = data.getParcelableExtra(Credential.EXTRA_KEY);
             // The second picker's id goes into the email field as-is, with no trimming.
             emailInput.setText(credential.getId());
@@ -87,7 +87,7 @@ public final class GetStartedActivity extends AppCompatActivity {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.textcolor_white));
         }
-        contextHelper = AppEventsLogger.newLogger(this);
+        eventLogger = AppEventsLogger.newLogger(this);
         analytics = FirebaseAnalytics.getInstance(this);
 
         // Shared Preferences
@@ -128,9 +128,9 @@ public final class GetStartedActivity extends AppCompatActivity {
 
         // The hint picker opens on every onCreate, including recreation. Its result comes back
         // under REQUEST_CONTACT.
-        PendingIntent intent = Credentials.getClient(this, CredentialsOptions.DEFAULT).getHintPickerIntent(hintRequest);
+        PendingIntent hintPickerIntent = Credentials.getClient(this, CredentialsOptions.DEFAULT).getHintPickerIntent(hintRequest);
         try {
-            startIntentSenderForResult(intent.getIntentSender(), REQUEST_CONTACT, null, 0, 0, 0, new Bundle());
+            startIntentSenderForResult(hintPickerIntent.getIntentSender(), REQUEST_CONTACT, null, 0, 0, 0, new Bundle());
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
         }
@@ -144,11 +144,11 @@ public final class GetStartedActivity extends AppCompatActivity {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            String phoneInput = numberInput.getText().toString().trim();
-            String emalInput = emailInput.getText().toString().trim();
+            String phoneText = numberInput.getText().toString().trim();
+            String emailText = emailInput.getText().toString().trim();
             // Enables verify when either trimmed field holds at least one character. Whitespace
             // alone counts as empty.
-            if (!TextUtils.isEmpty(phoneInput) || !TextUtils.isEmpty(emalInput) || phoneInput.length() >= 1 || emalInput.length() >= 1) {
+            if (!TextUtils.isEmpty(phoneText) || !TextUtils.isEmpty(emailText) || phoneText.length() >= 1 || emailText.length() >= 1) {
                 verifyButton.setEnabled(true);
             } else {
                 verifyButton.setEnabled(false);

@@ -28,7 +28,7 @@ public final class PhoneHintListener implements View.OnClickListener {
         auth.usingMobileText.setVisibility(View.VISIBLE);
 
         // Empty account-type list.
-        String[] strArrays = new String[0];
+        String[] accountTypes = new String[0];
 
         // The email and phone flags are the reverse of those in EmailHintListener.
         HintRequest hintRequest = new HintRequest.Builder()
@@ -37,15 +37,15 @@ public final class PhoneHintListener implements View.OnClickListener {
                         .build())
                 .setEmailAddressIdentifierSupported(true)
                 .setPhoneNumberIdentifierSupported(false)
-                .setAccountTypes(strArrays)
+                .setAccountTypes(accountTypes)
                 .build();
-        PendingIntent intent = Credentials.getClient(auth, CredentialsOptions.DEFAULT)
+        PendingIntent hintPickerIntent = Credentials.getClient(auth, CredentialsOptions.DEFAULT)
                 .getHintPickerIntent(hintRequest);
         try {
             // The result comes back to onActivityResult under request code 2. EmailHintListener
             // uses 1.
             auth.startIntentSenderForResult(
-                    intent.getIntentSender(),
+                    hintPickerIntent.getIntentSender(),
                     2, null, 0, 0, 0, new Bundle());
         } catch (IntentSender.SendIntentException e) {
             // A send failure is only printed, and the field switch stays in place.

@@ -15,9 +15,9 @@ public final class SkipClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The event is recorded twice, through contextHelper and analytics. Finishing means Back
+        // The event is recorded twice, through eventLogger and analytics. Finishing means Back
         // cannot return here.
-        auth.contextHelper.logEvent("Skip_Now");
+        auth.eventLogger.logEvent("Skip_Now");
 
         Bundle fsBundle = new Bundle();
         fsBundle.putString("fs_skip_now", "Registration Method");

@@ -48,7 +48,7 @@ public class AccountSetup extends AppCompatActivity {
     public RadioButton teacherCheck, studentCheck, businessCheck;
     public CardView teacherCard, studentCard, cardBusiness;
     public AccountSetup activity;
-    public String contact;
+    public String selectedRole;
     public String verificationThrough;
     public String email;
 

@@ -41,7 +41,7 @@ public class Signup extends AppCompatActivity {
 
     public TextView skipText;
 
-    public String contact;
+    public String selectedRole;
 
     /**
      * True only during the 3 seconds after a first back press.
