@@ -28,8 +28,7 @@ public final class SkipButtonClickListener implements View.OnClickListener {
                 skipNow.putString("fs_skip_now", "Registration Method");
                 signup.analytics.logEvent("Skip_Now", skipNow);
 
-                Intent skip = new Intent(signup, MainActivity.class);
-                signup.startActivity(skip);
+                signup.startActivity(new Intent(signup, MainActivity.class));
                 // Finishing Signup keeps Back from returning to it from MainActivity.
                 signup.finish();
             }
