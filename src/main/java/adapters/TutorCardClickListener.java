@@ -15,8 +15,8 @@ public final class TutorCardClickListener implements View.OnClickListener {
     public final TutorCardAdapter adapter;
     public final TutorCommunityModelList tutor;
 
-    public TutorCardClickListener(TutorCardAdapter adap, TutorCommunityModelList tutor) {
-        this.adapter = adap;
+    public TutorCardClickListener(TutorCardAdapter adapter, TutorCommunityModelList tutor) {
+        this.adapter = adapter;
         this.tutor = tutor;
     }
 

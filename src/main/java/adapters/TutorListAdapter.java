@@ -30,9 +30,9 @@ public final class TutorListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final Context context;
     public List<TutorCommunityModelList> tutors;
 
-    public TutorListAdapter(TutorCommunity cont, ArrayList<TutorCommunityModelList> list) {
+    public TutorListAdapter(TutorCommunity activity, ArrayList<TutorCommunityModelList> list) {
         this.tutors = list;
-        context = cont;
+        context = activity;
         LayoutInflater inflater = LayoutInflater.from(context);
     }
 
@@ -55,12 +55,12 @@ public final class TutorListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // created_at must have at least 10 characters, or substring throws.
         String date = tutor.getCreated_at().substring(0, 10);
         // Capitalises the first letter; an empty or null name throws.
-        String tut = tutor.getName().substring(0, 1).toUpperCase() + tutor.getName().substring(1);
-        tutorListViewHolder.nameView.setText(tut);
+        String name = tutor.getName().substring(0, 1).toUpperCase() + tutor.getName().substring(1);
+        tutorListViewHolder.nameView.setText(name);
 
         // Same capitalisation for expertise; an empty or null value throws.
-        String exp = tutor.getExpert_in().substring(0, 1).toUpperCase() + tutor.getExpert_in().substring(1);
-        tutorListViewHolder.expertiseView.setText(exp);
+        String expertise = tutor.getExpert_in().substring(0, 1).toUpperCase() + tutor.getExpert_in().substring(1);
+        tutorListViewHolder.expertiseView.setText(expertise);
 
 
         // A new listener on each bind, so a recycled row opens the tutor now bound to it.
