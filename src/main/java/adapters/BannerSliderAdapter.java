@@ -35,8 +35,7 @@ public final class BannerSliderAdapter extends PagerAdapter {
     @Override
     public final void destroyItem(ViewGroup container, int position, Object object) {
         // object is the view returned by instantiateItem.
-        View view = (View) object;
-        container.removeView(view);
+        container.removeView((View) object);
     }
 
     @Override

@@ -37,8 +37,7 @@ public final class DealSliderAdapter extends PagerAdapter {
     @Override
     public final void destroyItem(ViewGroup container, int position, Object object) {
         // object is the view returned by instantiateItem.
-        View view = (View) object;
-        container.removeView(view);
+        container.removeView((View) object);
     }
 
     @Override
@@ -78,8 +77,7 @@ public final class DealSliderAdapter extends PagerAdapter {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Intent intent = new Intent(context, EcommerceHome.class);
-                context.startActivity(intent);
+                context.startActivity(new Intent(context, EcommerceHome.class));
             }
         });
 

@@ -80,8 +80,7 @@ public final class FeaturedCourseAdapter extends RecyclerView.Adapter<RecyclerVi
         String discountStr = course.getCourse_discount() + "%OFF";
         viewHolder.discountView.setText(discountStr);
         // A new listener on each bind, so a recycled row opens the course now bound to it.
-        FeaturedCourseClickListener listener = new FeaturedCourseClickListener(this, course);
-        viewHolder.container.setOnClickListener(listener);
+        viewHolder.container.setOnClickListener(new FeaturedCourseClickListener(this, course));
 
     }
 

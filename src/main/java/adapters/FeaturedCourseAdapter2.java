@@ -114,9 +114,8 @@ public final class FeaturedCourseAdapter2 extends RecyclerView.Adapter {
         }
 
         /*Fun: Make course horizontal_view clickable*/
-        final FeaturedCourseClickListener2 clickListener = new FeaturedCourseClickListener2(this, course);
         // A new listener is made on each bind so that it carries the course now in this row.
-        viewHolder.layout.setOnClickListener(clickListener);
+        viewHolder.layout.setOnClickListener(new FeaturedCourseClickListener2(this, course));
 
     }
 

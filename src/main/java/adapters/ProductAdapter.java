@@ -94,8 +94,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         // A new listener on each bind, so a recycled row opens the product now bound to it.
-        ProductClickListener listener = new ProductClickListener(this, product);
-        viewHolder.container.setOnClickListener(listener);
+        viewHolder.container.setOnClickListener(new ProductClickListener(this, product));
 
     }
 

@@ -63,8 +63,7 @@ public final class TutorCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
         // A new listener on each bind, so a recycled card opens the tutor now bound to it.
-        TutorCardClickListener listener = new TutorCardClickListener(this, tutor);
-        tutorCardViewHolder.container .setOnClickListener(listener);
+        tutorCardViewHolder.container .setOnClickListener(new TutorCardClickListener(this, tutor));
 
 
         // Both an empty string and the literal text "null" mean there is no picture.

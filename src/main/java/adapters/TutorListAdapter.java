@@ -64,8 +64,7 @@ public final class TutorListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
         // A new listener on each bind, so a recycled row opens the tutor now bound to it.
-        TutorListClickListener listener = new TutorListClickListener(this, tutor);
-        tutorListViewHolder.container .setOnClickListener(listener);
+        tutorListViewHolder.container .setOnClickListener(new TutorListClickListener(this, tutor));
 
 
         // Both an empty string and the literal text "null" mean there is no picture.
