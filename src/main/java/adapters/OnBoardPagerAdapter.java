@@ -73,9 +73,9 @@ public final class OnBoardPagerAdapter extends PagerAdapter {
 
     // find if the UI element (view) corresponds to a specific key object
     @Override
-    public boolean isViewFromObject(@NonNull View view, @NonNull Object obj) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         // Identity comparison, because the page view itself is the key returned by
         // instantiateItem.
-        return view == obj;
+        return view == object;
     }
 }

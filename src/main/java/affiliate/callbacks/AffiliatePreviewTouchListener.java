@@ -27,14 +27,14 @@ final public class AffiliatePreviewTouchListener implements View.OnTouchListener
         int action = event.getAction();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                // pageScale holds the touch-down x, not a scale.
-                preview.pageScale = event.getX();
+                // Remembers where the touch began horizontally.
+                preview.touchDownX = event.getX();
                 break;
 
             // release at the touch-down x so no horizontal movement is applied
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                event.setLocation(preview.pageScale, event.getY());
+                event.setLocation(preview.touchDownX, event.getY());
                 break;
         }
 

@@ -21,14 +21,14 @@ public final class ReferEarnTouchListener implements View.OnTouchListener {
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // Remembers where the touch began horizontally.
-                activity.scrollProgress = motionEvent.getX();
+                activity.touchDownX = motionEvent.getX();
                 break;
 
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 // Puts the release point back at the start x, so the view sees no horizontal
                 // travel. Returning false lets the view handle the event.
-                motionEvent.setLocation(activity.scrollProgress, motionEvent.getY());
+                motionEvent.setLocation(activity.touchDownX, motionEvent.getY());
                 break;
         }
         return false;

@@ -29,7 +29,7 @@ public class ReferEarnActivity extends AppCompatActivity {
     public WebView webView;
     public ProgressBar progressBar;
     public SwipeRefreshLayout swipeContainer;
-    public float scrollProgress;
+    public float touchDownX;
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override

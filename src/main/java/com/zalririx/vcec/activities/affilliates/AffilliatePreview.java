@@ -102,5 +102,5 @@ public class AffilliatePreview extends BaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    public float pageScale;
+    public float touchDownX;
 }
