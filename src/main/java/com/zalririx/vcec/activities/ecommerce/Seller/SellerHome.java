@@ -132,9 +132,9 @@ public class SellerHome extends AppCompatActivity implements NavigationView.OnNa
                 }
             });
 
-            int swipe_refresh_color = getResources().getColor(R.color.colorPrimary);
+            int refreshColor = getResources().getColor(R.color.colorPrimary);
             refreshLayout = findViewById(R.id.swipeRefreshLayout);
-            refreshLayout.setColorSchemeColors(swipe_refresh_color);
+            refreshLayout.setColorSchemeColors(refreshColor);
             refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
