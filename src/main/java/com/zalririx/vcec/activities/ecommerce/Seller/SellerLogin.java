@@ -138,13 +138,13 @@ public class SellerLogin extends AppCompatActivity implements GoogleApiClient.On
         googleButton.setOnClickListener(new SellerLoginClickListener(this));
 
         /*FB LOGIN*/
-        LoginButton loginButton = findViewById(R.id.facebook);
+        LoginButton facebookButton = findViewById(R.id.facebook);
         // Requested permissions: public_profile, email and user_birthday.
-        loginButton.setReadPermissions(Arrays.asList(new String[]{"public_profile", "email", "user_birthday"}));
+        facebookButton.setReadPermissions(Arrays.asList(new String[]{"public_profile", "email", "user_birthday"}));
         // onActivityResult passes every result to callbackManager, which is how Facebook
         // results come back to loginCallback.
         FacebookLoginCallback loginCallback = new FacebookLoginCallback(this);
-        loginButton.registerCallback(callbackManager, loginCallback);
+        facebookButton.registerCallback(callbackManager, loginCallback);
 
 
     }
