@@ -13,7 +13,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fills home.suggestions and shows it in largeSliderList.
+ * Fills home.largeSliderItems and shows it in largeSliderList.
  */
 public final class LargeSliderCallback implements Callback<EcoLargeSlider> {
 
@@ -30,12 +30,12 @@ public final class LargeSliderCallback implements Callback<EcoLargeSlider> {
             if (success.equalsIgnoreCase("1")) {
                 List<EcoLargeSliderItem> data = response.body().getData();
                 // The contents are replaced in place, so the adapter gets the same list object.
-                home.suggestions.clear();
-                home.suggestions.addAll(data);
+                home.largeSliderItems.clear();
+                home.largeSliderItems.addAll(data);
 
                 // An empty reply empties the list but keeps the previous adapter.
-                if (home.suggestions != null && home.suggestions.size() > 0) {
-                    SliderAdapter adapter = new SliderAdapter(home,home.suggestions);
+                if (home.largeSliderItems != null && home.largeSliderItems.size() > 0) {
+                    SliderAdapter adapter = new SliderAdapter(home,home.largeSliderItems);
                     home.largeSliderList.setAdapter(adapter);
                 }
             }

@@ -13,7 +13,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fills home.discounts and shows it in latestProductList.
+ * Fills home.latestDeals and shows it in latestProductList.
  */
 public final class LatestDealCallback implements Callback<EcoLatestDeal> {
     public final EcommerceHome home;
@@ -30,11 +30,11 @@ public final class LatestDealCallback implements Callback<EcoLatestDeal> {
                 List<EcoLatestDealItem> data = response.body().getData();
                 // Replacing the contents in place keeps the list instance that the adapter
                 // receives.
-                home.discounts.clear();
-                home.discounts.addAll(data);
+                home.latestDeals.clear();
+                home.latestDeals.addAll(data);
                 // With no items, the adapter already set is left attached.
-                if (home.discounts != null && home.discounts.size() > 0) {
-                    LatestDealAdapter adapter = new LatestDealAdapter(home,home.discounts);
+                if (home.latestDeals != null && home.latestDeals.size() > 0) {
+                    LatestDealAdapter adapter = new LatestDealAdapter(home,home.latestDeals);
                     home.latestProductList.setAdapter(adapter);
                 }
             }

@@ -13,7 +13,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fills home.courses and shows it in recommendedList.
+ * Fills home.recommendedItems and shows it in recommendedList.
  */
 public final class RecommendedCallback implements Callback<EcoRecommended> {
     public final EcommerceHome home;
@@ -28,13 +28,13 @@ public final class RecommendedCallback implements Callback<EcoRecommended> {
             String success = response.body().getSuccess();
             if (success.equalsIgnoreCase("1")) {
                 List<EcoRecommednedItem> data = response.body().getData();
-                // Clearing and refilling keeps home.courses as the same object handed to the
-                // adapter.
-                home.courses.clear();
-                home.courses.addAll(data);
+                // Clearing and refilling keeps home.recommendedItems as the same object handed to
+                // the adapter.
+                home.recommendedItems.clear();
+                home.recommendedItems.addAll(data);
                 // An empty reply clears the list without replacing the attached adapter.
-                if (home.courses != null && home.courses.size() > 0) {
-                    RecommendedAdapter adapter = new RecommendedAdapter(home,home.courses);
+                if (home.recommendedItems != null && home.recommendedItems.size() > 0) {
+                    RecommendedAdapter adapter = new RecommendedAdapter(home,home.recommendedItems);
                     home.recommendedList.setAdapter(adapter);
                 }
             }

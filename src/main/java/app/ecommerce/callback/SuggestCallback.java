@@ -13,7 +13,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fills home.recommended and shows it in suggestList.
+ * Fills home.suggestedItems and shows it in suggestList.
  */
 public final class SuggestCallback implements Callback<EcoSuggest> {
     public final EcommerceHome home;
@@ -30,11 +30,11 @@ public final class SuggestCallback implements Callback<EcoSuggest> {
                 List<EcoSuggestItem> data = response.body().getData();
                 // The contents are replaced in place, keeping the list reference passed to the
                 // adapter.
-                home.recommended.clear();
-                home.recommended.addAll(data);
+                home.suggestedItems.clear();
+                home.suggestedItems.addAll(data);
                 // When nothing comes back, the adapter attached earlier stays.
-                if (home.recommended != null && home.recommended.size() > 0) {
-                    SuggestAdapter adapter = new SuggestAdapter(home,home.recommended);
+                if (home.suggestedItems != null && home.suggestedItems.size() > 0) {
+                    SuggestAdapter adapter = new SuggestAdapter(home,home.suggestedItems);
                     home.suggestList.setAdapter(adapter);
                 }
             }

@@ -31,17 +31,17 @@ public final class TopBannersCallback implements Callback<EcoTopBanners>
         if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1"))
         {
             List<EcoTopBannersItem> cList = response.body().getData();
-            // Banners are stored in home.categories, replacing any earlier list.
-            home.categories.clear();
-            home.categories.addAll(cList);
-            if (home.categories != null && home.categories.size() > 0)
+            // Banners are stored in home.topBanners, replacing any earlier list.
+            home.topBanners.clear();
+            home.topBanners.addAll(cList);
+            if (home.topBanners != null && home.topBanners.size() > 0)
             {
-                for (int z = 0; z < home.categories.size(); z++)
+                for (int z = 0; z < home.topBanners.size(); z++)
                 {
                     // Indicator setup is repeated with the same values, so the end state is the
                     // same however many banners there are.
                     home.sliderIndicator1.setCentered(true);
-                    BannerSliderAdapter adapter = new BannerSliderAdapter(home, home.categories);
+                    BannerSliderAdapter adapter = new BannerSliderAdapter(home, home.topBanners);
                     home.slider1.setAdapter(adapter);
                     home.sliderIndicator1.setViewPager(home.slider1);
                     // The radius is scaled by density so the dot is 2 dp on any screen. For

@@ -33,10 +33,10 @@ public final class TopCategoriesCallback implements Callback<EcoTopCategories>
         if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1"))
         {
             List<EcoTopCategoriesItem> cList = response.body().getData();
-            // Categories are stored in home.banners, clearing first so a repeat reply replaces
-            // them.
-            home.banners.clear();
-            home.banners.addAll(cList);
+            // Categories are stored in home.topCategories, clearing first so a repeat reply
+            // replaces them.
+            home.topCategories.clear();
+            home.topCategories.addAll(cList);
             // Both sections become visible before their own data arrives.
             home.offerLayout.setVisibility(View.VISIBLE);
 
@@ -63,8 +63,8 @@ public final class TopCategoriesCallback implements Callback<EcoTopCategories>
             ApiClient.getApi().getEcoFromDistributor().enqueue(new FromDistributorCallback(home));
 
             // No adapter is set when the category list is empty.
-            if (home.banners != null && home.banners.size() > 0) {
-                TopCategoriesAdapter adapter = new TopCategoriesAdapter(home, home.banners);
+            if (home.topCategories != null && home.topCategories.size() > 0) {
+                TopCategoriesAdapter adapter = new TopCategoriesAdapter(home, home.topCategories);
                 home.categoryList.setAdapter(adapter);
             }
         }

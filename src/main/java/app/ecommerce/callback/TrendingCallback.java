@@ -13,7 +13,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fills home.latestProducts and shows it in trendingList.
+ * Fills home.trendingItems and shows it in trendingList.
  */
 public final class TrendingCallback implements Callback<EcoTrending> {
     public final EcommerceHome home;
@@ -30,11 +30,11 @@ public final class TrendingCallback implements Callback<EcoTrending> {
                 List<EcoTrendingItem> data = response.body().getData();
                 // Replacing the contents in place keeps the same list object that the adapter is
                 // given.
-                home.latestProducts.clear();
-                home.latestProducts.addAll(data);
+                home.trendingItems.clear();
+                home.trendingItems.addAll(data);
                 // When nothing comes back, the list is emptied but the earlier adapter stays.
-                if (home.latestProducts != null && home.latestProducts.size() > 0) {
-                    TrendingAdapter adapter = new TrendingAdapter(home,home.latestProducts);
+                if (home.trendingItems != null && home.trendingItems.size() > 0) {
+                    TrendingAdapter adapter = new TrendingAdapter(home,home.trendingItems);
                     home.trendingList.setAdapter(adapter);
                 }
             }

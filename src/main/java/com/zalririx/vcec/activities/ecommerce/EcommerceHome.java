@@ -58,7 +58,7 @@ public class EcommerceHome extends BaseActivity {
 
     //RecyclerView
     public RecyclerView largeSliderList, categoryList, brandsList, productsList, trendingList, offersList, discountList, recommendedList, latestProductList, suggestList, courseList, searchHistoryList, whySellList, sponsoredList, bestSellerList, manufacturerList, retailerList, distributorList;
-    public ArrayList banners, categories, brands, products, latestProducts, trending, offers, discounts, recommended, deals, courses, whySell, suggestions, searchHistory, sponsored, bestSellers, manufacturers, retailers, distributors;
+    public ArrayList topCategories, topBanners, brands, products, trendingItems, trending, offers, latestDeals, suggestedItems, deals, recommendedItems, whySell, largeSliderItems, searchHistory, sponsored, bestSellers, manufacturers, retailers, distributors;
 
     //ViewPager
     public ViewPager slider1, slider2;
@@ -165,19 +165,19 @@ public class EcommerceHome extends BaseActivity {
         });
 
         //EmptyArrayList
-        banners = new ArrayList<>();
-        categories = new ArrayList<>();
+        topCategories = new ArrayList<>();
+        topBanners = new ArrayList<>();
         products = new ArrayList<>();
         offers = new ArrayList<>();
         cartCounts = new ArrayList<>();
         brands = new ArrayList<>();
-        latestProducts = new ArrayList<>();
+        trendingItems = new ArrayList<>();
         deals = new ArrayList<>();
         trending = new ArrayList<>();
-        discounts = new ArrayList<>();
-        suggestions = new ArrayList<>();
-        recommended = new ArrayList<>();
-        courses = new ArrayList<>();
+        latestDeals = new ArrayList<>();
+        largeSliderItems = new ArrayList<>();
+        suggestedItems = new ArrayList<>();
+        recommendedItems = new ArrayList<>();
         searchHistory = new ArrayList<>();
         whySell = new ArrayList<>();
         sponsored = new ArrayList<>();
