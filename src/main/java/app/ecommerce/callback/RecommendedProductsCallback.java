@@ -12,8 +12,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fills the recommended list on the product detail page. The items go to detail.offerList, since
- * recommendList holds the related products.
+ * Fills the recommended list on the product detail page. The items go to
+ * detail.recommendedProducts; detail.relatedProducts holds the related products.
  */
 public final class RecommendedProductsCallback implements Callback<EcoRecommended> {
     public final EcoProductDetail detail;
@@ -26,11 +26,11 @@ public final class RecommendedProductsCallback implements Callback<EcoRecommende
     public void onResponse(Call<EcoRecommended> call, Response<EcoRecommended> response) {
         if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1")) {
             List<EcoRecommednedItem> data = response.body().getData();
-            detail.offerList.clear();
-            detail.offerList.addAll(data);
+            detail.recommendedProducts.clear();
+            detail.recommendedProducts.addAll(data);
             // No adapter is set for an empty reply.
-            if (detail.offerList != null && detail.offerList.size() > 0) {
-                RecommendedAdapter adapter = new RecommendedAdapter(detail, detail.offerList);
+            if (detail.recommendedProducts != null && detail.recommendedProducts.size() > 0) {
+                RecommendedAdapter adapter = new RecommendedAdapter(detail, detail.recommendedProducts);
                 detail.recommendedRecycler.setAdapter(adapter);
             }
         }

@@ -31,13 +31,13 @@ public final class RelatedProductsCallback implements Callback<EcoRelated>
         if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1"))
         {
             List<EcoRelatedItem> recommendProducts = response.body().getData();
-            detail.recommendList.clear();
+            detail.relatedProducts.clear();
             // The shared list is replaced, not appended to.
-            detail.recommendList.addAll(recommendProducts);
+            detail.relatedProducts.addAll(recommendProducts);
             // No adapter is set for an empty reply.
-            if (detail.recommendList != null && detail.recommendList.size() > 0)
+            if (detail.relatedProducts != null && detail.relatedProducts.size() > 0)
             {
-                NewestOfferAdapter2 adapter = new NewestOfferAdapter2(detail, detail.recommendList);
+                NewestOfferAdapter2 adapter = new NewestOfferAdapter2(detail, detail.relatedProducts);
                 detail.relatedRecycler.setAdapter(adapter);
             }
         }

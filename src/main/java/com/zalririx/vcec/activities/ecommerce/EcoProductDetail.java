@@ -63,8 +63,8 @@ public class EcoProductDetail extends BaseActivity {
 
     public ArrayList mediaList;
     public ArrayList cartItems;
-    public ArrayList recommendList;
-    public ArrayList offerList;
+    public ArrayList relatedProducts;
+    public ArrayList recommendedProducts;
 
     public ImageView cartIcon;
     public TextView cartCountText;
@@ -91,8 +91,8 @@ public class EcoProductDetail extends BaseActivity {
         setContentView(R.layout.activity_eco_product_detail);
 
         detailActivity = this;
-        recommendList = new ArrayList<>();
-        offerList = new ArrayList<>();
+        relatedProducts = new ArrayList<>();
+        recommendedProducts = new ArrayList<>();
 
         String uuid = Settings.Secure.
 
