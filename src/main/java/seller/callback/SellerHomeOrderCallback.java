@@ -27,14 +27,14 @@ public final class SellerHomeOrderCallback implements Callback<SellerOrder> {
         if (response.isSuccessful()) {
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<SellerOrderItem> sellerOrderItems = response.body().getData();
-                home.products.clear();
-                home.products.addAll(sellerOrderItems);
+                home.orderItems.clear();
+                home.orderItems.addAll(sellerOrderItems);
 
-                if (home.products != null && home.products.size() > 0) {
+                if (home.orderItems != null && home.orderItems.size() > 0) {
 
                     // A new adapter is built for each non-empty response. On an empty one no
                     // adapter is set, so the recycler keeps any earlier adapter.
-                    SellerOrderAdapter productListingAdapter = new SellerOrderAdapter(home, home.products);
+                    SellerOrderAdapter productListingAdapter = new SellerOrderAdapter(home, home.orderItems);
                     home.orderRecycler.setAdapter(productListingAdapter);
                 }
 

@@ -32,33 +32,33 @@ public final class SellerHomeProfileCallback implements Callback<SellerProfileMo
     public void onResponse(Call<SellerProfileModel> call, Response<SellerProfileModel> response) {
         if (response.isSuccessful()) {
             List<SellerProfileItem> profileInfo = response.body().getData();
-            // orders is replaced on each response, so it holds only the latest rows.
-            home.orders.clear();
-            home.orders.addAll(profileInfo);
-            if (home.orders != null && home.orders.size() > 0) {
-                String id = home.orders.get(0).getId();
-                String name = home.orders.get(0).getName();
-                String email = home.orders.get(0).getEmail();
-                String contact = home.orders.get(0).getContact();
-                String image = home.orders.get(0).getProfile();
-                String country = home.orders.get(0).getCountry();
-                String state = home.orders.get(0).getState();
-                String city = home.orders.get(0).getCity();
-                String area = home.orders.get(0).getArea();
-                String pincode = home.orders.get(0).getPincode();
-                String address = home.orders.get(0).getAddress();
-                String cmp_name = home.orders.get(0).getCompany_name();
-                String year_reg = home.orders.get(0).getYear_of_reg();
-                String gst_number = home.orders.get(0).getGst_no();
-                String aadhar_no = home.orders.get(0).getAadhar_no();
-                String pan_card = home.orders.get(0).getPan_no();
-                String pan_proof = home.orders.get(0).getPan_proof();
-                String store_address = home.orders.get(0).getStore_address();
-                String store_image = home.orders.get(0).getStore_image();
-                String seller_type = home.orders.get(0).getSeller_type();
-                String doj = home.orders.get(0).getDoj();
-                String tag = home.orders.get(0).getTag();
-                String status = home.orders.get(0).getAc_verified();
+            // profiles is replaced on each response, so it holds only the latest rows.
+            home.profiles.clear();
+            home.profiles.addAll(profileInfo);
+            if (home.profiles != null && home.profiles.size() > 0) {
+                String id = home.profiles.get(0).getId();
+                String name = home.profiles.get(0).getName();
+                String email = home.profiles.get(0).getEmail();
+                String contact = home.profiles.get(0).getContact();
+                String image = home.profiles.get(0).getProfile();
+                String country = home.profiles.get(0).getCountry();
+                String state = home.profiles.get(0).getState();
+                String city = home.profiles.get(0).getCity();
+                String area = home.profiles.get(0).getArea();
+                String pincode = home.profiles.get(0).getPincode();
+                String address = home.profiles.get(0).getAddress();
+                String cmp_name = home.profiles.get(0).getCompany_name();
+                String year_reg = home.profiles.get(0).getYear_of_reg();
+                String gst_number = home.profiles.get(0).getGst_no();
+                String aadhar_no = home.profiles.get(0).getAadhar_no();
+                String pan_card = home.profiles.get(0).getPan_no();
+                String pan_proof = home.profiles.get(0).getPan_proof();
+                String store_address = home.profiles.get(0).getStore_address();
+                String store_image = home.profiles.get(0).getStore_image();
+                String seller_type = home.profiles.get(0).getSeller_type();
+                String doj = home.profiles.get(0).getDoj();
+                String tag = home.profiles.get(0).getTag();
+                String status = home.profiles.get(0).getAc_verified();
                 // The greeting and the name are joined by a single space.
                 home.usernameText.setText(home.greeting + " " + name);
                 // without a profile picture the default icon is shown

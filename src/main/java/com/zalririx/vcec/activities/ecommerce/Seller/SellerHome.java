@@ -49,8 +49,8 @@ public class SellerHome extends AppCompatActivity implements NavigationView.OnNa
     public NavigationView navigationView;
     public TextView usernameText;
     public RecyclerView orderRecycler;
-    public ArrayList<SellerProfileItem> orders;
-    public ArrayList products;
+    public ArrayList<SellerProfileItem> profiles;
+    public ArrayList orderItems;
     public String sellerId;
     public ArrayList<SellerOrderReportData> analysisList;
     public ArrayList<String> xLabels, yLabels;
@@ -77,8 +77,8 @@ public class SellerHome extends AppCompatActivity implements NavigationView.OnNa
         // every view field stays null and SellerLogin opens on top of this screen.
         if (preferences.contains("isUserLogin")) {
 
-            orders = new ArrayList();
-            products = new ArrayList();
+            profiles = new ArrayList();
+            orderItems = new ArrayList();
 
             // Order Setup
             postButton = findViewById(R.id.fab_post);
