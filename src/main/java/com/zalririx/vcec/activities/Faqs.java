@@ -41,8 +41,7 @@ public class Faqs extends BaseActivity {
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getService().getFaqs().enqueue(new CourseFaqCallback(this));
 
-        int blueColor = getResources().getColor(R.color.colorPrimary);
-        swipeRefresh.setColorSchemeColors(blueColor);
+        swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -460,8 +460,7 @@ public class MainActivity extends BaseActivity {
         ApiClient.getService().getLearningOffers().enqueue(new LearningOffersCallback(this));
 
         ApiClient.getService().getNewlyAddedCourses().enqueue(new NewAddedCoursesCallback(this));
-        int colourPrimary = getResources().getColor(R.color.colorPrimary);
-        swipeRefresh.setColorSchemeColors(colourPrimary);
+        swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
         // A swipe repeats the same eight requests and reloads the web view. Add a new home section
         // both here and in the initial load above.
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

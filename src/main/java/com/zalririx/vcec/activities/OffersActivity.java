@@ -63,8 +63,7 @@ public class OffersActivity extends AppCompatActivity {
         coursesRecycler = findViewById(R.id.rv_courses);
         coursesRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         ApiClient.getService().getOffers().enqueue(new OffersCallback(this));
-        int blueColor = getResources().getColor(R.color.learning);
-        this.swipeRefresh.setColorSchemeColors(blueColor);
+        this.swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.learning));
         this.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

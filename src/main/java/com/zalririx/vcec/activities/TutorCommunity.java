@@ -47,8 +47,7 @@ public class TutorCommunity extends AppCompatActivity {
         progressBar = findViewById(R.id.progress);
         recyclerView = findViewById(R.id.rv_recycle);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        int blueColor = getResources().getColor(R.color.colorPrimary);
-        swipeRefresh.setColorSchemeColors(blueColor);
+        swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
         // Each pull enqueues another request and stops the spinner at once, while the progress bar
         // marks loading.
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -83,8 +83,7 @@ public class AffilliateCoachingInstitutePhotos extends AppCompatActivity {
         // same method.
         loadPhotos();
 
-        int color = getResources().getColor(R.color.affilliate);
-        swipeRefresh.setColorSchemeColors(color);
+        swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.affilliate));
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

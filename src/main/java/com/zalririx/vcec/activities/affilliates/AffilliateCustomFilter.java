@@ -79,8 +79,7 @@ public class AffilliateCustomFilter extends AppCompatActivity {
 
         appsRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
-        int color = getResources().getColor(R.color.affilliate);
-        swipeRefresh.setColorSchemeColors(color);
+        swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.affilliate));
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -105,8 +105,7 @@ public class AffilliateListing extends BaseActivity {
 
 
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
-        int color = getResources().getColor(R.color.colorPrimary);
-        refreshLayout.setColorSchemeColors(color);
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
         // Pull-to-refresh sends all seven requests again. Each gets a fresh callback bound to this
         // activity, and they are independent, so they may finish in any order.
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -76,8 +76,7 @@ public class AffilliateSubCategory extends AppCompatActivity {
 
         // Tinted with the learning colour rather than the affiliate colour used by the other
         // screens.
-        int color = getResources().getColor(R.color.learning);
-        swipeRefresh.setColorSchemeColors(color);
+        swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.learning));
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -56,8 +56,7 @@ public class Apps extends BaseActivity {
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getInstance().getAffiliateAppList().enqueue(new AffiliateAppsListCallback(this));
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
-        int color = getResources().getColor(R.color.colorPrimary);
-        refreshLayout.setColorSchemeColors(color);
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
         // Refresh sends the same request again with a new callback and drops the spinner
         // immediately.
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

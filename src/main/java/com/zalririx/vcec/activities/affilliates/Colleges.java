@@ -55,8 +55,7 @@ public class Colleges extends BaseActivity {
         ApiClient.getInstance().getAffiliateColleges().enqueue(new AffiliateCollegesCallback(Colleges.this));
 
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
-        int color = getResources().getColor(R.color.colorPrimary);
-        refreshLayout.setColorSchemeColors(color);
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
         // Refresh sends the colleges request again with a fresh callback and clears the spinner at
         // once.
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -56,8 +56,7 @@ public class YoutubeChannels extends AppCompatActivity {
 
 
         swipeRefresh = findViewById(R.id.swipeRefreshLayout);
-        int color = this.getResources().getColor(R.color.colorPrimary);
-        swipeRefresh.setColorSchemeColors(color);
+        swipeRefresh.setColorSchemeColors(this.getResources().getColor(R.color.colorPrimary));
 
         // Each pull shows the spinner again and enqueues a new request. The swipe indicator is
         // cleared at once, so only the progress bar covers the load.

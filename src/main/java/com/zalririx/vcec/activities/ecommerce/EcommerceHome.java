@@ -225,8 +225,7 @@ public class EcommerceHome extends BaseActivity {
         ApiClient.getService().getEcoTopCategories().enqueue(new TopCategoriesCallback(this));
 
         //SwipeRefresh
-        int color = getResources().getColor(R.color.ecommmerce);
-        swipeRefresh.setColorSchemeColors(color);
+        swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.ecommmerce));
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -58,8 +58,7 @@ public class ListerFaq extends AppCompatActivity {
         faqRecyclerView = (RecyclerView) findViewById(R.id.rv_course_faq);
         faqRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false));
         loadFaqs();
-        int color = getResources().getColor(R.color.colorPrimary);
-        refreshLayout.setColorSchemeColors(color);
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
         refreshLayout.setOnRefreshListener(new refreshEvent());
     }
 

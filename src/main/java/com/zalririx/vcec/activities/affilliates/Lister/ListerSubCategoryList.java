@@ -68,8 +68,7 @@ public class ListerSubCategoryList extends AppCompatActivity {
 
         loadSubCategories();
 
-        int color = getResources().getColor(R.color.learning);
-        swipeRefresh.setColorSchemeColors(color);
+        swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.learning));
 
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

@@ -132,9 +132,8 @@ public class SellerHome extends AppCompatActivity implements NavigationView.OnNa
                 }
             });
 
-            int refreshColor = getResources().getColor(R.color.colorPrimary);
             refreshLayout = findViewById(R.id.swipeRefreshLayout);
-            refreshLayout.setColorSchemeColors(refreshColor);
+            refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
             refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
