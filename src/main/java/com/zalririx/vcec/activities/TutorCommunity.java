@@ -2,7 +2,6 @@ package com.zalririx.vcec.activities;
 
 import android.os.Bundle;
 import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -78,10 +77,9 @@ public class TutorCommunity extends AppCompatActivity {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.course_search_menu, menu);
-        MenuItem item = menu.findItem(R.id.action_search);
 
         // Uses the same course search menu resource as OffersActivity.
-        searchView.setMenuItem(item);
+        searchView.setMenuItem(menu.findItem(R.id.action_search));
         return true;
     }
 }

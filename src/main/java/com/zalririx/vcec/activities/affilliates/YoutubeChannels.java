@@ -2,7 +2,6 @@ package com.zalririx.vcec.activities.affilliates;
 
 import android.os.Bundle;
 import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -101,8 +100,7 @@ public class YoutubeChannels extends AppCompatActivity {
 
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.affilliate_search_menu, menu);
-        MenuItem item = menu.findItem(R.id.action_search);
-        searchView.setMenuItem(item);
+        searchView.setMenuItem(menu.findItem(R.id.action_search));
         return true;
     }
 
