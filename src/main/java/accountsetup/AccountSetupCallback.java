@@ -72,8 +72,7 @@ public final class AccountSetupCallback implements Callback<AccountSetupModel> {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            Intent intent = new Intent(AccountSetupCallback.this.activity, MainActivity.class);
-                            AccountSetupCallback.this.activity.startActivity(intent);
+                            AccountSetupCallback.this.activity.startActivity(new Intent(AccountSetupCallback.this.activity, MainActivity.class));
                             // finish() removes setup from the back stack, so Back does not return
                             // to it.
                             AccountSetupCallback.this.activity.finish();
@@ -99,8 +98,7 @@ public final class AccountSetupCallback implements Callback<AccountSetupModel> {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        Intent intent = new Intent(AccountSetupCallback.this.activity, MainActivity.class);
-                        AccountSetupCallback.this.activity.startActivity(intent);
+                        AccountSetupCallback.this.activity.startActivity(new Intent(AccountSetupCallback.this.activity, MainActivity.class));
                         AccountSetupCallback.this.activity.finish();
                     }
                 }, 500);

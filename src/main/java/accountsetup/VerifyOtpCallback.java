@@ -37,8 +37,7 @@ public final class VerifyOtpCallback implements Callback<VerifyOTPModel> {
                 // starts.
                 editor.commit();
 
-                Intent intent = new Intent(verify, AccountSetup.class);
-                verify.startActivity(intent);
+                verify.startActivity(new Intent(verify, AccountSetup.class));
                 verify.finish();
             } else {
                 verify.progressBar.setVisibility(View.GONE);

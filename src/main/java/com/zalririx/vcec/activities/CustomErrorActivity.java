@@ -19,8 +19,7 @@ public class CustomErrorActivity extends AppCompatActivity {
      */
     @Override
     public final void onBackPressed() {
-        Intent intent = new Intent(CustomErrorActivity.this, MainActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(CustomErrorActivity.this, MainActivity.class));
         // MainActivity is started first. finishAffinity then closes this screen and every activity
         // below it with the same affinity, so none of the old stack survives.
         CustomErrorActivity.this.finishAffinity();
@@ -41,8 +40,7 @@ public class CustomErrorActivity extends AppCompatActivity {
         backLink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(CustomErrorActivity.this, MainActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(CustomErrorActivity.this, MainActivity.class));
                 CustomErrorActivity.this.finishAffinity();
             }
         });

@@ -65,8 +65,7 @@ public class SplashActivity extends AppCompatActivity {
                 Bundle params = new Bundle();
                 params.putString("fs_skip_now", "Registration Method");
                 firebaseAnalytics.logEvent("Skip_Now", params);
-                Intent mainActivity = new Intent(SplashActivity.this, MainActivity.class);
-                startActivity(mainActivity);
+                startActivity(new Intent(SplashActivity.this, MainActivity.class));
                 // The splash is finished so back from MainActivity does not return here.
                 finish();
             }

@@ -139,8 +139,7 @@ public class AccountSetup extends AppCompatActivity {
                 // GetStartedActivity is launched.
                 editor.commit();
 
-                Intent intent = new Intent(AccountSetup.this, GetStartedActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(AccountSetup.this, GetStartedActivity.class));
                 finish();
             }
         });

@@ -179,8 +179,7 @@ public class Verify extends AppCompatActivity {
                 // GetStartedActivity is launched.
                 editor.commit();
 
-                Intent intent = new Intent(Verify.this, GetStartedActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(Verify.this, GetStartedActivity.class));
                 finish();
             }
         });
