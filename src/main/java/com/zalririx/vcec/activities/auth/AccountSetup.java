@@ -76,11 +76,10 @@ public class AccountSetup extends AppCompatActivity {
         analytics = FirebaseAnalytics.getInstance(this);
         eventLogger = AppEventsLogger.newLogger(this);
 
-        // prefs and settings open the same file. Keys that are missing read as empty strings,
-        // never null.
+        // prefs and the contact read open the same file. Keys that are missing read as empty
+        // strings, never null.
         prefs = getSharedPreferences("AccountSetupPref", MODE_PRIVATE);
-        SharedPreferences settings = getSharedPreferences("AccountSetupPref", MODE_PRIVATE);
-        contactValue = settings.getString("contact", "");
+        contactValue = getSharedPreferences("AccountSetupPref", MODE_PRIVATE).getString("contact", "");
 
         email = prefs.getString("email", "");
 
@@ -132,8 +131,7 @@ public class AccountSetup extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int which) {
 
                 //clear all data from SharedPrefrences
-                SharedPreferences prefs = getSharedPreferences("AccountSetupPref", MODE_PRIVATE);
-                SharedPreferences.Editor editor = prefs.edit();
+                SharedPreferences.Editor editor = getSharedPreferences("AccountSetupPref", MODE_PRIVATE).edit();
                 editor.clear();
                 // commit writes synchronously, so the cleared preferences are stored before
                 // GetStartedActivity is launched.
@@ -144,8 +142,7 @@ public class AccountSetup extends AppCompatActivity {
             }
         });
         builder.setNegativeButton("NO", new DialogDismissListener());
-        AlertDialog alertDialog = builder.create();
-        alertDialog.show();
+        builder.create().show();
 
     }
 

@@ -172,8 +172,7 @@ public class Verify extends AppCompatActivity {
 
 
                 //clear all data from SharedPrefrences
-                SharedPreferences prefs = getSharedPreferences("AccountSetupPref", MODE_PRIVATE);
-                SharedPreferences.Editor editor = prefs.edit();
+                SharedPreferences.Editor editor = getSharedPreferences("AccountSetupPref", MODE_PRIVATE).edit();
                 editor.clear();
                 // commit writes synchronously, so the cleared preferences are stored before
                 // GetStartedActivity is launched.
@@ -196,8 +195,7 @@ public class Verify extends AppCompatActivity {
 
             }
         });
-        AlertDialog alertDialog = builder.create();
-        alertDialog.show();
+        builder.create().show();
 
     }
 

@@ -194,8 +194,7 @@ public class EcommerceProductListing extends BaseActivity {
                             builder.setMessage("You need to allow access to both the permissions");
                             builder.setPositiveButton("OK", listener);
                             builder.setNegativeButton("Cancel", null);
-                            AlertDialog alertDialog = builder.create();
-                            alertDialog.show();
+                            builder.create().show();
                         }
                     }
                 }

@@ -94,8 +94,7 @@ public class ListerAccount extends AppCompatActivity {
             public void onClick(View v) {
                 // Logout removes only the isUserLogin key. The id, name and contact entries stay
                 // in listerLogin.
-                SharedPreferences sharedPreferences = getSharedPreferences("listerLogin", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = sharedPreferences.edit();
+                SharedPreferences.Editor editor = getSharedPreferences("listerLogin", Context.MODE_PRIVATE).edit();
                 editor.remove("isUserLogin");
                 // commit() writes synchronously, so the flag is already gone when the login screen
                 // starts.

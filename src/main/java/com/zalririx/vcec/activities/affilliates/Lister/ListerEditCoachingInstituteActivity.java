@@ -2,7 +2,6 @@ package com.zalririx.vcec.activities.affilliates.Lister;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -75,8 +74,7 @@ public class ListerEditCoachingInstituteActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        SharedPreferences sharedPreferences = getSharedPreferences("listerLogin", Context.MODE_PRIVATE);
-        sharedPreferences.getString("id","");
+        getSharedPreferences("listerLogin", Context.MODE_PRIVATE).getString("id","");
 
         Bundle extras=getIntent().getExtras();
         // Absent keys leave their field null. setText(null) shows an empty input, but
