@@ -1,5 +1,6 @@
 package accountsetup;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -44,7 +45,7 @@ public final class AccountSetupCallback implements Callback<AccountSetupModel> {
                 if (response.body().getData().equalsIgnoreCase("1")) {
                     editor = this.activity.prefs.edit();
                     editor.putString("name", this.activity.nameInput.getText().toString());
-                    editor.putString("type", this.activity.contact);
+                    editor.putString("type", this.activity.selectedRole);
                     editor.putString("contact", this.activity.contactValue);
                     editor.putString("email", this.activity.email);
                     editor.putString("verification_through", this.activity.verificationThrough);
@@ -59,7 +60,7 @@ public final class AccountSetupCallback implements Callback<AccountSetupModel> {
                     editor.commit();
                     // The account is a student account (studentID above); the student screens read
                     // the login flag from the "studentLogin" file.
-                    this.activity.getSharedPreferences("studentLogin", 0).edit().putBoolean("isUserLogin", true).commit();
+                    this.activity.getSharedPreferences("studentLogin", Context.MODE_PRIVATE).edit().putBoolean("isUserLogin", true).commit();
                     Bundle bundle = new Bundle();
                     bundle.putString("fb_registration_method", "Registration Complete");
                     this.activity.eventLogger.logEvent("registraion_complete_student", bundle);
@@ -71,8 +72,7 @@ public final class AccountSetupCallback implements Callback<AccountSetupModel> {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            Intent intent = new Intent(AccountSetupCallback.this.activity, MainActivity.class);
-                            AccountSetupCallback.this.activity.startActivity(intent);
+                            AccountSetupCallback.this.activity.startActivity(new Intent(AccountSetupCallback.this.activity, MainActivity.class));
                             // finish() removes setup from the back stack, so Back does not return
                             // to it.
                             AccountSetupCallback.this.activity.finish();
@@ -85,7 +85,7 @@ public final class AccountSetupCallback implements Callback<AccountSetupModel> {
                 Toast.makeText(this.activity, "Your account is already associated with Digital Class", Toast.LENGTH_SHORT).show();
                 editor = this.activity.prefs.edit();
                 editor.putString("name", this.activity.nameInput.getText().toString());
-                editor.putString("type", this.activity.contact);
+                editor.putString("type", this.activity.selectedRole);
                 editor.putString("contact", this.activity.contactValue);
                 editor.putString("email", this.activity.email);
                 editor.putString("verification_through", this.activity.verificationThrough);
@@ -94,12 +94,11 @@ public final class AccountSetupCallback implements Callback<AccountSetupModel> {
                 editor.putString("studentID", response.body().getAccount_id());
                 editor.putString("referall_code", this.referralCode);
                 editor.commit();
-                this.activity.getSharedPreferences("studentLogin", 0).edit().putBoolean("isUserLogin", true).commit();
+                this.activity.getSharedPreferences("studentLogin", Context.MODE_PRIVATE).edit().putBoolean("isUserLogin", true).commit();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        Intent intent = new Intent(AccountSetupCallback.this.activity, MainActivity.class);
-                        AccountSetupCallback.this.activity.startActivity(intent);
+                        AccountSetupCallback.this.activity.startActivity(new Intent(AccountSetupCallback.this.activity, MainActivity.class));
                         AccountSetupCallback.this.activity.finish();
                     }
                 }, 500);

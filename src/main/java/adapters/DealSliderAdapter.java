@@ -28,17 +28,16 @@ public final class DealSliderAdapter extends PagerAdapter {
     public final Context context;
 
 
-    public DealSliderAdapter(EcommerceHome cont, ArrayList<DealItem> list) {
+    public DealSliderAdapter(EcommerceHome activity, ArrayList<DealItem> list) {
         this.deals = list;
-        context = cont;
+        context = activity;
         inflater = LayoutInflater.from(context);
     }
 
     @Override
     public final void destroyItem(ViewGroup container, int position, Object object) {
         // object is the view returned by instantiateItem.
-        View view = (View) object;
-        container.removeView(view);
+        container.removeView((View) object);
     }
 
     @Override
@@ -66,20 +65,19 @@ public final class DealSliderAdapter extends PagerAdapter {
 
         // setting the data
 
-        final DealItem prod = deals.get(position);
+        final DealItem deal = deals.get(position);
 
         // The layout must contain an ImageView with the id image.
         ImageView imageView = view.findViewById(R.id.image);
         FrameLayout frameLayout = view.findViewById(R.id.rv_layout);
 
-        Glide.with(context).load(prod.getDeal_image()).into(imageView);
+        Glide.with(context).load(deal.getDeal_image()).into(imageView);
 
         // A tap opens EcommerceHome, the activity type that hosts this adapter.
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Intent intent = new Intent(context, EcommerceHome.class);
-                context.startActivity(intent);
+                context.startActivity(new Intent(context, EcommerceHome.class));
             }
         });
 

@@ -7,7 +7,6 @@ import com.zalririx.vcec.activities.MainActivity;
 import com.zalririx.vcec.model.Affiliate.AffiliateCategory;
 import com.zalririx.vcec.model.Affiliate.AffiliateCategoryData;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import affiliate.CategoryAdapter;
@@ -35,12 +34,10 @@ public final class AffiliateCategoryCallback implements Callback<AffiliateCatego
                 List<AffiliateCategoryData> itemList = response.body().getData();
                 // Clearing first means a repeated response replaces the list instead of appending
                 // to it. An empty result sets an adapter over the empty list.
-                this.activity.nearbyItems.clear();
-                this.activity.nearbyItems.addAll(itemList);
-                ArrayList<AffiliateCategoryData> arrayList = this.activity.nearbyItems;
-                if (arrayList != null) {
-                    CategoryAdapter adapter = new CategoryAdapter(this.activity, this.activity.nearbyItems);
-                    this.activity.affiliateCategoryList.setAdapter(adapter);
+                this.activity.affiliateCategoryItems.clear();
+                this.activity.affiliateCategoryItems.addAll(itemList);
+                if (this.activity.affiliateCategoryItems != null) {
+                    this.activity.affiliateCategoryList.setAdapter(new CategoryAdapter(this.activity, this.activity.affiliateCategoryItems));
                 }
             }
         }

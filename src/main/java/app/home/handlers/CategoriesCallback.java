@@ -4,7 +4,6 @@ import com.zalririx.vcec.activities.MainActivity;
 import com.zalririx.vcec.model.Learning.Categories;
 import com.zalririx.vcec.model.Learning.CategoriesItem;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.learning.adapter.CategoryAdapter2;
@@ -30,12 +29,10 @@ public final class CategoriesCallback implements Callback<Categories> {
             List<CategoriesItem> itemList = response.body().getData();
             // Clearing first means a repeated response replaces the list instead of appending to
             // it. An empty result sets an adapter over the empty list.
-            this.activity.featuredItems.clear();
-            this.activity.featuredItems.addAll(itemList);
-            ArrayList<CategoriesItem> arrayList = this.activity.featuredItems;
-            if (arrayList != null) {
-                CategoryAdapter2 adapter = new CategoryAdapter2(this.activity, this.activity.featuredItems);
-                this.activity.categoryList.setAdapter(adapter);
+            this.activity.learningCategoryItems.clear();
+            this.activity.learningCategoryItems.addAll(itemList);
+            if (this.activity.learningCategoryItems != null) {
+                this.activity.categoryList.setAdapter(new CategoryAdapter2(this.activity, this.activity.learningCategoryItems));
             }
         }
     }

@@ -4,7 +4,6 @@ import com.zalririx.vcec.activities.MainActivity;
 import com.zalririx.vcec.model.Learning.NewAddedCourse;
 import com.zalririx.vcec.model.Learning.NewAddedCourseItem;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.learning.adapter.NewAddedCourseAdapter;
@@ -30,12 +29,10 @@ public final class NewAddedCoursesCallback implements Callback<NewAddedCourse> {
             List<NewAddedCourseItem> itemList = response.body().getData();
             // Clearing first means a repeated response replaces the list instead of appending to
             // it. An empty result sets an adapter over the empty list.
-            this.activity.dealItems.clear();
-            this.activity.dealItems.addAll(itemList);
-            ArrayList<NewAddedCourseItem> arrayList = this.activity.dealItems;
-            if (arrayList != null) {
-                NewAddedCourseAdapter adapter = new NewAddedCourseAdapter(this.activity, this.activity.dealItems);
-                this.activity.newlyAddedList.setAdapter(adapter);
+            this.activity.newlyAddedCourseItems.clear();
+            this.activity.newlyAddedCourseItems.addAll(itemList);
+            if (this.activity.newlyAddedCourseItems != null) {
+                this.activity.newlyAddedList.setAdapter(new NewAddedCourseAdapter(this.activity, this.activity.newlyAddedCourseItems));
             }
         }
     }

@@ -6,7 +6,6 @@ import com.zalririx.vcec.activities.MainActivity;
 import com.zalririx.vcec.model.Learning.RecommendedCourseItem;
 import com.zalririx.vcec.model.Learning.RecommendedCouses;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import adapters.RecommendedCourseAdapter;
@@ -30,14 +29,12 @@ public final class RecommendedCoursesCallback implements Callback<RecommendedCou
         // or success field throws.
         if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1")) {
             List<RecommendedCourseItem> itemList = response.body().getData();
-            this.activity.communityItems.clear();
-            this.activity.communityItems.addAll(itemList);
-            ArrayList<RecommendedCourseItem> arrayList = this.activity.communityItems;
+            this.activity.recommendedCourseItems.clear();
+            this.activity.recommendedCourseItems.addAll(itemList);
             // A non-empty result gets a new adapter and shows the section again. An empty one
             // hides the whole recommended section.
-            if (arrayList != null && arrayList.size() > 0) {
-                RecommendedCourseAdapter adapter = new RecommendedCourseAdapter(this.activity, this.activity.communityItems);
-                this.activity.recommendedList.setAdapter(adapter);
+            if (this.activity.recommendedCourseItems != null && this.activity.recommendedCourseItems.size() > 0) {
+                this.activity.recommendedList.setAdapter(new RecommendedCourseAdapter(this.activity, this.activity.recommendedCourseItems));
                 this.activity.recommendedCoursesLayout.setVisibility(View.VISIBLE);
             } else {
                 this.activity.recommendedCoursesLayout.setVisibility(View.GONE);

@@ -29,14 +29,14 @@ public final class StudentProfileCallback implements Callback<StudentProfile> {
         // with a non-null body and data list is used.
         if (response.isSuccessful()) {
             List<StudentProfileData> itemList = response.body().getData();
-            this.activity.newlyAddedItems.clear();
-            this.activity.newlyAddedItems.addAll(itemList);
-            ArrayList<StudentProfileData> arrayList = this.activity.newlyAddedItems;
-            if (arrayList != null && arrayList.size() > 0) {
+            this.activity.studentProfiles.clear();
+            this.activity.studentProfiles.addAll(itemList);
+            ArrayList<StudentProfileData> profiles = this.activity.studentProfiles;
+            if (profiles != null && profiles.size() > 0) {
                 // Only the first profile entry is read. An empty list leaves the greeting
                 // unchanged.
-                String studentName = arrayList.get(0).getUsername();
-                String studentProfilePicUrl = arrayList.get(0).getProfile();
+                String studentName = profiles.get(0).getUsername();
+                String studentProfilePicUrl = profiles.get(0).getProfile();
                 this.activity.studentUsername.setText("Hi " + studentName);
                 // The avatar always shows the bundled ic_profile drawable.
                 Glide.with(this.activity.activity).load(R.drawable.ic_profile).into(this.activity.studentProfileImage);

@@ -4,7 +4,6 @@ import com.zalririx.vcec.activities.MainActivity;
 import com.zalririx.vcec.model.TutorCommunityModel;
 import com.zalririx.vcec.model.TutorCommunityModelList;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import adapters.TutorCardAdapter;
@@ -30,12 +29,10 @@ public final class TutorCommunityCallback implements Callback<TutorCommunityMode
             List<TutorCommunityModelList> itemList = response.body().getData();
             // Clearing first means a repeated response replaces the list instead of appending to
             // it. An empty result sets an adapter over the empty list.
-            this.activity.categoryItems.clear();
-            this.activity.categoryItems.addAll(itemList);
-            ArrayList<TutorCommunityModelList> arrayList = this.activity.categoryItems;
-            if (arrayList != null) {
-                TutorCardAdapter adapter = new TutorCardAdapter(this.activity, this.activity.categoryItems);
-                this.activity.communityList.setAdapter(adapter);
+            this.activity.tutorCommunityItems.clear();
+            this.activity.tutorCommunityItems.addAll(itemList);
+            if (this.activity.tutorCommunityItems != null) {
+                this.activity.communityList.setAdapter(new TutorCardAdapter(this.activity, this.activity.tutorCommunityItems));
             }
         }
     }

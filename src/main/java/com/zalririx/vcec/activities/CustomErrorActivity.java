@@ -19,12 +19,10 @@ public class CustomErrorActivity extends AppCompatActivity {
      */
     @Override
     public final void onBackPressed() {
-        Intent intent = new Intent(CustomErrorActivity.this, MainActivity.class);
-        startActivity(intent);
-        AppCompatActivity activity = CustomErrorActivity.this;
+        startActivity(new Intent(CustomErrorActivity.this, MainActivity.class));
         // MainActivity is started first. finishAffinity then closes this screen and every activity
         // below it with the same affinity, so none of the old stack survives.
-        activity.finishAffinity();
+        CustomErrorActivity.this.finishAffinity();
     }
 
     @Override
@@ -33,19 +31,17 @@ public class CustomErrorActivity extends AppCompatActivity {
         setContentView(R.layout.activity_custom_error);
 
 
-        if (Build.VERSION.SDK_INT >= 21) {
-            CustomErrorActivity.this.getWindow().getDecorView().setSystemUiVisibility(8192);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            CustomErrorActivity.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             CustomErrorActivity.this.getWindow().setStatusBarColor(ContextCompat.getColor(CustomErrorActivity.this, R.color.textcolor_white));
         }
 
-        TextView tv_back = findViewById(R.id.tv_back);
-        tv_back.setOnClickListener(new View.OnClickListener() {
+        TextView backLink = findViewById(R.id.tv_back);
+        backLink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(CustomErrorActivity.this, MainActivity.class);
-                startActivity(intent);
-                AppCompatActivity activity = CustomErrorActivity.this;
-                activity.finishAffinity();
+                startActivity(new Intent(CustomErrorActivity.this, MainActivity.class));
+                CustomErrorActivity.this.finishAffinity();
             }
         });
     }

@@ -113,20 +113,20 @@ public class MainActivity extends BaseActivity {
     public CirclePageIndicator indicator3;
     public Toolbar toolbar;
     public RecyclerView tutorsList;
-    public ArrayList tutorItems;
+    public ArrayList largeSliderItems;
     public RecyclerView communityList;
-    public ArrayList communityItems;
+    public ArrayList recommendedCourseItems;
     public RecyclerView recommendedList;
     public ArrayList recommendedItems;
     public RecyclerView categoryList,affiliateCategoryList;
-    public ArrayList categoryItems,affiliateItems;
+    public ArrayList tutorCommunityItems,offerItems;
     public RecyclerView featuredList;
-    public ArrayList featuredItems;
+    public ArrayList learningCategoryItems;
     public ArrayList featuredCourseItems;
     public RecyclerView newlyAddedList;
-    public ArrayList nearbyItems;
-    public ArrayList dealItems;
-    public ArrayList newlyAddedItems;
+    public ArrayList affiliateCategoryItems;
+    public ArrayList newlyAddedCourseItems;
+    public ArrayList studentProfiles;
     public ProgressBar progressBar;
     public SwipeRefreshLayout swipeRefresh;
     public LinearLayout offersLayout;
@@ -172,27 +172,26 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Does nothing when the READ_EXTERNAL_STORAGE check returns 0. Otherwise context is cast to
-     * Activity, so callers must then pass an Activity.
+     * Does nothing when the READ_EXTERNAL_STORAGE check returns PERMISSION_GRANTED. Otherwise
+     * context is cast to Activity, so callers must then pass an Activity.
      */
     public static void requestStoragePermission(Context context) {
         Activity activity;
         String permission = Manifest.permission.READ_EXTERNAL_STORAGE;
-        if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+        if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
             activity = (Activity) context;
-            int PERMISSION_REQUEST_CODE = PermissionRequester.REQUEST_CODE;
             boolean shouldShowRequestPermissionRationale = false;
             // shouldShowRequestPermissionRationale exists on Activity only from API 23. Below that
             // the flag stays false and no dialog is shown.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 shouldShowRequestPermissionRationale = activity.shouldShowRequestPermissionRationale(permission);
             }
             // The terms dialog appears only when the system reports that a rationale should be
-            // shown. Otherwise the permission is requested under PERMISSION_REQUEST_CODE.
+            // shown. Otherwise the permission is requested under PermissionRequester.REQUEST_CODE.
             if (shouldShowRequestPermissionRationale) {
                 TermsDialog.showTermsIfNeeded(context);
             } else {
-                PermissionRequester.requestPermissions(PERMISSION_REQUEST_CODE, activity, new String[]{permission});
+                PermissionRequester.requestPermissions(PermissionRequester.REQUEST_CODE, activity, new String[]{permission});
             }
         }
     }
@@ -205,18 +204,17 @@ public class MainActivity extends BaseActivity {
         this.activity = this;
 
         // setting status bar color
-        if (Build.VERSION.SDK_INT >= 21) {
-            getWindow().getDecorView().setSystemUiVisibility(8192);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.textcolor_white));
         }
         TermsDialog.showTermsIfNeeded(this);
 
         // stored account data
         FirebaseAnalytics.getInstance(MainActivity.this);
-        AccountStore AccountStorage = AccountStore.getInstance(this);
         // Account fields are copied once here. Later changes to the stored account are not seen
         // until the activity is recreated.
-        Account account = AccountStorage.getAccount();
+        Account account = AccountStore.getInstance(this).getAccount();
         String teacherId = account.getTeacher_id();
         studentId = account.getStudent_id();
         userName = account.getName();
@@ -285,34 +283,34 @@ public class MainActivity extends BaseActivity {
         helpLayout.setOnClickListener(new FaqClickListener(this));
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        tutorItems = new ArrayList();
+        largeSliderItems = new ArrayList();
         recommendedItems = new ArrayList();
-        communityItems = new ArrayList();
-        categoryItems = new ArrayList();
-        affiliateItems = new ArrayList();
-        featuredItems = new ArrayList();
+        recommendedCourseItems = new ArrayList();
+        tutorCommunityItems = new ArrayList();
+        offerItems = new ArrayList();
+        learningCategoryItems = new ArrayList();
         featuredCourseItems = new ArrayList();
-        nearbyItems = new ArrayList();
-        dealItems = new ArrayList();
+        affiliateCategoryItems = new ArrayList();
+        newlyAddedCourseItems = new ArrayList();
         ArrayList productItems = new ArrayList();
         ArrayList appsItems = new ArrayList();
         ArrayList reviewItems = new ArrayList();
         ArrayList topSearchItems = new ArrayList();
-        newlyAddedItems = new ArrayList();
+        studentProfiles = new ArrayList();
         ArrayList offersItems = new ArrayList();
         searchResults = new ArrayList();
-        FormFieldAppender.setupRecyclerView(0, tutorsList);
-        FormFieldAppender.setupRecyclerView(0, recommendedList);
-        FormFieldAppender.setupRecyclerView(0, communityList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, tutorsList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, recommendedList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, communityList);
         categoryList.setLayoutManager(new GridLayoutManager(this, 3));
-        featuredList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        featuredList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         newlyAddedList = findViewById(R.id.rv_newadded);
-        FormFieldAppender.setupRecyclerView(0, newlyAddedList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, newlyAddedList);
         affiliateCategoryList.setLayoutManager(new GridLayoutManager(this, 3));
         resultsLayout = findViewById(R.id.rv_layout);
         searchInput = findViewById(R.id.et_search);
         searchResultsList = findViewById(R.id.list_view);
-        searchResultsList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        searchResultsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // One adapter over searchResults is shared with the search watcher. It is attached to the
         // list only when a search returns results.
         final SearchResultAdapter adapter = new SearchResultAdapter(MainActivity.this, searchResults);
@@ -462,8 +460,7 @@ public class MainActivity extends BaseActivity {
         ApiClient.getService().getLearningOffers().enqueue(new LearningOffersCallback(this));
 
         ApiClient.getService().getNewlyAddedCourses().enqueue(new NewAddedCoursesCallback(this));
-        int colourPrimary = getResources().getColor(R.color.colorPrimary);
-        swipeRefresh.setColorSchemeColors(colourPrimary);
+        swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
         // A swipe repeats the same eight requests and reloads the web view. Add a new home section
         // both here and in the initial load above.
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -574,7 +571,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 49374) {
+        if (requestCode == PermissionRequester.REQUEST_CODE) {
             if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 requestStoragePermission(activity);
             }

@@ -2,7 +2,6 @@ package com.zalririx.vcec.activities;
 
 import android.os.Bundle;
 import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -44,9 +43,9 @@ public class OffersActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        ImageView img_back = findViewById(R.id.iv_back);
+        ImageView backButton = findViewById(R.id.iv_back);
 
-        img_back.setOnClickListener(new View.OnClickListener() {
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This calls the superclass back handling directly and skips this class's
@@ -61,10 +60,9 @@ public class OffersActivity extends AppCompatActivity {
         ProgressBar progress = findViewById(R.id.progress);
         swipeRefresh = findViewById(R.id.swipeRefresh);
         coursesRecycler = findViewById(R.id.rv_courses);
-        coursesRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        coursesRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         ApiClient.getService().getOffers().enqueue(new OffersCallback(this));
-        int blueColor = getResources().getColor(R.color.learning);
-        this.swipeRefresh.setColorSchemeColors(blueColor);
+        this.swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.learning));
         this.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -93,8 +91,7 @@ public class OffersActivity extends AppCompatActivity {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.course_search_menu, menu);
-        MenuItem item = menu.findItem(R.id.action_search);
-        searchView.setMenuItem(item);
+        searchView.setMenuItem(menu.findItem(R.id.action_search));
         // Returning true makes the menu visible.
         return true;
     }

@@ -29,15 +29,15 @@ public class ReferEarnActivity extends AppCompatActivity {
     public WebView webView;
     public ProgressBar progressBar;
     public SwipeRefreshLayout swipeContainer;
-    public float scrollProgress;
+    public float touchDownX;
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_affilliate_preview);
-        if (Build.VERSION.SDK_INT >= 21) {
-            ReferEarnActivity.this.getWindow().getDecorView().setSystemUiVisibility(8192);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            ReferEarnActivity.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             ReferEarnActivity.this.getWindow().setStatusBarColor(ContextCompat.getColor(ReferEarnActivity.this, R.color.textcolor_white));
         }
         webView = findViewById(R.id.webview);
@@ -45,8 +45,7 @@ public class ReferEarnActivity extends AppCompatActivity {
 
         // The URL ends with the current account's student id, e.g. id 314 gives
         // .../refer-and-earn/314.
-        String URL = "https://elearn.example/e-learning/refer-and-earn/" + AccountStore.getInstance(this).getAccount().getStudent_id();
-        webView.loadUrl(URL);
+        webView.loadUrl("https://elearn.example/e-learning/refer-and-earn/" + AccountStore.getInstance(this).getAccount().getStudent_id());
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);

@@ -36,8 +36,8 @@ public class SplashActivity extends AppCompatActivity {
         logger = AppEventsLogger.newLogger(this);
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
-        if (Build.VERSION.SDK_INT >= 21) {
-            SplashActivity.this.getWindow().getDecorView().setSystemUiVisibility(8192);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            SplashActivity.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             SplashActivity.this.getWindow().setStatusBarColor(ContextCompat.getColor(SplashActivity.this, R.color.textcolor_white));
         }
         Account account = AccountStore.getInstance(this).getAccount();
@@ -45,8 +45,8 @@ public class SplashActivity extends AppCompatActivity {
         type = account.getType();
         skipButton = findViewById(R.id.btn_skip);
         signUpButton = findViewById(R.id.btn_signup);
-        TextView tv_account_options = findViewById(R.id.tv_account);
-        tv_account_options.setOnClickListener(new View.OnClickListener() {
+        TextView privacyPolicyLink = findViewById(R.id.tv_account);
+        privacyPolicyLink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent appPolicy = new Intent(SplashActivity.this, AppPolicy.class);
@@ -62,11 +62,10 @@ public class SplashActivity extends AppCompatActivity {
                 // The skip is logged to both the app logger and Firebase under the same event
                 // name.
                 logger.logEvent("Skip_Now");
-                Bundle bnd = new Bundle();
-                bnd.putString("fs_skip_now", "Registration Method");
-                firebaseAnalytics.logEvent("Skip_Now", bnd);
-                Intent mainActivity = new Intent(SplashActivity.this, MainActivity.class);
-                startActivity(mainActivity);
+                Bundle params = new Bundle();
+                params.putString("fs_skip_now", "Registration Method");
+                firebaseAnalytics.logEvent("Skip_Now", params);
+                startActivity(new Intent(SplashActivity.this, MainActivity.class));
                 // The splash is finished so back from MainActivity does not return here.
                 finish();
             }

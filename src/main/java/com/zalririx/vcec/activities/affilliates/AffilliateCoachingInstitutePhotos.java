@@ -83,8 +83,7 @@ public class AffilliateCoachingInstitutePhotos extends AppCompatActivity {
         // same method.
         loadPhotos();
 
-        int color = getResources().getColor(R.color.affilliate);
-        swipeRefresh.setColorSchemeColors(color);
+        swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.affilliate));
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -123,8 +122,7 @@ public class AffilliateCoachingInstitutePhotos extends AppCompatActivity {
                         // is told that the list is now empty.
                         if(photos != null && photos.size() > 0)
                         {
-                            AffilliatePhotosAdapter photosAdapter = new AffilliatePhotosAdapter(AffilliateCoachingInstitutePhotos.this, photos);
-                            photosRecycler.setAdapter(photosAdapter);
+                            photosRecycler.setAdapter(new AffilliatePhotosAdapter(AffilliateCoachingInstitutePhotos.this, photos));
                         }
                         else if(photosRecycler.getAdapter() != null)
                         {

@@ -77,10 +77,9 @@ public class AffilliateCustomFilter extends AppCompatActivity {
         swipeRefresh = findViewById(R.id.swipeRefresh);
         appsRecycler = findViewById(R.id.rv_free);
 
-        appsRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        appsRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
-        int color = getResources().getColor(R.color.affilliate);
-        swipeRefresh.setColorSchemeColors(color);
+        swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.affilliate));
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -121,8 +120,7 @@ public class AffilliateCustomFilter extends AppCompatActivity {
                         // An empty result sets an adapter over the empty list, so the earlier rows go.
                         if(apps != null && apps.size() > 0)
                         {
-                            FilterAppsAdapter adapter = new FilterAppsAdapter(AffilliateCustomFilter.this, apps);
-                            appsRecycler.setAdapter(adapter);
+                            appsRecycler.setAdapter(new FilterAppsAdapter(AffilliateCustomFilter.this, apps));
                         }
                         else
                         {

@@ -158,11 +158,11 @@ public class AffilliateListingView extends AppCompatActivity {
 
         // The device's ANDROID_ID is sent together with the lister id when fetching lister
         // details.
-        String android_id = Settings.Secure.getString(context.getContentResolver(),
+        String deviceId = Settings.Secure.getString(context.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
 
         // Uses listerId from the extras. FAQ and services below use listingId instead.
-        ApiClient.getApi().getListerDetails(android_id, listerId)
+        ApiClient.getApi().getListerDetails(deviceId, listerId)
                 .enqueue(new ListingDetailsCallback(AffilliateListingView.this));
 
         shareFab.setOnClickListener(new ShareClickListener(AffilliateListingView.this));
@@ -221,7 +221,7 @@ public class AffilliateListingView extends AppCompatActivity {
 
         // A span count of 1 gives a single column of services.
         servicesRecycler.setLayoutManager(new GridLayoutManager(this, 1));
-        faqRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        faqRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         ApiClient.getApi().getListingFaq(listingId)
                 .enqueue(new ListingFaqCallback(AffilliateListingView.this));
@@ -239,8 +239,7 @@ public class AffilliateListingView extends AppCompatActivity {
                 Uri.Builder builder = new Uri.Builder().scheme("https").authority("www.google.com")
                         .appendPath("maps").appendPath("dir").appendPath(uriString)
                         .appendQueryParameter("api", "1").appendQueryParameter("destination", location);
-                Intent intent = new Intent("android.intent.action.VIEW", builder.build());
-                startActivity(intent);
+                startActivity(new Intent("android.intent.action.VIEW", builder.build()));
             }
         });
 

@@ -70,14 +70,13 @@ public class AffilliateSubCategory extends AppCompatActivity {
         swipeRefresh = findViewById(R.id.swipeRefreshLayout);
         progressBar = findViewById(R.id.progress);
         categoryRecycler = findViewById(R.id.rv_category);
-        categoryRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        categoryRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         loadSubCategories();
 
         // Tinted with the learning colour rather than the affiliate colour used by the other
         // screens.
-        int color = getResources().getColor(R.color.learning);
-        swipeRefresh.setColorSchemeColors(color);
+        swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.learning));
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -108,10 +107,10 @@ public class AffilliateSubCategory extends AppCompatActivity {
 
                     if(response.body().getSuccess().equalsIgnoreCase("1"))
                     {
-                        List<AffilliateSubCategoryModelList> temp_category = response.body().getData();
+                        List<AffilliateSubCategoryModelList> subCategoryItems = response.body().getData();
 
                         subCategories.clear();
-                        subCategories.addAll(temp_category);
+                        subCategories.addAll(subCategoryItems);
                         if(categoryRecycler.getAdapter() != null)
                         {
                             categoryRecycler.getAdapter().notifyDataSetChanged();
@@ -120,8 +119,7 @@ public class AffilliateSubCategory extends AppCompatActivity {
                         // An empty result sets no adapter; the current one is only notified.
                         if(subCategories != null && subCategories.size() > 0)
                         {
-                            SubCategoryAdapter categoryAdapter = new SubCategoryAdapter(AffilliateSubCategory.this, subCategories);
-                            categoryRecycler.setAdapter(categoryAdapter);
+                            categoryRecycler.setAdapter(new SubCategoryAdapter(AffilliateSubCategory.this, subCategories));
                         }
                     }
                 }

@@ -91,19 +91,18 @@ public class AffilliateUpcomingMessageForm extends BaseActivity {
                         FormFieldAppender.appendField(titleField, builder, "\n");
                         FormFieldAppender.appendField(cityField, builder, "\n");
                         builder.append(feedbackField.getText().toString().trim());
-                        String accumulatedMessage = builder.toString();
 
                         // This sends nothing itself. It opens a chooser so the user picks an app
                         // that sends the mail with the prefilled recipient, subject and body.
                         Intent emailIntent = new Intent(Intent.ACTION_SEND);
                         emailIntent.setType("text/email");
 
-                        String[] user_email = new String[1];
-                        user_email[0] = "info@mail.example";
+                        String[] recipients = new String[1];
+                        recipients[0] = "info@mail.example";
 
-                        emailIntent.putExtra(Intent.EXTRA_EMAIL, user_email);
+                        emailIntent.putExtra(Intent.EXTRA_EMAIL, recipients);
                         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Interested to list my business");
-                        emailIntent.putExtra(Intent.EXTRA_TEXT, accumulatedMessage);
+                        emailIntent.putExtra(Intent.EXTRA_TEXT, builder.toString());
                         startActivity(Intent.createChooser(emailIntent, "Choose Gmail Option to sent Email us."));
                     }
 

@@ -2,7 +2,6 @@ package com.zalririx.vcec.activities.affilliates;
 
 import android.os.Bundle;
 import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -56,8 +55,7 @@ public class Apps extends BaseActivity {
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getInstance().getAffiliateAppList().enqueue(new AffiliateAppsListCallback(this));
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
-        int color = getResources().getColor(R.color.colorPrimary);
-        refreshLayout.setColorSchemeColors(color);
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
         // Refresh sends the same request again with a new callback and drops the spinner
         // immediately.
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -93,8 +91,7 @@ public class Apps extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.affilliate_search_menu, menu);
-        MenuItem item = menu.findItem(R.id.action_search);
-        searchView.setMenuItem(item);
+        searchView.setMenuItem(menu.findItem(R.id.action_search));
         return true;
     }
 }

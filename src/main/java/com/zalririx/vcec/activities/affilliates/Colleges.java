@@ -2,7 +2,6 @@ package com.zalririx.vcec.activities.affilliates;
 
 import android.os.Bundle;
 import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -48,15 +47,14 @@ public class Colleges extends BaseActivity {
         progressBar = findViewById(R.id.progress);
         // Looks up rv_school inside activity_colleges, so that layout must carry this id.
         collegeList = findViewById(R.id.rv_school);
-        // List layout is delegated to FormFieldAppender with argument 1, the same call Institutes
+        // List layout is delegated to FormFieldAppender with RecyclerView.VERTICAL, the same call Institutes
         // and Schools make.
-        FormFieldAppender.setupRecyclerView(1, collegeList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.VERTICAL, collegeList);
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getInstance().getAffiliateColleges().enqueue(new AffiliateCollegesCallback(Colleges.this));
 
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
-        int color = getResources().getColor(R.color.colorPrimary);
-        refreshLayout.setColorSchemeColors(color);
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
         // Refresh sends the colleges request again with a fresh callback and clears the spinner at
         // once.
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -91,8 +89,7 @@ public class Colleges extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.affilliate_search_menu, menu);
-        MenuItem item = menu.findItem(R.id.action_search);
-        searchView.setMenuItem(item);
+        searchView.setMenuItem(menu.findItem(R.id.action_search));
         return true;
     }
 }

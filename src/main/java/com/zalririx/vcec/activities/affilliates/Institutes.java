@@ -2,7 +2,6 @@ package com.zalririx.vcec.activities.affilliates;
 
 import android.os.Bundle;
 import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -47,16 +46,15 @@ public class Institutes extends BaseActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         progressBar = findViewById(R.id.progress);
         instituteList = findViewById(R.id.rv_institute);
-        // List layout is delegated to FormFieldAppender with argument 1, the same call Colleges
+        // List layout is delegated to FormFieldAppender with RecyclerView.VERTICAL, the same call Colleges
         // and Schools make.
-        FormFieldAppender.setupRecyclerView(1, instituteList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.VERTICAL, instituteList);
         // Shown before the request goes out. Nothing in this class hides it again.
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getInstance().getAffiliateInstitutes().enqueue(new AffiliateInstitutesCallback(Institutes.this));
 
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
-        int color = getResources().getColor(R.color.colorPrimary);
-        refreshLayout.setColorSchemeColors(color);
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
         // Refresh sends the institutes request again with a fresh callback and clears the spinner
         // at once.
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -90,8 +88,7 @@ public class Institutes extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.affilliate_search_menu, menu);
-        MenuItem item = menu.findItem(R.id.action_search);
-        searchView.setMenuItem(item);
+        searchView.setMenuItem(menu.findItem(R.id.action_search));
         return true;
     }
 }

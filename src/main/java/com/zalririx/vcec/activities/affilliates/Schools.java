@@ -2,7 +2,6 @@ package com.zalririx.vcec.activities.affilliates;
 
 import android.os.Bundle;
 import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -46,16 +45,15 @@ public class Schools extends BaseActivity {
         schoolItems = new ArrayList<>();
         progressBar = findViewById(R.id.progress);
         schoolList = findViewById(R.id.rv_school);
-        // List layout is delegated to FormFieldAppender with argument 1, the same call Colleges
+        // List layout is delegated to FormFieldAppender with RecyclerView.VERTICAL, the same call Colleges
         // and Institutes make.
-        FormFieldAppender.setupRecyclerView(1, schoolList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.VERTICAL, schoolList);
         // Shown before the request goes out. Nothing in this class hides it again.
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getInstance().getAffiliateSchools().enqueue(new AffiliateSchoolsCallback(Schools.this));
 
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
-        int color = getResources().getColor(R.color.colorPrimary);
-        refreshLayout.setColorSchemeColors(color);
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
         // Refresh sends the schools request again with a fresh callback and clears the spinner at
         // once.
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -89,8 +87,7 @@ public class Schools extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.affilliate_search_menu, menu);
-        MenuItem item = menu.findItem(R.id.action_search);
-        searchView.setMenuItem(item);
+        searchView.setMenuItem(menu.findItem(R.id.action_search));
         return true;
     }
 }

@@ -2,7 +2,6 @@ package com.zalririx.vcec.activities.affilliates;
 
 import android.os.Bundle;
 import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -48,7 +47,7 @@ public class YoutubeChannels extends AppCompatActivity {
         channels = new ArrayList<>();
         progressBar = findViewById(R.id.progress);
         recyclerView = findViewById(R.id.rv_channel);
-        FormFieldAppender.setupRecyclerView(1, recyclerView);
+        FormFieldAppender.setupRecyclerView(RecyclerView.VERTICAL, recyclerView);
         // The spinner is shown before the request is enqueued, so it is visible for the whole
         // call.
         progressBar.setVisibility(View.VISIBLE);
@@ -56,8 +55,7 @@ public class YoutubeChannels extends AppCompatActivity {
 
 
         swipeRefresh = findViewById(R.id.swipeRefreshLayout);
-        int color = this.getResources().getColor(R.color.colorPrimary);
-        swipeRefresh.setColorSchemeColors(color);
+        swipeRefresh.setColorSchemeColors(this.getResources().getColor(R.color.colorPrimary));
 
         // Each pull shows the spinner again and enqueues a new request. The swipe indicator is
         // cleared at once, so only the progress bar covers the load.
@@ -102,8 +100,7 @@ public class YoutubeChannels extends AppCompatActivity {
 
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.affilliate_search_menu, menu);
-        MenuItem item = menu.findItem(R.id.action_search);
-        searchView.setMenuItem(item);
+        searchView.setMenuItem(menu.findItem(R.id.action_search));
         return true;
     }
 

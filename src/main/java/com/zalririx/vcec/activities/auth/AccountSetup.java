@@ -48,7 +48,7 @@ public class AccountSetup extends AppCompatActivity {
     public RadioButton teacherCheck, studentCheck, businessCheck;
     public CardView teacherCard, studentCard, cardBusiness;
     public AccountSetup activity;
-    public String contact;
+    public String selectedRole;
     public String verificationThrough;
     public String email;
 
@@ -76,11 +76,10 @@ public class AccountSetup extends AppCompatActivity {
         analytics = FirebaseAnalytics.getInstance(this);
         eventLogger = AppEventsLogger.newLogger(this);
 
-        // prefs and settings open the same file. Keys that are missing read as empty strings,
-        // never null.
+        // prefs and the contact read open the same file. Keys that are missing read as empty
+        // strings, never null.
         prefs = getSharedPreferences("AccountSetupPref", MODE_PRIVATE);
-        SharedPreferences settings = getSharedPreferences("AccountSetupPref", MODE_PRIVATE);
-        contactValue = settings.getString("contact", "");
+        contactValue = getSharedPreferences("AccountSetupPref", MODE_PRIVATE).getString("contact", "");
 
         email = prefs.getString("email", "");
 
@@ -123,30 +122,27 @@ public class AccountSetup extends AppCompatActivity {
 
         // Back asks for confirmation instead of leaving. YES wipes everything saved for this
         // signup and restarts at GetStartedActivity, and NO only closes the dialog.
-        final AlertDialog.Builder b = new AlertDialog.Builder(this);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        b.setTitle("Digital Class");
-        b.setMessage("Are you sure you want to quit this step ?");
-        b.setPositiveButton("YES", new DialogInterface.OnClickListener() {
+        builder.setTitle("Digital Class");
+        builder.setMessage("Are you sure you want to quit this step ?");
+        builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
                 //clear all data from SharedPrefrences
-                SharedPreferences prefs = getSharedPreferences("AccountSetupPref", MODE_PRIVATE);
-                SharedPreferences.Editor editor = prefs.edit();
+                SharedPreferences.Editor editor = getSharedPreferences("AccountSetupPref", MODE_PRIVATE).edit();
                 editor.clear();
                 // commit writes synchronously, so the cleared preferences are stored before
                 // GetStartedActivity is launched.
                 editor.commit();
 
-                Intent intent = new Intent(AccountSetup.this, GetStartedActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(AccountSetup.this, GetStartedActivity.class));
                 finish();
             }
         });
-        b.setNegativeButton("NO", new DialogDismissListener());
-        AlertDialog alertDialog = b.create();
-        alertDialog.show();
+        builder.setNegativeButton("NO", new DialogDismissListener());
+        builder.create().show();
 
     }
 

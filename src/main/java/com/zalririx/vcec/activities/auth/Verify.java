@@ -157,11 +157,11 @@ public class Verify extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        final AlertDialog.Builder b = new AlertDialog.Builder(this);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        b.setTitle("Digital Class");
-        b.setMessage("Are you sure you want to quit this step ?");
-        b.setPositiveButton("YES", new DialogInterface.OnClickListener() {
+        builder.setTitle("Digital Class");
+        builder.setMessage("Are you sure you want to quit this step ?");
+        builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 //Button YES
@@ -172,19 +172,17 @@ public class Verify extends AppCompatActivity {
 
 
                 //clear all data from SharedPrefrences
-                SharedPreferences prefs = getSharedPreferences("AccountSetupPref", MODE_PRIVATE);
-                SharedPreferences.Editor editor = prefs.edit();
+                SharedPreferences.Editor editor = getSharedPreferences("AccountSetupPref", MODE_PRIVATE).edit();
                 editor.clear();
                 // commit writes synchronously, so the cleared preferences are stored before
                 // GetStartedActivity is launched.
                 editor.commit();
 
-                Intent intent = new Intent(Verify.this, GetStartedActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(Verify.this, GetStartedActivity.class));
                 finish();
             }
         });
-        b.setNegativeButton("NO", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 //Button No
@@ -197,8 +195,7 @@ public class Verify extends AppCompatActivity {
 
             }
         });
-        AlertDialog alertDialog = b.create();
-        alertDialog.show();
+        builder.create().show();
 
     }
 

@@ -58,7 +58,7 @@ public class EcommerceHome extends BaseActivity {
 
     //RecyclerView
     public RecyclerView largeSliderList, categoryList, brandsList, productsList, trendingList, offersList, discountList, recommendedList, latestProductList, suggestList, courseList, searchHistoryList, whySellList, sponsoredList, bestSellerList, manufacturerList, retailerList, distributorList;
-    public ArrayList banners, categories, brands, products, latestProducts, trending, offers, discounts, recommended, deals, courses, whySell, suggestions, searchHistory, sponsored, bestSellers, manufacturers, retailers, distributors;
+    public ArrayList topCategories, topBanners, brands, products, trendingItems, trending, offers, latestDeals, suggestedItems, deals, recommendedItems, whySell, largeSliderItems, searchHistory, sponsored, bestSellers, manufacturers, retailers, distributors;
 
     //ViewPager
     public ViewPager slider1, slider2;
@@ -147,8 +147,8 @@ public class EcommerceHome extends BaseActivity {
         loadCartCount();
 
         //BottomNavigator
-        BottomBar b = findViewById(R.id.bottombar);
-        b.setOnTabSelectListener(new OnTabSelectListener() {
+        BottomBar bottomBar = findViewById(R.id.bottombar);
+        bottomBar.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelected(int tabId) {
                 // The home tab does nothing because this screen is home, and unknown tab IDs are
@@ -156,30 +156,28 @@ public class EcommerceHome extends BaseActivity {
                 // returns here.
                 if (tabId != R.id.home) {
                     if (tabId == R.id.order) {
-                        Intent i = new Intent(activity, EcommerceOrder.class);
-                        activity.startActivity(i);
+                        activity.startActivity(new Intent(activity, EcommerceOrder.class));
                     } else if (tabId == R.id.notification) {
-                        Intent i = new Intent(activity, NotificationActivity.class);
-                        activity.startActivity(i);
+                        activity.startActivity(new Intent(activity, NotificationActivity.class));
                     }
                 }
             }
         });
 
         //EmptyArrayList
-        banners = new ArrayList<>();
-        categories = new ArrayList<>();
+        topCategories = new ArrayList<>();
+        topBanners = new ArrayList<>();
         products = new ArrayList<>();
         offers = new ArrayList<>();
         cartCounts = new ArrayList<>();
         brands = new ArrayList<>();
-        latestProducts = new ArrayList<>();
+        trendingItems = new ArrayList<>();
         deals = new ArrayList<>();
         trending = new ArrayList<>();
-        discounts = new ArrayList<>();
-        suggestions = new ArrayList<>();
-        recommended = new ArrayList<>();
-        courses = new ArrayList<>();
+        latestDeals = new ArrayList<>();
+        largeSliderItems = new ArrayList<>();
+        suggestedItems = new ArrayList<>();
+        recommendedItems = new ArrayList<>();
         searchHistory = new ArrayList<>();
         whySell = new ArrayList<>();
         sponsored = new ArrayList<>();
@@ -189,28 +187,28 @@ public class EcommerceHome extends BaseActivity {
         distributors = new ArrayList<>();
 
         //RecylerView UI Appenders
-        FormFieldAppender.setupRecyclerView(0, largeSliderList);
-        FormFieldAppender.setupRecyclerView(0, categoryList);
-        FormFieldAppender.setupRecyclerView(0, latestProductList);
-        FormFieldAppender.setupRecyclerView(0, manufacturerList);
-        FormFieldAppender.setupRecyclerView(0, distributorList);
-        FormFieldAppender.setupRecyclerView(0, retailerList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, largeSliderList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, categoryList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, latestProductList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, manufacturerList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, distributorList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, retailerList);
 
         //Grid Appenders
         brandsList.setLayoutManager(new GridLayoutManager(this, 2));
         // Brands, products, trending and recommended each use a two-column grid.
         productsList.setLayoutManager(new GridLayoutManager(this, 2));
 
-        FormFieldAppender.setupRecyclerView(0, offersList);
-        FormFieldAppender.setupRecyclerView(0, trendingList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, offersList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, trendingList);
         trendingList.setLayoutManager(new GridLayoutManager(this, 2));
-        FormFieldAppender.setupRecyclerView(0, discountList);
-        FormFieldAppender.setupRecyclerView(0, suggestList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, discountList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, suggestList);
         recommendedList.setLayoutManager(new GridLayoutManager(this, 2));
-        FormFieldAppender.setupRecyclerView(0, courseList);
-        FormFieldAppender.setupRecyclerView(0, searchHistoryList);
-        FormFieldAppender.setupRecyclerView(0, whySellList);
-        FormFieldAppender.setupRecyclerView(0, sponsoredList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, courseList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, searchHistoryList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, whySellList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.HORIZONTAL, sponsoredList);
         // Best sellers scroll horizontally in a single row.
         bestSellerList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
@@ -227,8 +225,7 @@ public class EcommerceHome extends BaseActivity {
         ApiClient.getService().getEcoTopCategories().enqueue(new TopCategoriesCallback(this));
 
         //SwipeRefresh
-        int color = getResources().getColor(R.color.ecommmerce);
-        swipeRefresh.setColorSchemeColors(color);
+        swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.ecommmerce));
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -245,8 +242,7 @@ public class EcommerceHome extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Coming back from the cart goes through onRestart, which refreshes the badge.
-                Intent i = new Intent(activity, EcommerceCart.class);
-                startActivity(i);
+                startActivity(new Intent(activity, EcommerceCart.class));
             }
         });
     }

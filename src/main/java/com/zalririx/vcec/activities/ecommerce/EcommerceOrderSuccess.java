@@ -23,11 +23,11 @@ public class EcommerceOrderSuccess extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        Intent intent1 = new Intent(EcommerceOrderSuccess.this, EcommerceHome.class);
+        Intent intent = new Intent(EcommerceOrderSuccess.this, EcommerceHome.class);
         // CLEAR_TOP removes activities above an existing EcommerceHome, so Back from home does not
         // lead into the order flow again.
-        intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(intent1);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
         finish();
     }
 
@@ -36,8 +36,7 @@ public class EcommerceOrderSuccess extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ecommerce_order_success);
 
-        Bundle bundle = getIntent().getExtras();
-        String orderNo = bundle.getString("order_no");
+        String orderNo = getIntent().getExtras().getString("order_no");
 
         homeLink = (TextView) findViewById(R.id.tv_home);
         orderNoText = (TextView) findViewById(R.id.tv_order_no);
@@ -56,9 +55,9 @@ public class EcommerceOrderSuccess extends BaseActivity {
         homeLink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent1 = new Intent(EcommerceOrderSuccess.this, EcommerceHome.class);
-                intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intent1);
+                Intent intent = new Intent(EcommerceOrderSuccess.this, EcommerceHome.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
                 finish();
             }
         });

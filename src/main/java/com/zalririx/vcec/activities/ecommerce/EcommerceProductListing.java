@@ -66,8 +66,7 @@ public class EcommerceProductListing extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        Bundle bundle = getIntent().getExtras();
-        sellerType = bundle.getString("seller_type");
+        sellerType = getIntent().getExtras().getString("seller_type");
 
         // A seller type of "Retailer" gives the title "From Retailer".
         toolbar.setTitle("From " + sellerType);
@@ -103,7 +102,7 @@ public class EcommerceProductListing extends BaseActivity {
 
         products = new ArrayList<>();
 
-        FormFieldAppender.setupRecyclerView(1, productList);
+        FormFieldAppender.setupRecyclerView(RecyclerView.VERTICAL, productList);
 
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getApiService().getEcoProductListing(sellerType).enqueue(new ProductListingCallback(EcommerceProductListing.this));
@@ -118,31 +117,31 @@ public class EcommerceProductListing extends BaseActivity {
                 if (grantResults.length > 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                         && grantResults[1] == PackageManager.PERMISSION_GRANTED
                         && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
-                    boolean CALL_PHONE = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                    boolean callPhonePermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
                     boolean fineLocationPermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                     boolean coarseLocationPermission = grantResults[2] == PackageManager.PERMISSION_GRANTED;
 
                     // Location is read only when all three permissions are granted. A partial
                     // grant falls to the toast below.
-                    if (CALL_PHONE && fineLocationPermission && coarseLocationPermission) {
+                    if (callPhonePermission && fineLocationPermission && coarseLocationPermission) {
 
                         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
                         // The network fix is used first; the GPS fix is used only when the network
                         // has no last known location.
                         Location location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-                        Location gps_loc = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                        Location gpsLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
 
                         if (location != null) {
 
                             double lat = location.getLatitude();
                             double lng = location.getLongitude();
 
-                            Geocoder gcd = new Geocoder(EcommerceProductListing.this, Locale.getDefault());
+                            Geocoder geocoder = new Geocoder(EcommerceProductListing.this, Locale.getDefault());
                             List<Address> addresses;
                             try {
                                 // At most one address is asked for. When none comes back, the
                                 // method returns and the field is left as it was.
-                                addresses = gcd.getFromLocation(lat, lng, 1);
+                                addresses = geocoder.getFromLocation(lat, lng, 1);
                                 if (addresses == null || addresses.size() == 0)
                                     return;
                                 locality = addresses.get(0).getSubLocality();
@@ -153,14 +152,14 @@ public class EcommerceProductListing extends BaseActivity {
                                 // logged and the field keeps its text.
                                 e.printStackTrace();
                             }
-                        } else if (gps_loc != null) {
-                            double lat = gps_loc.getLatitude();
-                            double lng = gps_loc.getLongitude();
+                        } else if (gpsLocation != null) {
+                            double lat = gpsLocation.getLatitude();
+                            double lng = gpsLocation.getLongitude();
 
-                            Geocoder gcd = new Geocoder(EcommerceProductListing.this, Locale.getDefault());
+                            Geocoder geocoder = new Geocoder(EcommerceProductListing.this, Locale.getDefault());
                             List<Address> addresses;
                             try {
-                                addresses = gcd.getFromLocation(lat, lng, 1);
+                                addresses = geocoder.getFromLocation(lat, lng, 1);
                                 if (addresses == null || addresses.size() == 0)
                                     return;
                                 locality = addresses.get(0).getSubLocality();
@@ -195,8 +194,7 @@ public class EcommerceProductListing extends BaseActivity {
                             builder.setMessage("You need to allow access to both the permissions");
                             builder.setPositiveButton("OK", listener);
                             builder.setNegativeButton("Cancel", null);
-                            AlertDialog alertDialog = builder.create();
-                            alertDialog.show();
+                            builder.create().show();
                         }
                     }
                 }

@@ -59,8 +59,7 @@ public class VerificationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_verification);
 
-        Bundle bundle = getIntent().getExtras();
-        String contact = bundle.getString("contact");
+        String contact = getIntent().getExtras().getString("contact");
 
         messageText = (TextView) findViewById(R.id.tv_message);
         codeField = (EditText) findViewById(R.id.et_code);
@@ -82,11 +81,11 @@ public class VerificationActivity extends BaseActivity {
 
         codeField.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override

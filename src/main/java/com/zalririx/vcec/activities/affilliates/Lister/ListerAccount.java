@@ -94,8 +94,7 @@ public class ListerAccount extends AppCompatActivity {
             public void onClick(View v) {
                 // Logout removes only the isUserLogin key. The id, name and contact entries stay
                 // in listerLogin.
-                SharedPreferences sharedPreferences = getSharedPreferences("listerLogin", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = sharedPreferences.edit();
+                SharedPreferences.Editor editor = getSharedPreferences("listerLogin", Context.MODE_PRIVATE).edit();
                 editor.remove("isUserLogin");
                 // commit() writes synchronously, so the flag is already gone when the login screen
                 // starts.
@@ -111,24 +110,21 @@ public class ListerAccount extends AppCompatActivity {
         accountLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent profie = new Intent(ListerAccount.this, ListerProfile.class);
-                startActivity(profie);
+                startActivity(new Intent(ListerAccount.this, ListerProfile.class));
             }
         });
 
         faqLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent listerFAQ = new Intent(ListerAccount.this, ListerFaq.class);
-                startActivity(listerFAQ);
+                startActivity(new Intent(ListerAccount.this, ListerFaq.class));
             }
         });
 
         contactLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent contactUs = new Intent(ListerAccount.this, ListerContactUs.class);
-                startActivity(contactUs);
+                startActivity(new Intent(ListerAccount.this, ListerContactUs.class));
             }
         });
 
@@ -142,8 +138,7 @@ public class ListerAccount extends AppCompatActivity {
         feedbackLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent feedback = new Intent(ListerAccount.this, ListerContactUs.class);
-                startActivity(feedback);
+                startActivity(new Intent(ListerAccount.this, ListerContactUs.class));
             }
         });
 
@@ -155,12 +150,10 @@ public class ListerAccount extends AppCompatActivity {
                 // instead.
                 try {
                     Uri uri = Uri.parse("market://details?id=" + getPackageName());
-                    Intent i = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(i);
+                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 }catch (ActivityNotFoundException anfe) {
                     Uri uri = Uri.parse("https://play.google.com/store/apps/details?id="+ getPackageName()+"");
-                    Intent i = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(i);
+                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 }
             }
         });
@@ -168,8 +161,7 @@ public class ListerAccount extends AppCompatActivity {
         referLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent referEarn = new Intent(ListerAccount.this, ListerReferall.class);
-                startActivity(referEarn);
+                startActivity(new Intent(ListerAccount.this, ListerReferall.class));
             }
         });
 

@@ -58,8 +58,7 @@ public class ListerFaq extends AppCompatActivity {
         faqRecyclerView = (RecyclerView) findViewById(R.id.rv_course_faq);
         faqRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false));
         loadFaqs();
-        int color = getResources().getColor(R.color.colorPrimary);
-        refreshLayout.setColorSchemeColors(color);
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
         refreshLayout.setOnRefreshListener(new refreshEvent());
     }
 
@@ -92,8 +91,7 @@ public class ListerFaq extends AppCompatActivity {
                         // A new adapter is set even when no items arrived, so an empty reply
                         // clears the previous rows.
                         if (faqList != null) {
-                            FaqAdapter adapter = new FaqAdapter(ListerFaq.this, (ArrayList<CourseFaqModelData>) faqList);
-                            faqRecyclerView.setAdapter(adapter);
+                            faqRecyclerView.setAdapter(new FaqAdapter(ListerFaq.this, (ArrayList<CourseFaqModelData>) faqList));
                         }
                     }
                 }

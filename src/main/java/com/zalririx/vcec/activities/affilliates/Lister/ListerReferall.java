@@ -70,15 +70,15 @@ public class ListerReferall extends AppCompatActivity {
                     try {
                         // Plain-text share built from the code currently in the view plus a store
                         // link. Any exception thrown here is swallowed.
-                        Intent i = new Intent(Intent.ACTION_SEND);
-                        i.setType("text/plain");
-                        String sAux = "Digital Class E-Learning Marketplace";
-                        i.putExtra(Intent.EXTRA_SUBJECT, sAux);
-                        sAux = "Hey I'm teaching on Digital Class E-Learning Marketplace join my course and be a part of educational community. use my refer code to buy any courses. you can also share this code to your nearest one. \n"
+                        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                        shareIntent.setType("text/plain");
+                        String shareText = "Digital Class E-Learning Marketplace";
+                        shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareText);
+                        shareText = "Hey I'm teaching on Digital Class E-Learning Marketplace join my course and be a part of educational community. use my refer code to buy any courses. you can also share this code to your nearest one. \n"
                                 + codeView.getText().toString()+"\n";
-                        i.putExtra(Intent.EXTRA_TEXT, sAux +
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, shareText +
                                 "https://play.google.com/store/apps/details?id=com.zalririx.vcec&referrer=utm_source%3Din_app_sharing\n\n");
-                        startActivity(Intent.createChooser(i,"choose one"));
+                        startActivity(Intent.createChooser(shareIntent,"choose one"));
                     } catch(Exception e) {
                     }
                 }
@@ -88,8 +88,8 @@ public class ListerReferall extends AppCompatActivity {
 
             bottomSheetLayout = findViewById(R.id.bottom_sheet);
             bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetLayout);
-            // The sheet starts in state 5, the same state the withdraw button returns it to.
-            bottomSheetBehavior.setState(5);
+            // The sheet starts hidden, the same state the withdraw button returns it to.
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
             // Both callbacks are empty, so sliding and state changes trigger nothing.
             bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
@@ -103,10 +103,10 @@ public class ListerReferall extends AppCompatActivity {
             withdrawButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Any current state other than 3 moves the sheet to 3, and state 3 moves it to
-                    // 5.
-                    if (bottomSheetBehavior.getState() != 3) { bottomSheetBehavior.setState(3); }
-                    else { bottomSheetBehavior.setState(5); }
+                    // Any current state other than expanded expands the sheet, and an expanded
+                    // sheet is hidden.
+                    if (bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) { bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED); }
+                    else { bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN); }
                 }
             });
 

@@ -64,12 +64,11 @@ public class ListerSubCategoryList extends AppCompatActivity {
         swipeRefresh = findViewById(R.id.swipeRefreshLayout);
         progressBar = findViewById(R.id.progress);
         categoryList = findViewById(R.id.rv_category);
-        categoryList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        categoryList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         loadSubCategories();
 
-        int color = getResources().getColor(R.color.learning);
-        swipeRefresh.setColorSchemeColors(color);
+        swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.learning));
 
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -94,15 +93,14 @@ public class ListerSubCategoryList extends AppCompatActivity {
                     // Only a success value of "1", ignoring case, updates the list. Any other
                     // value leaves the previous items on screen.
                     if (subCategoryModel.getSuccess().equalsIgnoreCase("1")) {
-                        List<AffilliateSubCategoryModelList> saleItem = subCategoryModel.getData();
+                        List<AffilliateSubCategoryModelList> subCategoryItems = subCategoryModel.getData();
 
                         subCategories.clear();
-                        subCategories.addAll(saleItem);
+                        subCategories.addAll(subCategoryItems);
                         // A new adapter is set after every load, so an empty result clears the
                         // rows.
                         if (subCategories != null) {
-                            SubCategoryAdapter subCategoryAdapter = new SubCategoryAdapter(ListerSubCategoryList.this,subCategories);
-                            categoryList.setAdapter(subCategoryAdapter);
+                            categoryList.setAdapter(new SubCategoryAdapter(ListerSubCategoryList.this,subCategories));
                         }
                     }
                 }

@@ -97,10 +97,7 @@ public class SellerLogin extends AppCompatActivity implements GoogleApiClient.On
                     // Shown before the request. Nothing here hides it or disables the button.
                     progressBar.setVisibility(View.VISIBLE);
                     // Call API
-                    String email1 = emailField.getText().toString();
-                    String password1 = passwordField.getText().toString();
-
-                    ApiClient.getService().loginSeller(email1, password1).enqueue(new SellerLoginCallback(SellerLogin.this));
+                    ApiClient.getService().loginSeller(emailField.getText().toString(), passwordField.getText().toString()).enqueue(new SellerLoginCallback(SellerLogin.this));
                 } else {
                     emailField.setError("Invalid Email");
                     emailField.requestFocus();
@@ -141,13 +138,13 @@ public class SellerLogin extends AppCompatActivity implements GoogleApiClient.On
         googleButton.setOnClickListener(new SellerLoginClickListener(this));
 
         /*FB LOGIN*/
-        LoginButton loginButton = findViewById(R.id.facebook);
+        LoginButton facebookButton = findViewById(R.id.facebook);
         // Requested permissions: public_profile, email and user_birthday.
-        loginButton.setReadPermissions(Arrays.asList(new String[]{"public_profile", "email", "user_birthday"}));
+        facebookButton.setReadPermissions(Arrays.asList(new String[]{"public_profile", "email", "user_birthday"}));
         // onActivityResult passes every result to callbackManager, which is how Facebook
         // results come back to loginCallback.
         FacebookLoginCallback loginCallback = new FacebookLoginCallback(this);
-        loginButton.registerCallback(callbackManager, loginCallback);
+        facebookButton.registerCallback(callbackManager, loginCallback);
 
 
     }
@@ -169,13 +166,13 @@ public class SellerLogin extends AppCompatActivity implements GoogleApiClient.On
                 GoogleSignInAccount account = result.getSignInAccount();
 
 
-                String token = account.getEmail();
-                String id = String.valueOf(account.getPhotoUrl());
+                String email = account.getEmail();
+                String photoUrl = String.valueOf(account.getPhotoUrl());
                 // The number is 0 to 9999 from SecureRandom, joined to "DCS".
                 String randomString = ViewUtils.join("DCS", new SecureRandom().nextInt(10000));
 
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getService().authenticateSellerSocial(token, account.getDisplayName(), id, randomString).enqueue(new SellerLoginSocialCallback(this));
+                ApiClient.getService().authenticateSellerSocial(email, account.getDisplayName(), photoUrl, randomString).enqueue(new SellerLoginSocialCallback(this));
             } else {
                 Toast.makeText(getApplicationContext(), "Sign in cancel", Toast.LENGTH_LONG).show();
             }

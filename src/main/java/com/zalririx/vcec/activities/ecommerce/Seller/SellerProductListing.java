@@ -46,7 +46,7 @@ public class SellerProductListing extends AppCompatActivity {
         products = new ArrayList();
 
         productRecycler = findViewById(R.id.rv_product);
-        FormFieldAppender.setupRecyclerView(1, productRecycler);
+        FormFieldAppender.setupRecyclerView(RecyclerView.VERTICAL, productRecycler);
 
 
         // Call API
@@ -54,9 +54,8 @@ public class SellerProductListing extends AppCompatActivity {
         ApiClient.getService().getSellerProductListing(sellerId).enqueue(new SellerProductListingCallback(SellerProductListing.this));
 
 
-        int swipe_refresh_color = getResources().getColor(R.color.colorPrimary);
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
-        refreshLayout.setColorSchemeColors(swipe_refresh_color);
+        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
         // Pull-to-refresh only reissues the product request and does not recreate the screen. Each
         // pull enqueues another request even while one is still pending.
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
