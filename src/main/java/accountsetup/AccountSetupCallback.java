@@ -72,7 +72,8 @@ public final class AccountSetupCallback implements Callback<AccountSetupModel> {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            AccountSetupCallback.this.activity.startActivity(new Intent(AccountSetupCallback.this.activity, MainActivity.class));
+                            Intent intent = new Intent(AccountSetupCallback.this.activity, MainActivity.class);
+                            AccountSetupCallback.this.activity.startActivity(intent);
                             // finish() removes setup from the back stack, so Back does not return
                             // to it.
                             AccountSetupCallback.this.activity.finish();
@@ -98,7 +99,8 @@ public final class AccountSetupCallback implements Callback<AccountSetupModel> {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        AccountSetupCallback.this.activity.startActivity(new Intent(AccountSetupCallback.this.activity, MainActivity.class));
+                        Intent intent = new Intent(AccountSetupCallback.this.activity, MainActivity.class);
+                        AccountSetupCallback.this.activity.startActivity(intent);
                         AccountSetupCallback.this.activity.finish();
                     }
                 }, 500);

@@ -37,7 +37,8 @@ public final class VerifyOtpCallback implements Callback<VerifyOTPModel> {
                 // starts.
                 editor.commit();
 
-                verify.startActivity(new Intent(verify, AccountSetup.class));
+                Intent intent = new Intent(verify, AccountSetup.class);
+                verify.startActivity(intent);
                 verify.finish();
             } else {
                 verify.progressBar.setVisibility(View.GONE);

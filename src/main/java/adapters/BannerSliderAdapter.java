@@ -35,7 +35,8 @@ public final class BannerSliderAdapter extends PagerAdapter {
     @Override
     public final void destroyItem(ViewGroup container, int position, Object object) {
         // object is the view returned by instantiateItem.
-        container.removeView((View) object);
+        View view = (View) object;
+        container.removeView(view);
     }
 
     @Override

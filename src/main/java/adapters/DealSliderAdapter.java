@@ -37,7 +37,8 @@ public final class DealSliderAdapter extends PagerAdapter {
     @Override
     public final void destroyItem(ViewGroup container, int position, Object object) {
         // object is the view returned by instantiateItem.
-        container.removeView((View) object);
+        View view = (View) object;
+        container.removeView(view);
     }
 
     @Override
@@ -77,7 +78,8 @@ public final class DealSliderAdapter extends PagerAdapter {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                context.startActivity(new Intent(context, EcommerceHome.class));
+                Intent intent = new Intent(context, EcommerceHome.class);
+                context.startActivity(intent);
             }
         });
 

@@ -80,7 +80,8 @@ public final class FeaturedCourseAdapter extends RecyclerView.Adapter<RecyclerVi
         String discountStr = course.getCourse_discount() + "%OFF";
         viewHolder.discountView.setText(discountStr);
         // A new listener on each bind, so a recycled row opens the course now bound to it.
-        viewHolder.container.setOnClickListener(new FeaturedCourseClickListener(this, course));
+        FeaturedCourseClickListener listener = new FeaturedCourseClickListener(this, course);
+        viewHolder.container.setOnClickListener(listener);
 
     }
 

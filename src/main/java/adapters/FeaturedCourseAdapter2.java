@@ -114,8 +114,9 @@ public final class FeaturedCourseAdapter2 extends RecyclerView.Adapter {
         }
 
         /*Fun: Make course horizontal_view clickable*/
+        final FeaturedCourseClickListener2 clickListener = new FeaturedCourseClickListener2(this, course);
         // A new listener is made on each bind so that it carries the course now in this row.
-        viewHolder.layout.setOnClickListener(new FeaturedCourseClickListener2(this, course));
+        viewHolder.layout.setOnClickListener(clickListener);
 
     }
 

@@ -94,7 +94,8 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         // A new listener on each bind, so a recycled row opens the product now bound to it.
-        viewHolder.container.setOnClickListener(new ProductClickListener(this, product));
+        ProductClickListener listener = new ProductClickListener(this, product);
+        viewHolder.container.setOnClickListener(listener);
 
     }
 

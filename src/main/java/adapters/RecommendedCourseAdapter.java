@@ -118,8 +118,9 @@ public final class RecommendedCourseAdapter extends RecyclerView.Adapter {
         }
 
         /*Fun: Make course horizontal_view clickable*/
+        final RecommendedCourseClickListener clickListener = new RecommendedCourseClickListener(this, course);
         // A new listener is made on each bind so that it carries the course now in this row.
-        viewHolder.layout.setOnClickListener(new RecommendedCourseClickListener(this, course));
+        viewHolder.layout.setOnClickListener(clickListener);
 
     }
 

@@ -54,8 +54,9 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
         viewHolder.title.setText(title);
 
         /*Fun: Make search result clickable*/
+        final SearchResultClickListener clickListener = new SearchResultClickListener(this, result);
         // The whole row container takes the tap, not just the title text.
-        viewHolder.container.setOnClickListener(new SearchResultClickListener(this, result));
+        viewHolder.container.setOnClickListener(clickListener);
 
     }
 

@@ -63,7 +63,8 @@ public final class TutorCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
         // A new listener on each bind, so a recycled card opens the tutor now bound to it.
-        tutorCardViewHolder.container .setOnClickListener(new TutorCardClickListener(this, tutor));
+        TutorCardClickListener listener = new TutorCardClickListener(this, tutor);
+        tutorCardViewHolder.container .setOnClickListener(listener);
 
 
         // Both an empty string and the literal text "null" mean there is no picture.

@@ -64,7 +64,8 @@ public final class TutorListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
         // A new listener on each bind, so a recycled row opens the tutor now bound to it.
-        tutorListViewHolder.container .setOnClickListener(new TutorListClickListener(this, tutor));
+        TutorListClickListener listener = new TutorListClickListener(this, tutor);
+        tutorListViewHolder.container .setOnClickListener(listener);
 
 
         // Both an empty string and the literal text "null" mean there is no picture.

@@ -13,10 +13,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalririx.vcec.R;
+import com.zalririx.vcec.model.ecommerce.Seller.SellerOrder;
 
 import app.api.ApiClient;
 
 import java.util.ArrayList;
+
+import retrofit2.Call;
 
 /**
  * Lists the seller's orders with status "Accepted". A new request starts each time this view is
@@ -53,7 +56,8 @@ public class AcceptedOrdersFragment extends Fragment {
         // Stays visible until AcceptedOrdersCallback gets a response or fails.
         progressBar.setVisibility(View.VISIBLE);
         // The status string "Accepted" selects which orders the server returns.
-        ApiClient.getApi().getSellerOrders(sellerId, "Accepted").enqueue(new AcceptedOrdersCallback(this));
+        Call<SellerOrder> call1 = ApiClient.getApi().getSellerOrders(sellerId, "Accepted");
+        call1.enqueue(new AcceptedOrdersCallback(this));
 
         return view;
     }

@@ -12,10 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zalririx.vcec.R;
+import com.zalririx.vcec.model.Learning.Tutor.TutorCoursePackageModel;
 
 import app.api.ApiClient;
 
 import java.util.ArrayList;
+
+import retrofit2.Call;
 
 /**
  * Lists free course packages. They load once when the view is built and again on every
@@ -51,7 +54,8 @@ public class FreeCourseFragment extends Fragment {
             @Override
             public final void onRefresh() {
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getApi().getTutorCoursePackages().enqueue(new FreeCourseCallback(FreeCourseFragment.this));
+                Call<TutorCoursePackageModel> call = ApiClient.getApi().getTutorCoursePackages();
+                call.enqueue(new FreeCourseCallback(FreeCourseFragment.this));
                 refreshLayout.setRefreshing(false);
                 progressBar.setVisibility(View.GONE);
             }
@@ -60,7 +64,8 @@ public class FreeCourseFragment extends Fragment {
         // This is the initial load. FreeCourseCallback hides this bar on a successful HTTP
         // response.
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getApi().getTutorCoursePackages().enqueue(new FreeCourseCallback(FreeCourseFragment.this));
+        Call<TutorCoursePackageModel> call = ApiClient.getApi().getTutorCoursePackages();
+        call.enqueue(new FreeCourseCallback(FreeCourseFragment.this));
 
 
         return view;

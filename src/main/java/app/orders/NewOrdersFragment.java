@@ -13,10 +13,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalririx.vcec.R;
+import com.zalririx.vcec.model.ecommerce.Seller.SellerOrder;
 
 import app.api.ApiClient;
 
 import java.util.ArrayList;
+
+import retrofit2.Call;
 
 /**
  * Lists the seller's orders with status "New". A new request starts each time this view is built.
@@ -52,7 +55,8 @@ public class NewOrdersFragment extends Fragment {
         // Stays visible until NewOrdersCallback gets a response or fails.
         progressBar.setVisibility(View.VISIBLE);
         // The status string "New" selects which orders the server returns.
-        ApiClient.getApi().getSellerOrders(sellerId, "New").enqueue(new NewOrdersCallback(this));
+        Call<SellerOrder> call1 = ApiClient.getApi().getSellerOrders(sellerId, "New");
+        call1.enqueue(new NewOrdersCallback(this));
 
         return view;
     }

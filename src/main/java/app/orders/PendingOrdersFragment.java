@@ -13,10 +13,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalririx.vcec.R;
+import com.zalririx.vcec.model.ecommerce.Seller.SellerOrder;
 
 import app.api.ApiClient;
 
 import java.util.ArrayList;
+
+import retrofit2.Call;
 
 /**
  * Lists the seller's orders with status "Pending". A new request starts each time this view is
@@ -53,7 +56,8 @@ public class PendingOrdersFragment extends Fragment {
         // Stays visible until PendingOrdersCallback gets a response or fails.
         progressBar.setVisibility(View.VISIBLE);
         // The status string "Pending" selects which orders the server returns.
-        ApiClient.getApi().getSellerOrders(sellerId, "Pending").enqueue(new PendingOrdersCallback(this));
+        Call<SellerOrder> call1 = ApiClient.getApi().getSellerOrders(sellerId, "Pending");
+        call1.enqueue(new PendingOrdersCallback(this));
 
         return view;
     }

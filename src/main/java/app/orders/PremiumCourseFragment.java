@@ -12,10 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zalririx.vcec.R;
+import com.zalririx.vcec.model.Learning.Tutor.TutorCoursePackageModel;
 
 import app.api.ApiClient;
 
 import java.util.ArrayList;
+
+import retrofit2.Call;
 
 /**
  * Lists premium course packages. They load once when the view is built and again on every
@@ -51,7 +54,8 @@ public class PremiumCourseFragment extends Fragment {
             @Override
             public final void onRefresh() {
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getApi().getTutorPremiumCoursePackages().enqueue(new PremiumCourseCallback(PremiumCourseFragment.this));
+                Call<TutorCoursePackageModel> call = ApiClient.getApi().getTutorPremiumCoursePackages();
+                call.enqueue(new PremiumCourseCallback(PremiumCourseFragment.this));
                 refreshLayout.setRefreshing(false);
                 progressBar.setVisibility(View.GONE);
             }
@@ -59,7 +63,8 @@ public class PremiumCourseFragment extends Fragment {
         // This is the initial load. PremiumCourseCallback hides this bar on a successful HTTP
         // response.
         progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getApi().getTutorPremiumCoursePackages().enqueue(new PremiumCourseCallback(PremiumCourseFragment.this));
+        Call<TutorCoursePackageModel> call = ApiClient.getApi().getTutorPremiumCoursePackages();
+        call.enqueue(new PremiumCourseCallback(PremiumCourseFragment.this));
 
 
         return view;

@@ -58,7 +58,8 @@ public final class OffersPagerAdapter
                 .load(item.getCover_image())
                 .into(imageView);
 
-        imageView.setOnClickListener(new OfferClickListener(this, item, imageView));
+        OfferClickListener al = new OfferClickListener(this, item, imageView);
+        imageView.setOnClickListener(al);
 
 
         // The pager calls this for each page it needs. The view added here is the object that

@@ -111,7 +111,8 @@ public final class PopularCourseAdapter extends RecyclerView.Adapter {
         }
         // Each bind sets a fresh listener holding this item, so a reused row opens the item it now
         // shows.
-        receiveHolder.itemLayout.setOnClickListener(new PopularCourseClickListener(this, item));
+        PopularCourseClickListener popularCourseClickListener=new PopularCourseClickListener(this, item);
+        receiveHolder.itemLayout.setOnClickListener(popularCourseClickListener);
     }
 
     @Override

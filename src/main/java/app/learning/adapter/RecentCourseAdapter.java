@@ -79,7 +79,8 @@ public final class RecentCourseAdapter extends RecyclerView.Adapter {
         // no value hides the badge here.
         receiveHolder.courseDiscount.setText(item.getCourse_discount()+"%OFF");
         // A new listener on each bind keeps taps tied to the item now in the row.
-        receiveHolder.itemLayout.setOnClickListener(new UpcomingCourseClickListener(context, item));
+        UpcomingCourseClickListener upcomingCourseClickListener=new UpcomingCourseClickListener(context, item);
+        receiveHolder.itemLayout.setOnClickListener(upcomingCourseClickListener);
     }
 
     @Override

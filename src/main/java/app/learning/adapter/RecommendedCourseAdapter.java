@@ -107,15 +107,20 @@ public final class RecommendedCourseAdapter extends RecyclerView.Adapter {
                     .into(receiveHolder.courseImage);
         }
         // New listeners on every bind keep each tap tied to the item now in the row.
-        receiveHolder.profileImage.setOnClickListener(new TutorImageClickListener(this, item));
+        TutorImageClickListener tutorImageClickListener = new TutorImageClickListener(this, item);
+        receiveHolder.profileImage.setOnClickListener(tutorImageClickListener);
 
-        receiveHolder.courseBy.setOnClickListener(new TutorNameClickListener(this, item));
+        TutorNameClickListener tutorNameClickListener = new TutorNameClickListener(this, item);
+        receiveHolder.courseBy.setOnClickListener(tutorNameClickListener);
 
-        receiveHolder.courseImage.setOnClickListener(new CourseImageClickListener(this, item));
+        CourseImageClickListener courseImageClickListener = new CourseImageClickListener(this, item);
+        receiveHolder.courseImage.setOnClickListener(courseImageClickListener);
 
-        receiveHolder.itemLayout.setOnClickListener(new CourseClickListener2(this, item));
+        CourseClickListener2 courseClickListener = new CourseClickListener2(this, item);
+        receiveHolder.itemLayout.setOnClickListener(courseClickListener);
 
-        receiveHolder.menuLayout.setOnClickListener(new ShareCourseClickListener(this, item));
+        ShareCourseClickListener shareCourseClickListener = new ShareCourseClickListener(this, item);
+        receiveHolder.menuLayout.setOnClickListener(shareCourseClickListener);
     }
 
     public final class RecommendedCourseViewHolder extends RecyclerView.ViewHolder {

@@ -35,7 +35,8 @@ public final class AssignmentAdapter extends RecyclerView.Adapter {
       viewHolder.courseNameText.setText(assignment.getCourse_name());
       viewHolder.dateText.setText("Added on " + date);
       // A new listener per bind ties the icon to the assignment this row now shows.
-      viewHolder.downloadIcon.setOnClickListener(new AssignmentDownloadListener(this, assignment));
+      AssignmentDownloadListener downloadListener = new AssignmentDownloadListener(this, assignment);
+      viewHolder.downloadIcon.setOnClickListener(downloadListener);
    }
 
    @Override

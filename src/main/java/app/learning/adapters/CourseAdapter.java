@@ -50,8 +50,10 @@ public final class CourseAdapter extends RecyclerView.Adapter {
          Glide.with(this.context).load(course.getCourse_thumbnail()).into(viewHolder.thumbnail);
       }
 
-      viewHolder.layout.setOnClickListener(new CourseOpenListener(this, course));
-      viewHolder.examButton.setOnClickListener(new CourseDetailOpenListener(this, course));
+      CourseOpenListener openListener = new CourseOpenListener(this, course);
+      viewHolder.layout.setOnClickListener(openListener);
+      CourseDetailOpenListener detailListener = new CourseDetailOpenListener(this, course);
+      viewHolder.examButton.setOnClickListener(detailListener);
    }
 
    @Override

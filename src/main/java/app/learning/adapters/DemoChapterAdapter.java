@@ -35,7 +35,8 @@ public final class DemoChapterAdapter extends RecyclerView.Adapter {
       text = String.valueOf(chapter.getChapter_no());
       viewHolder.positionText.setText(text);
       // Rebuilt on every bind so a recycled row opens the chapter it now shows.
-      viewHolder.layout.setOnClickListener(new DemoChapterClickListener(this, chapter));
+      DemoChapterClickListener clickListener = new DemoChapterClickListener(this, chapter);
+      viewHolder.layout.setOnClickListener(clickListener);
    }
 
    @Override

@@ -41,10 +41,12 @@ public final class FollowerAdapter extends RecyclerView.Adapter {
          Glide.with(this.context).load(follower.getProfile()).into(viewHolder.profileImage);
       }
 
-      viewHolder.layout.setOnClickListener(new TutorOpenListener(this, follower));
+      TutorOpenListener openListener = new TutorOpenListener(this, follower);
+      viewHolder.layout.setOnClickListener(openListener);
       // Captures the bind-time position; the range refresh after an unfollow rebinds later rows
       // with their new positions.
-      viewHolder.unfollowButton.setOnClickListener(new TutorUnfollowListener(this, follower, position));
+      TutorUnfollowListener unfollowListener = new TutorUnfollowListener(this, follower, position);
+      viewHolder.unfollowButton.setOnClickListener(unfollowListener);
    }
 
    @Override

@@ -34,7 +34,8 @@ public final class VideoChapterAdapter extends RecyclerView.Adapter {
       text = String.valueOf(chapter.getChapter_no());
       viewHolder.positionText.setText(text);
       // Made on each bind so a recycled row opens the chapter it now shows.
-      viewHolder.layout.setOnClickListener(new VideoLessonClickListener(this, chapter));
+      VideoLessonClickListener clickListener = new VideoLessonClickListener(this, chapter);
+      viewHolder.layout.setOnClickListener(clickListener);
    }
 
    @Override

@@ -34,7 +34,8 @@ public final class CategoryCoursesCallback implements Callback<FeaturedCourse> {
                 category.courses.addAll(list);
                 if (category.courses != null) {
                     if(category.courses.size()> 0){
-                        category.coursesList.setAdapter(new FeaturedModeCourseAdapter(category,category.courses));
+                        FeaturedModeCourseAdapter adapter = new FeaturedModeCourseAdapter(category,category.courses);
+                        category.coursesList.setAdapter(adapter);
                         category.helpLayout.setVisibility(View.GONE);
                         category.noCourseLayout.setVisibility(View.GONE);
                     }else{

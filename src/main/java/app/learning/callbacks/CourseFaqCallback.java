@@ -39,7 +39,8 @@ public final class CourseFaqCallback implements Callback<CourseFaqModel> {
 
 
                 if (detail.reviewItems != null && detail.reviewItems.size() > 0) {
-                    detail.faqList.setAdapter(new FaqAdapter(detail, detail.reviewItems));
+                    FaqAdapter rvv = new FaqAdapter(detail, detail.reviewItems);
+                    detail.faqList.setAdapter(rvv);
                 } else {
                     detail.faqCard.setVisibility(View.GONE);
                 }

@@ -37,7 +37,8 @@ public final class CourseProductsCallback implements Callback<Product> {
 
 
                 if (detail.includeItems != null && detail.includeItems.size() > 0) {
-                    detail.productList.setAdapter(new ProductAdapter(detail, detail.includeItems));
+                    ProductAdapter wca = new ProductAdapter(detail, detail.includeItems);
+                    detail.productList.setAdapter(wca);
                 }
 
             }

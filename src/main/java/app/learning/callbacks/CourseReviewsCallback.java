@@ -39,7 +39,8 @@ public final class CourseReviewsCallback implements Callback<Reviews> {
 
 
                 if (detail.demoVideoItems != null && detail.demoVideoItems.size() > 0) {
-                    detail.reviewsList.setAdapter(new ReviewsAdapter(detail, detail.demoVideoItems));
+                    ReviewsAdapter rv2 = new ReviewsAdapter(detail, detail.demoVideoItems);
+                    detail.reviewsList.setAdapter(rv2);
                 } else {
                     detail.reviewCard.setVisibility(View.GONE);
                 }

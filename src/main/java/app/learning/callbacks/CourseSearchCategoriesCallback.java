@@ -37,7 +37,8 @@ public final class CourseSearchCategoriesCallback implements Callback<Categories
                 courseSearching.courseItems.addAll(categoriesItems);
                 // An empty result sets an adapter over the empty list, so the earlier rows go.
                 if (courseSearching.courseItems != null) {
-                    courseSearching.categoryList.setAdapter(new CategoryAdapter3(courseSearching, courseSearching.courseItems));
+                    CategoryAdapter3 categoryAdapter = new CategoryAdapter3(courseSearching, courseSearching.courseItems);
+                    courseSearching.categoryList.setAdapter(categoryAdapter);
                 }
             }
         }

@@ -37,7 +37,8 @@ public final class CourseTopicsCallback implements Callback<CTopics> {
 
 
                 if (detail.curriculumTopicItems != null && detail.curriculumTopicItems.size() > 0) {
-                    detail.curriculumList.setAdapter(new CurriculumAdapter(detail.curriculumTopicItems));
+                    CurriculumAdapter curriculumAdapter = new CurriculumAdapter(detail.curriculumTopicItems);
+                    detail.curriculumList.setAdapter(curriculumAdapter);
 
                 } else {
                     detail.curriculumCard.setVisibility(View.GONE);

@@ -38,7 +38,8 @@ public final class CourseTopicsGridCallback implements Callback<CTopics> {
 
 
                 if (detail.coveringItems != null && detail.coveringItems.size() > 0) {
-                    detail.coveringList.setAdapter(new CourseCoveringAdapter(detail.coveringItems));
+                    CourseCoveringAdapter courseCoveringAdapter = new CourseCoveringAdapter(detail.coveringItems);
+                    detail.coveringList.setAdapter(courseCoveringAdapter);
 
                 } else {
                     detail.whatYouLearnCard.setVisibility(View.GONE);

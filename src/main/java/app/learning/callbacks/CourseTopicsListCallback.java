@@ -38,7 +38,8 @@ public final class CourseTopicsListCallback implements Callback<CTopics> {
                 // An empty data array hides courseIncludeCard; nothing here makes it visible
                 // again.
                 if (detail.courseIncludeItems != null && detail.courseIncludeItems.size() > 0) {
-                    detail.courseIncludesList.setAdapter(new TopicAdapter(detail.courseIncludeItems));
+                    TopicAdapter rvv = new TopicAdapter(detail.courseIncludeItems);
+                    detail.courseIncludesList.setAdapter(rvv);
                 } else {
                     detail.courseIncludeCard.setVisibility(View.GONE);
                 }

@@ -35,7 +35,8 @@ public final class FeaturedCoursesCallback implements Callback<FeaturedCourse> {
                 learningActivity.featuredItems.clear();
                 learningActivity.featuredItems.addAll(featuredCourseItemList);
                 if (learningActivity.featuredItems != null && learningActivity.featuredItems.size() > 0) {
-                    learningActivity.sviewingList.setAdapter(new FeaturedCourseAdapter(learningActivity, learningActivity.featuredItems));
+                    FeaturedCourseAdapter featuredCourseAdapter = new FeaturedCourseAdapter(learningActivity, learningActivity.featuredItems);
+                    learningActivity.sviewingList.setAdapter(featuredCourseAdapter);
                     learningActivity.viewingContainer.setVisibility(View.VISIBLE);
                 } else {
                     // No featured items: the whole viewing container is hidden until items come

@@ -33,7 +33,8 @@ public final class FeaturedCoursesCallback2 implements Callback<FeaturedCourse> 
                 courses.courses.addAll(list);
                 if (courses.courses != null) {
                     if (courses.courses.size() > 0) {
-                        courses.featuredList.setAdapter(new FeaturedModeCourseAdapter(courses, courses.courses));
+                        FeaturedModeCourseAdapter adapter = new FeaturedModeCourseAdapter(courses, courses.courses);
+                        courses.featuredList.setAdapter(adapter);
                     } else if (courses.featuredList.getAdapter() != null) {
                         courses.featuredList.getAdapter().notifyDataSetChanged();
                     }

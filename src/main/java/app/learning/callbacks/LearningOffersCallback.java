@@ -42,7 +42,8 @@ public final class LearningOffersCallback implements Callback<LearningOffers> {
 
                     for (int i = 0; i < activity.offerItems.size(); i++) {
                         activity.promoIndicator.setCentered(true);
-                        activity.promoPager.setAdapter(new OffersPagerAdapter(activity, activity.offerItems));
+                        OffersPagerAdapter sliderr = new OffersPagerAdapter(activity, activity.offerItems);
+                        activity.promoPager.setAdapter(sliderr);
 
                         activity.promoIndicator.setViewPager(activity.promoPager);
                         // The indicator radius is 2 dp converted to pixels: at density 2.0 it is 4

@@ -33,7 +33,8 @@ public final class LearningOffersCallback2 implements Callback<LearningOffers> {
 
                             subCategory.bannerIndicator.setCentered(true);
 
-                            subCategory.bannerPager.setAdapter(new OffersPagerAdapter(subCategory, subCategory.featuredItems));
+                            OffersPagerAdapter adapter = new OffersPagerAdapter(subCategory, subCategory.featuredItems);
+                            subCategory.bannerPager.setAdapter(adapter);
                             subCategory.bannerIndicator.setViewPager(subCategory.bannerPager);
                             final float density = subCategory.getResources().getDisplayMetrics().density;
                             subCategory.bannerIndicator.setRadius(2 * density);

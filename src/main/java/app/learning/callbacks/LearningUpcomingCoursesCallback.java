@@ -39,7 +39,8 @@ public final class LearningUpcomingCoursesCallback implements Callback<UpcomingC
 
 
                 if (activity.courseItems != null && activity.courseItems.size() > 0) {
-                    activity.upcomingList.setAdapter(new RecentCourseAdapter(activity, activity.courseItems));
+                    RecentCourseAdapter rvv = new RecentCourseAdapter(activity, activity.courseItems);
+                    activity.upcomingList.setAdapter(rvv);
                     activity.upcomingContainer.setVisibility(View.VISIBLE);
                 } else {
                     // With zero items the whole upcoming section is hidden rather than showing an

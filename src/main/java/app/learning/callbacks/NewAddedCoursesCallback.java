@@ -33,7 +33,8 @@ public final class NewAddedCoursesCallback implements Callback<NewAddedCourse> {
                 added.items.addAll(list);
                 if (added.items != null) {
                     if (added.items.size() > 0) {
-                        added.newList.setAdapter(new NewAddedCourseAdapter(added, added.items));
+                        NewAddedCourseAdapter adapter = new NewAddedCourseAdapter(added, added.items);
+                        added.newList.setAdapter(adapter);
                     } else if (added.newList.getAdapter() != null) {
                         added.newList.getAdapter().notifyDataSetChanged();
                     }

@@ -39,7 +39,8 @@ public final class PopularCoursesCallback implements Callback<PopularCourse> {
 
 
                 if (activity.categoryItems != null && activity.categoryItems.size() > 0) {
-                    activity.trendingList.setAdapter(new PopularCourseAdapter(activity, activity.categoryItems));
+                    PopularCourseAdapter rvv = new PopularCourseAdapter(activity, activity.categoryItems);
+                    activity.trendingList.setAdapter(rvv);
                     activity.trendingContainer.setVisibility(View.VISIBLE);
                 } else {
                     // With zero items the trending section is hidden rather than showing an empty

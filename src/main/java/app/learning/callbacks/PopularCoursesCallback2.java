@@ -37,7 +37,8 @@ public final class PopularCoursesCallback2 implements Callback<PopularCourse> {
             courseDetail.productItems.clear();
             courseDetail.productItems.addAll(popularCourseItems);
             if (courseDetail.productItems != null && courseDetail.productItems.size() > 0) {
-                courseDetail.similarList.setAdapter(new PopularCourseAdapter(courseDetail, courseDetail.productItems));
+                PopularCourseAdapter popularCourseAdapter = new PopularCourseAdapter(courseDetail, courseDetail.productItems);
+                courseDetail.similarList.setAdapter(popularCourseAdapter);
             } else {
                 // Empty result: the card's visibility changes and no adapter is set.
                 courseDetail.similarCoursesCard.setVisibility(View.GONE);

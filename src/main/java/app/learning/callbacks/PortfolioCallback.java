@@ -36,7 +36,8 @@ public final class PortfolioCallback implements Callback<Portfolio> {
 
                 // With no items, no adapter is set and nothing is hidden.
                 if (activity.communityItems != null && activity.communityItems.size() > 0) {
-                    activity.portfolioList.setAdapter(new PortfolioAdapter(activity, activity.communityItems));
+                    PortfolioAdapter rvv = new PortfolioAdapter(activity, activity.communityItems);
+                    activity.portfolioList.setAdapter(rvv);
                 }
             }
 

@@ -34,7 +34,8 @@ public final class RecommendedCoursesCallback implements Callback<FeaturedCourse
                 courses.courses.addAll(list);
                 if (courses.courses != null) {
                     if (courses.courses.size() > 0) {
-                        courses.recommendedList.setAdapter(new FeaturedModeCourseAdapter(courses, courses.courses));
+                        FeaturedModeCourseAdapter adapter = new FeaturedModeCourseAdapter(courses, courses.courses);
+                        courses.recommendedList.setAdapter(adapter);
                     } else if (courses.recommendedList.getAdapter() != null) {
                         courses.recommendedList.getAdapter().notifyDataSetChanged();
                     }

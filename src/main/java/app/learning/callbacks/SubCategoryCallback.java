@@ -32,7 +32,8 @@ public final class SubCategoryCallback implements Callback<ElearnSubCategory> {
             learningSubCategory.expertItems.clear();
             learningSubCategory.expertItems.addAll(eLearning);
             if (learningSubCategory.expertItems != null && learningSubCategory.expertItems.size() > 0) {
-                learningSubCategory.categoryList.setAdapter(new SubCategoryAdapter(learningSubCategory, learningSubCategory.expertItems));
+                SubCategoryAdapter subCategoryAdapter = new SubCategoryAdapter(learningSubCategory, learningSubCategory.expertItems);
+                learningSubCategory.categoryList.setAdapter(subCategoryAdapter);
                 // Chained here so the recommended request only runs after a non-empty subcategory
                 // list; an empty list skips it entirely.
                 ApiClient.getInstance().getRecommendedCourses().enqueue(new SubCategoryRecommendedCallback(learningSubCategory));

@@ -32,7 +32,8 @@ public final class SubCategoryRecommendedCallback implements Callback<Recommende
                 subCategory.recommendedItems.addAll(list);
                 if (subCategory.recommendedItems != null) {
                     if (subCategory.recommendedItems.size() > 0) {
-                        subCategory.recommendedList.setAdapter(new RecommendedCourseAdapter(subCategory, subCategory.recommendedItems));
+                        RecommendedCourseAdapter courseAdapter = new RecommendedCourseAdapter(subCategory, subCategory.recommendedItems);
+                        subCategory.recommendedList.setAdapter(courseAdapter);
                         subCategory.recommendedLayout.setVisibility(View.VISIBLE);
                     } else {
                         subCategory.recommendedLayout.setVisibility(View.GONE);

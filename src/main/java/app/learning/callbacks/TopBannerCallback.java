@@ -41,7 +41,8 @@ public final class TopBannerCallback implements Callback<TopBanner> {
 
                     for (int i = 0; i < activity.popularItems.size(); i++) {
                         activity.introIndicator.setCentered(true);
-                        activity.introPager.setAdapter(new TopBannerAdapter(activity, activity.popularItems));
+                        TopBannerAdapter sliderr = new TopBannerAdapter(activity, activity.popularItems);
+                        activity.introPager.setAdapter(sliderr);
 
                         activity.introIndicator.setViewPager(activity.introPager);
                         // The indicator radius is 2 dp converted to pixels: at density 3.0 it is 6

@@ -38,7 +38,8 @@ public final class TutorCommunityCallback implements Callback<TutorCommunityMode
                 // Empty list: an adapter over the empty list is set and nothing is hidden, so the
                 // earlier rows go.
                 if (learningActivity.pendingList != null) {
-                    learningActivity.communityList.setAdapter(new TutorCardAdapter(learningActivity, learningActivity.pendingList));
+                    TutorCardAdapter tutorCardAdapter = new TutorCardAdapter(learningActivity, learningActivity.pendingList);
+                    learningActivity.communityList.setAdapter(tutorCardAdapter);
                 }
             }
         }

@@ -35,7 +35,8 @@ public final class TutorCourseStatsCallback implements Callback<RecommendedCouse
                 section.educations.clear();
                 section.educations.addAll(list);
                 if (section.educations.size() > 0) {
-                    section.courseList.setAdapter(new RecommendedCourseAdapter(section, section.educations));
+                    RecommendedCourseAdapter adapter = new RecommendedCourseAdapter(section, section.educations);
+                    section.courseList.setAdapter(adapter);
                 } else {
                     section.recommendedLayout.setVisibility(View.GONE);
                 }

@@ -32,7 +32,8 @@ public final class TutorFollowingCallback implements Callback<TutorFollowingMode
                 followingList.followers.clear();
                 followingList.followers.addAll(result);
                 if (followingList.followers.size() > 0) {
-                    followingList.followList.setAdapter(new TutorFollowingAdapter(followingList, followingList.followers));
+                    TutorFollowingAdapter adapter = new TutorFollowingAdapter(followingList, followingList.followers);
+                    followingList.followList.setAdapter(adapter);
                     followingList.emptyLayout.setVisibility(View.GONE);
                 } else {
                     followingList.followList.setAdapter(null);

@@ -42,7 +42,8 @@ public final class UpcomingCouseListCallback implements Callback<UpcomingCourse>
 
                 // An empty result sets an adapter over the empty list and hides nothing.
                 if (upcomingCouses.courses != null) {
-                    upcomingCouses.courseList.setAdapter(new UpcomingCouseListAdapter(upcomingCouses, upcomingCouses.courses));
+                    UpcomingCouseListAdapter pca = new UpcomingCouseListAdapter(upcomingCouses, upcomingCouses.courses);
+                    upcomingCouses.courseList.setAdapter(pca);
                 }
 
             }

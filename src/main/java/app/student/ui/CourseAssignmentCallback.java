@@ -36,7 +36,8 @@ public final class CourseAssignmentCallback implements Callback<MyCourseAssignme
                 // A non-empty result gets a new adapter and hides the no-data layout; an empty one
                 // shows the no-data layout instead.
                 if (course_assignment.items != null && course_assignment.items.size() > 0) {
-                    course_assignment.recyclerView.setAdapter(new AssignmentAdapter(course_assignment, course_assignment.items));
+                    AssignmentAdapter adapter = new AssignmentAdapter(course_assignment, course_assignment.items);
+                    course_assignment.recyclerView.setAdapter(adapter);
                     course_assignment.noDataLayout.setVisibility(View.GONE);
                 } else {
                     course_assignment.recyclerView.setAdapter(null);

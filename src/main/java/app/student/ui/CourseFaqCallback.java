@@ -38,7 +38,8 @@ public final class CourseFaqCallback implements Callback<CourseFaqModel> {
                 studentFaq.items.addAll(result);
                 // An empty result sets an adapter over the empty list.
                 if (studentFaq.items != null) {
-                    studentFaq.rvfaqs.setAdapter(new FaqAdapter(studentFaq, studentFaq.items));
+                    FaqAdapter adapter = new FaqAdapter(studentFaq, studentFaq.items);
+                    studentFaq.rvfaqs.setAdapter(adapter);
                 }
             }
         }

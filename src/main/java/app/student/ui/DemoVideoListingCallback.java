@@ -37,7 +37,8 @@ public final class DemoVideoListingCallback implements Callback<MyCourseDemoVide
             // An empty result sets an adapter over the empty list.
             if (demoVideoListing.items != null) {
 
-                demoVideoListing.recyclerView.setAdapter(new DemoChapterAdapter(demoVideoListing, demoVideoListing.items));
+                DemoChapterAdapter adapter = new DemoChapterAdapter(demoVideoListing, demoVideoListing.items);
+                demoVideoListing.recyclerView.setAdapter(adapter);
             }
         }
     }

@@ -36,7 +36,8 @@ public final class LearningCoursesCallback implements Callback<StudentMyCourses>
                 learningCourses.courses.addAll(result);
                 // A new adapter is built per response, for an empty result too.
                 if (learningCourses.courses != null) {
-                    learningCourses.recyclerView.setAdapter(new CourseAdapter(learningCourses, learningCourses.courses));
+                    CourseAdapter adapter = new CourseAdapter(learningCourses, learningCourses.courses);
+                    learningCourses.recyclerView.setAdapter(adapter);
                 }
             }
         }

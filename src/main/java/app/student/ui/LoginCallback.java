@@ -69,9 +69,10 @@ public final class LoginCallback implements Callback<StudentAuth> {
                         // The student screens read the login flag from the "studentLogin" file.
                         login.getSharedPreferences("studentLogin", Context.MODE_PRIVATE).edit().putBoolean("isUserLogin", true).commit();
 
+                        Handler handler = new Handler();
                         // After 500 ms the main activity opens and this screen finishes, so back
                         // does not return to the login screen.
-                        new Handler().postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
                             public void run() {
                                 Intent intent = new Intent(login, MainActivity.class);
                                 login.startActivity(intent);

@@ -64,7 +64,8 @@ public final class SocialAuthCallback implements Callback<StudentSocialAuth> {
 
                     // The Handler binds to the current thread's looper; the switch runs 500 ms
                     // after the message call above.
-                    new Handler().postDelayed(new Runnable() {
+                    Handler handler = new Handler();
+                    handler.postDelayed(new Runnable() {
                         public void run() {
                             Intent intent = new Intent(login, MainActivity.class);
                             login.startActivity(intent);

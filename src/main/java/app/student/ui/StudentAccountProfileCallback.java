@@ -99,9 +99,10 @@ public final class StudentAccountProfileCallback implements Callback<StudentProf
                 }
             } else {
                 // No data, clear login state and navigate to login
+                SharedPreferences sharedLogin = accountActivity.getSharedPreferences("studentLogin", Context.MODE_PRIVATE);
                 // An empty record list is treated as an ended session, and the isUserLogin flag is
                 // removed.
-                SharedPreferences.Editor editor = accountActivity.getSharedPreferences("studentLogin", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editor = sharedLogin.edit();
                 editor.remove("isUserLogin");
                 // commit() writes synchronously, so the flag is gone before the login screen
                 // starts.

@@ -77,9 +77,10 @@ public final class StudentDashboardProfileCallback implements Callback<StudentPr
                         .into(dashboardActivity.avatar);
             } else {
                 // No profile data, clear preferences and redirect to login
+                SharedPreferences sharedLogins = dashboardActivity.getSharedPreferences("studentLogin", Context.MODE_PRIVATE);
                 // A successful response with no records is treated as an ended session, and the
                 // isUserLogin flag is removed.
-                SharedPreferences.Editor editor = dashboardActivity.getSharedPreferences("studentLogin", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editor = sharedLogins.edit();
                 editor.remove("isUserLogin");
                 // commit() writes synchronously, so the flag is cleared before the login screen
                 // starts.

@@ -32,7 +32,8 @@ public final class StudentExamCallback implements Callback<TutorAddCourseExamMod
             studentExam.items.clear();
             studentExam.items.addAll(result);
             if (studentExam.items.size() > 0) {
-                studentExam.recyclerView.setAdapter(new StudentExamAdapter(studentExam, studentExam.items));
+                StudentExamAdapter adapter = new StudentExamAdapter(studentExam, studentExam.items);
+                studentExam.recyclerView.setAdapter(adapter);
             } else if (studentExam.recyclerView.getAdapter() != null) {
                 studentExam.recyclerView.getAdapter().notifyDataSetChanged();
             }

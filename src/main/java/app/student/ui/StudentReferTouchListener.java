@@ -25,7 +25,8 @@ public final class StudentReferTouchListener implements View.OnTouchListener {
             return true;
         }
 
-        switch (event.getAction()) {
+        int action = event.getAction();
+        switch (action) {
             case MotionEvent.ACTION_DOWN:
                 // Store touch position
                 referActivity.m1 = event.getX();

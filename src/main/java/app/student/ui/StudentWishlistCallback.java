@@ -45,7 +45,8 @@ public final class StudentWishlistCallback implements Callback<StudentWishlistMo
                 // successful response has no items.
                 if (wishlistActivity.items != null && wishlistActivity.items.size() > 0) {
                     // Setup wishlist adapter
-                    wishlistActivity.wishlistView.setAdapter(new WishlistAdapter(wishlistActivity, wishlistActivity.items));
+                    WishlistAdapter wishlistAdapter = new WishlistAdapter(wishlistActivity, wishlistActivity.items);
+                    wishlistActivity.wishlistView.setAdapter(wishlistAdapter);
                     wishlistActivity.noDataLayout.setVisibility(View.GONE);
                 } else {
                     // No wishlist data, show empty state

@@ -45,7 +45,8 @@ public final class TutorFollowerListCallback implements Callback<TutorFollowingM
                 // successful response has no followers.
                 if (followerListActivity.items != null && followerListActivity.items.size() > 0) {
                     // Setup follower adapter
-                    followerListActivity.followerView.setAdapter(new FollowerAdapter(followerListActivity, followerListActivity.items));
+                    FollowerAdapter followerAdapter = new FollowerAdapter(followerListActivity, followerListActivity.items);
+                    followerListActivity.followerView.setAdapter(followerAdapter);
                     followerListActivity.noDataLayout.setVisibility(View.GONE);
                 } else {
                     // No followers, show empty state

@@ -41,9 +41,10 @@ public final class VideoChapterCallback implements Callback<MyCourseDemoVideoLis
             
             if (chapterActivity.items != null) {
                 // Setup video chapter adapter
+                VideoChapterAdapter videoAdapter = new VideoChapterAdapter(chapterActivity, chapterActivity.items);
                 // With an empty list, an adapter over the empty list is set and no empty-state
                 // view is shown, so the earlier rows go.
-                chapterActivity.courseRecycler.setAdapter(new VideoChapterAdapter(chapterActivity, chapterActivity.items));
+                chapterActivity.courseRecycler.setAdapter(videoAdapter);
             }
         }
     }

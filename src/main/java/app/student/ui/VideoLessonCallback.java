@@ -2,6 +2,7 @@ package app.student.ui;
 
 import android.view.View;
 
+import app.tutor.TutorCourseVideoAdapter;
 import com.zalririx.vcec.activities.learning.Student.VideoLesson;
 import com.zalririx.vcec.model.Learning.Tutor.Course.TutorVideoModelList;
 import com.zalririx.vcec.model.Learning.Tutor.Course.TutorVideoModelListItem;
@@ -41,10 +42,11 @@ public final class VideoLessonCallback implements Callback<TutorVideoModelList> 
             if (lessonActivity.items != null) {
                 // Setup video lesson adapter
                 lessonActivity.lessonList.setAdapter(lessonActivity.adapter);
+                TutorCourseVideoAdapter videoAdapter = lessonActivity.adapter;
                 
                 // Reads each video link; the values are not used
-                for (int i = 0; i < lessonActivity.adapter.videos.size(); i++) {
-                    lessonActivity.adapter.videos.get(i).getVideo_link();
+                for (int i = 0; i < videoAdapter.videos.size(); i++) {
+                    videoAdapter.videos.get(i).getVideo_link();
                 }
             }
         }

@@ -19,7 +19,8 @@ public class CustomErrorActivity extends AppCompatActivity {
      */
     @Override
     public final void onBackPressed() {
-        startActivity(new Intent(CustomErrorActivity.this, MainActivity.class));
+        Intent intent = new Intent(CustomErrorActivity.this, MainActivity.class);
+        startActivity(intent);
         // MainActivity is started first. finishAffinity then closes this screen and every activity
         // below it with the same affinity, so none of the old stack survives.
         CustomErrorActivity.this.finishAffinity();
@@ -40,7 +41,8 @@ public class CustomErrorActivity extends AppCompatActivity {
         backLink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(CustomErrorActivity.this, MainActivity.class));
+                Intent intent = new Intent(CustomErrorActivity.this, MainActivity.class);
+                startActivity(intent);
                 CustomErrorActivity.this.finishAffinity();
             }
         });

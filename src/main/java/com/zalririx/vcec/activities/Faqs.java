@@ -41,7 +41,8 @@ public class Faqs extends BaseActivity {
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getService().getFaqs().enqueue(new CourseFaqCallback(this));
 
-        swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
+        int blueColor = getResources().getColor(R.color.colorPrimary);
+        swipeRefresh.setColorSchemeColors(blueColor);
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -460,7 +460,8 @@ public class MainActivity extends BaseActivity {
         ApiClient.getService().getLearningOffers().enqueue(new LearningOffersCallback(this));
 
         ApiClient.getService().getNewlyAddedCourses().enqueue(new NewAddedCoursesCallback(this));
-        swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
+        int colourPrimary = getResources().getColor(R.color.colorPrimary);
+        swipeRefresh.setColorSchemeColors(colourPrimary);
         // A swipe repeats the same eight requests and reloads the web view. Add a new home section
         // both here and in the initial load above.
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -2,6 +2,7 @@ package com.zalririx.vcec.activities;
 
 import android.os.Bundle;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -62,7 +63,8 @@ public class OffersActivity extends AppCompatActivity {
         coursesRecycler = findViewById(R.id.rv_courses);
         coursesRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         ApiClient.getService().getOffers().enqueue(new OffersCallback(this));
-        this.swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.learning));
+        int blueColor = getResources().getColor(R.color.learning);
+        this.swipeRefresh.setColorSchemeColors(blueColor);
         this.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -91,7 +93,8 @@ public class OffersActivity extends AppCompatActivity {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.course_search_menu, menu);
-        searchView.setMenuItem(menu.findItem(R.id.action_search));
+        MenuItem item = menu.findItem(R.id.action_search);
+        searchView.setMenuItem(item);
         // Returning true makes the menu visible.
         return true;
     }

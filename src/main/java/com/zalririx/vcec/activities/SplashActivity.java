@@ -65,7 +65,8 @@ public class SplashActivity extends AppCompatActivity {
                 Bundle params = new Bundle();
                 params.putString("fs_skip_now", "Registration Method");
                 firebaseAnalytics.logEvent("Skip_Now", params);
-                startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                Intent mainActivity = new Intent(SplashActivity.this, MainActivity.class);
+                startActivity(mainActivity);
                 // The splash is finished so back from MainActivity does not return here.
                 finish();
             }

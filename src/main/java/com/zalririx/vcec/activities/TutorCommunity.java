@@ -2,6 +2,7 @@ package com.zalririx.vcec.activities;
 
 import android.os.Bundle;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -46,7 +47,8 @@ public class TutorCommunity extends AppCompatActivity {
         progressBar = findViewById(R.id.progress);
         recyclerView = findViewById(R.id.rv_recycle);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
+        int blueColor = getResources().getColor(R.color.colorPrimary);
+        swipeRefresh.setColorSchemeColors(blueColor);
         // Each pull enqueues another request and stops the spinner at once, while the progress bar
         // marks loading.
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -77,9 +79,10 @@ public class TutorCommunity extends AppCompatActivity {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.course_search_menu, menu);
+        MenuItem item = menu.findItem(R.id.action_search);
 
         // Uses the same course search menu resource as OffersActivity.
-        searchView.setMenuItem(menu.findItem(R.id.action_search));
+        searchView.setMenuItem(item);
         return true;
     }
 }

@@ -83,7 +83,8 @@ public class AffilliateCoachingInstitutePhotos extends AppCompatActivity {
         // same method.
         loadPhotos();
 
-        swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.affilliate));
+        int color = getResources().getColor(R.color.affilliate);
+        swipeRefresh.setColorSchemeColors(color);
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -122,7 +123,8 @@ public class AffilliateCoachingInstitutePhotos extends AppCompatActivity {
                         // is told that the list is now empty.
                         if(photos != null && photos.size() > 0)
                         {
-                            photosRecycler.setAdapter(new AffilliatePhotosAdapter(AffilliateCoachingInstitutePhotos.this, photos));
+                            AffilliatePhotosAdapter photosAdapter = new AffilliatePhotosAdapter(AffilliateCoachingInstitutePhotos.this, photos);
+                            photosRecycler.setAdapter(photosAdapter);
                         }
                         else if(photosRecycler.getAdapter() != null)
                         {

@@ -79,7 +79,8 @@ public class AffilliateCustomFilter extends AppCompatActivity {
 
         appsRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
-        swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.affilliate));
+        int color = getResources().getColor(R.color.affilliate);
+        swipeRefresh.setColorSchemeColors(color);
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -120,7 +121,8 @@ public class AffilliateCustomFilter extends AppCompatActivity {
                         // An empty result sets an adapter over the empty list, so the earlier rows go.
                         if(apps != null && apps.size() > 0)
                         {
-                            appsRecycler.setAdapter(new FilterAppsAdapter(AffilliateCustomFilter.this, apps));
+                            FilterAppsAdapter adapter = new FilterAppsAdapter(AffilliateCustomFilter.this, apps);
+                            appsRecycler.setAdapter(adapter);
                         }
                         else
                         {

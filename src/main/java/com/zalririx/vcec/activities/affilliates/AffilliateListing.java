@@ -105,7 +105,8 @@ public class AffilliateListing extends BaseActivity {
 
 
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
-        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
+        int color = getResources().getColor(R.color.colorPrimary);
+        refreshLayout.setColorSchemeColors(color);
         // Pull-to-refresh sends all seven requests again. Each gets a fresh callback bound to this
         // activity, and they are independent, so they may finish in any order.
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -205,21 +206,27 @@ public class AffilliateListing extends BaseActivity {
                     return;
                 }
                 if (type.equals("School")) {
-                    startActivity(new Intent(AffilliateListing.this, Schools.class));
+                    Intent intent = new Intent(AffilliateListing.this, Schools.class);
+                    startActivity(intent);
                 } else if (type.equals("College")) {
-                    startActivity(new Intent(AffilliateListing.this, Colleges.class));
+                    Intent intent = new Intent(AffilliateListing.this, Colleges.class);
+                    startActivity(intent);
 
                 } else if (type.equals("Coaching Institute")) {
-                    startActivity(new Intent(AffilliateListing.this, Institutes.class));
+                    Intent intent = new Intent(AffilliateListing.this, Institutes.class);
+                    startActivity(intent);
 
                 } else if (type.equals("Youtube Channel")) {
-                    startActivity(new Intent(AffilliateListing.this, YoutubeChannels.class));
+                    Intent intent = new Intent(AffilliateListing.this, YoutubeChannels.class);
+                    startActivity(intent);
 
                 } else if (type.equals("Website")) {
-                    startActivity(new Intent(AffilliateListing.this, Websites.class));
+                    Intent intent = new Intent(AffilliateListing.this, Websites.class);
+                    startActivity(intent);
 
                 } else if (type.equals("Educational Apps")) {
-                    startActivity(new Intent(AffilliateListing.this, Apps.class));
+                    Intent intent = new Intent(AffilliateListing.this, Apps.class);
+                    startActivity(intent);
                 }
             }
         });

@@ -239,7 +239,8 @@ public class AffilliateListingView extends AppCompatActivity {
                 Uri.Builder builder = new Uri.Builder().scheme("https").authority("www.google.com")
                         .appendPath("maps").appendPath("dir").appendPath(uriString)
                         .appendQueryParameter("api", "1").appendQueryParameter("destination", location);
-                startActivity(new Intent("android.intent.action.VIEW", builder.build()));
+                Intent intent = new Intent("android.intent.action.VIEW", builder.build());
+                startActivity(intent);
             }
         });
 

@@ -41,7 +41,8 @@ public class AffilliatePreview extends BaseActivity {
         webView = findViewById(R.id.webview);
         progressBar = findViewById(R.id.progress);
         // Requires the "url" extra. An intent started with no extras fails here.
-        webView.loadUrl(getIntent().getExtras().getString("url"));
+        String url = getIntent().getExtras().getString("url");
+        webView.loadUrl(url);
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);

@@ -76,7 +76,8 @@ public class AffilliateSubCategory extends AppCompatActivity {
 
         // Tinted with the learning colour rather than the affiliate colour used by the other
         // screens.
-        swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.learning));
+        int color = getResources().getColor(R.color.learning);
+        swipeRefresh.setColorSchemeColors(color);
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -119,7 +120,8 @@ public class AffilliateSubCategory extends AppCompatActivity {
                         // An empty result sets no adapter; the current one is only notified.
                         if(subCategories != null && subCategories.size() > 0)
                         {
-                            categoryRecycler.setAdapter(new SubCategoryAdapter(AffilliateSubCategory.this, subCategories));
+                            SubCategoryAdapter categoryAdapter = new SubCategoryAdapter(AffilliateSubCategory.this, subCategories);
+                            categoryRecycler.setAdapter(categoryAdapter);
                         }
                     }
                 }

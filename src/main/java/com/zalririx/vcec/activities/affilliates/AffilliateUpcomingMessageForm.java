@@ -91,6 +91,7 @@ public class AffilliateUpcomingMessageForm extends BaseActivity {
                         FormFieldAppender.appendField(titleField, builder, "\n");
                         FormFieldAppender.appendField(cityField, builder, "\n");
                         builder.append(feedbackField.getText().toString().trim());
+                        String accumulatedMessage = builder.toString();
 
                         // This sends nothing itself. It opens a chooser so the user picks an app
                         // that sends the mail with the prefilled recipient, subject and body.
@@ -102,7 +103,7 @@ public class AffilliateUpcomingMessageForm extends BaseActivity {
 
                         emailIntent.putExtra(Intent.EXTRA_EMAIL, recipients);
                         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Interested to list my business");
-                        emailIntent.putExtra(Intent.EXTRA_TEXT, builder.toString());
+                        emailIntent.putExtra(Intent.EXTRA_TEXT, accumulatedMessage);
                         startActivity(Intent.createChooser(emailIntent, "Choose Gmail Option to sent Email us."));
                     }
 

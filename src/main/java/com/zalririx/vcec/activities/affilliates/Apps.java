@@ -2,6 +2,7 @@ package com.zalririx.vcec.activities.affilliates;
 
 import android.os.Bundle;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -55,7 +56,8 @@ public class Apps extends BaseActivity {
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getInstance().getAffiliateAppList().enqueue(new AffiliateAppsListCallback(this));
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
-        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
+        int color = getResources().getColor(R.color.colorPrimary);
+        refreshLayout.setColorSchemeColors(color);
         // Refresh sends the same request again with a new callback and drops the spinner
         // immediately.
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -91,7 +93,8 @@ public class Apps extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.affilliate_search_menu, menu);
-        searchView.setMenuItem(menu.findItem(R.id.action_search));
+        MenuItem item = menu.findItem(R.id.action_search);
+        searchView.setMenuItem(item);
         return true;
     }
 }

@@ -2,6 +2,7 @@ package com.zalririx.vcec.activities.affilliates;
 
 import android.os.Bundle;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -53,7 +54,8 @@ public class Schools extends BaseActivity {
         ApiClient.getInstance().getAffiliateSchools().enqueue(new AffiliateSchoolsCallback(Schools.this));
 
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
-        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
+        int color = getResources().getColor(R.color.colorPrimary);
+        refreshLayout.setColorSchemeColors(color);
         // Refresh sends the schools request again with a fresh callback and clears the spinner at
         // once.
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -87,7 +89,8 @@ public class Schools extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.affilliate_search_menu, menu);
-        searchView.setMenuItem(menu.findItem(R.id.action_search));
+        MenuItem item = menu.findItem(R.id.action_search);
+        searchView.setMenuItem(item);
         return true;
     }
 }

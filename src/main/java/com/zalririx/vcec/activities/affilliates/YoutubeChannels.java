@@ -2,6 +2,7 @@ package com.zalririx.vcec.activities.affilliates;
 
 import android.os.Bundle;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -55,7 +56,8 @@ public class YoutubeChannels extends AppCompatActivity {
 
 
         swipeRefresh = findViewById(R.id.swipeRefreshLayout);
-        swipeRefresh.setColorSchemeColors(this.getResources().getColor(R.color.colorPrimary));
+        int color = this.getResources().getColor(R.color.colorPrimary);
+        swipeRefresh.setColorSchemeColors(color);
 
         // Each pull shows the spinner again and enqueues a new request. The swipe indicator is
         // cleared at once, so only the progress bar covers the load.
@@ -100,7 +102,8 @@ public class YoutubeChannels extends AppCompatActivity {
 
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.affilliate_search_menu, menu);
-        searchView.setMenuItem(menu.findItem(R.id.action_search));
+        MenuItem item = menu.findItem(R.id.action_search);
+        searchView.setMenuItem(item);
         return true;
     }
 

@@ -76,10 +76,11 @@ public class AccountSetup extends AppCompatActivity {
         analytics = FirebaseAnalytics.getInstance(this);
         eventLogger = AppEventsLogger.newLogger(this);
 
-        // prefs and the contact read open the same file. Keys that are missing read as empty
-        // strings, never null.
+        // prefs and settings open the same file. Keys that are missing read as empty strings,
+        // never null.
         prefs = getSharedPreferences("AccountSetupPref", MODE_PRIVATE);
-        contactValue = getSharedPreferences("AccountSetupPref", MODE_PRIVATE).getString("contact", "");
+        SharedPreferences settings = getSharedPreferences("AccountSetupPref", MODE_PRIVATE);
+        contactValue = settings.getString("contact", "");
 
         email = prefs.getString("email", "");
 
@@ -131,18 +132,21 @@ public class AccountSetup extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int which) {
 
                 //clear all data from SharedPrefrences
-                SharedPreferences.Editor editor = getSharedPreferences("AccountSetupPref", MODE_PRIVATE).edit();
+                SharedPreferences prefs = getSharedPreferences("AccountSetupPref", MODE_PRIVATE);
+                SharedPreferences.Editor editor = prefs.edit();
                 editor.clear();
                 // commit writes synchronously, so the cleared preferences are stored before
                 // GetStartedActivity is launched.
                 editor.commit();
 
-                startActivity(new Intent(AccountSetup.this, GetStartedActivity.class));
+                Intent intent = new Intent(AccountSetup.this, GetStartedActivity.class);
+                startActivity(intent);
                 finish();
             }
         });
         builder.setNegativeButton("NO", new DialogDismissListener());
-        builder.create().show();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
 
     }
 

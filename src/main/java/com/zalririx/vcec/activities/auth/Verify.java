@@ -172,13 +172,15 @@ public class Verify extends AppCompatActivity {
 
 
                 //clear all data from SharedPrefrences
-                SharedPreferences.Editor editor = getSharedPreferences("AccountSetupPref", MODE_PRIVATE).edit();
+                SharedPreferences prefs = getSharedPreferences("AccountSetupPref", MODE_PRIVATE);
+                SharedPreferences.Editor editor = prefs.edit();
                 editor.clear();
                 // commit writes synchronously, so the cleared preferences are stored before
                 // GetStartedActivity is launched.
                 editor.commit();
 
-                startActivity(new Intent(Verify.this, GetStartedActivity.class));
+                Intent intent = new Intent(Verify.this, GetStartedActivity.class);
+                startActivity(intent);
                 finish();
             }
         });
@@ -195,7 +197,8 @@ public class Verify extends AppCompatActivity {
 
             }
         });
-        builder.create().show();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
 
     }
 

@@ -134,7 +134,8 @@ public class EcommerceCart extends BaseActivity {
                     bottomLayout.setVisibility(View.VISIBLE);
                     relatedRecycler.setVisibility(View.VISIBLE);
                     // A new adapter is built on every successful load.
-                    cartRecycler.setAdapter(new CartAdapter(activity, cartItems));
+                    CartAdapter cartAdapter = new CartAdapter(activity, cartItems);
+                    cartRecycler.setAdapter(cartAdapter);
 
                     messageView.setVisibility(View.VISIBLE);
                     // Reached only with a non-empty cart.

@@ -48,7 +48,8 @@ public class EcommerceCheckout extends BaseActivity {
 
         // Requires a "type" extra, which EcommerceCart passes as "cart". It is sent together with
         // the device ID to checkoutEcoItem.
-        checkoutType = getIntent().getExtras().getString("type");
+        Bundle b = getIntent().getExtras();
+        checkoutType = b.getString("type");
 
         // Same ANDROID_ID key as EcommerceCart, so this loads that device's cart.
         deviceId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);

@@ -156,9 +156,11 @@ public class EcommerceHome extends BaseActivity {
                 // returns here.
                 if (tabId != R.id.home) {
                     if (tabId == R.id.order) {
-                        activity.startActivity(new Intent(activity, EcommerceOrder.class));
+                        Intent i = new Intent(activity, EcommerceOrder.class);
+                        activity.startActivity(i);
                     } else if (tabId == R.id.notification) {
-                        activity.startActivity(new Intent(activity, NotificationActivity.class));
+                        Intent i = new Intent(activity, NotificationActivity.class);
+                        activity.startActivity(i);
                     }
                 }
             }
@@ -225,7 +227,8 @@ public class EcommerceHome extends BaseActivity {
         ApiClient.getService().getEcoTopCategories().enqueue(new TopCategoriesCallback(this));
 
         //SwipeRefresh
-        swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.ecommmerce));
+        int color = getResources().getColor(R.color.ecommmerce);
+        swipeRefresh.setColorSchemeColors(color);
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -242,7 +245,8 @@ public class EcommerceHome extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Coming back from the cart goes through onRestart, which refreshes the badge.
-                startActivity(new Intent(activity, EcommerceCart.class));
+                Intent i = new Intent(activity, EcommerceCart.class);
+                startActivity(i);
             }
         });
     }

@@ -36,7 +36,8 @@ public class EcommerceOrderSuccess extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ecommerce_order_success);
 
-        String orderNo = getIntent().getExtras().getString("order_no");
+        Bundle bundle = getIntent().getExtras();
+        String orderNo = bundle.getString("order_no");
 
         homeLink = (TextView) findViewById(R.id.tv_home);
         orderNoText = (TextView) findViewById(R.id.tv_order_no);

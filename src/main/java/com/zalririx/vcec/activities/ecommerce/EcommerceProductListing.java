@@ -66,7 +66,8 @@ public class EcommerceProductListing extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        sellerType = getIntent().getExtras().getString("seller_type");
+        Bundle bundle = getIntent().getExtras();
+        sellerType = bundle.getString("seller_type");
 
         // A seller type of "Retailer" gives the title "From Retailer".
         toolbar.setTitle("From " + sellerType);
@@ -194,7 +195,8 @@ public class EcommerceProductListing extends BaseActivity {
                             builder.setMessage("You need to allow access to both the permissions");
                             builder.setPositiveButton("OK", listener);
                             builder.setNegativeButton("Cancel", null);
-                            builder.create().show();
+                            AlertDialog alertDialog = builder.create();
+                            alertDialog.show();
                         }
                     }
                 }

@@ -3,6 +3,7 @@ package com.zalririx.vcec.activities.ecommerce;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
+import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -80,7 +81,8 @@ public class EcommerceSearch extends BaseActivity {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.course_search_menu, menu);
-        searchView.setMenuItem(menu.findItem(R.id.action_search));
+        MenuItem item = menu.findItem(R.id.action_search);
+        searchView.setMenuItem(item);
         return true;
     }
 }

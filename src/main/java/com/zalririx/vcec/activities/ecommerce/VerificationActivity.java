@@ -59,7 +59,8 @@ public class VerificationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_verification);
 
-        String contact = getIntent().getExtras().getString("contact");
+        Bundle bundle = getIntent().getExtras();
+        String contact = bundle.getString("contact");
 
         messageText = (TextView) findViewById(R.id.tv_message);
         codeField = (EditText) findViewById(R.id.et_code);

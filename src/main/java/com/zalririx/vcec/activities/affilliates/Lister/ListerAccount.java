@@ -94,7 +94,8 @@ public class ListerAccount extends AppCompatActivity {
             public void onClick(View v) {
                 // Logout removes only the isUserLogin key. The id, name and contact entries stay
                 // in listerLogin.
-                SharedPreferences.Editor editor = getSharedPreferences("listerLogin", Context.MODE_PRIVATE).edit();
+                SharedPreferences sharedPreferences = getSharedPreferences("listerLogin", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.remove("isUserLogin");
                 // commit() writes synchronously, so the flag is already gone when the login screen
                 // starts.
@@ -110,21 +111,24 @@ public class ListerAccount extends AppCompatActivity {
         accountLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(ListerAccount.this, ListerProfile.class));
+                Intent profie = new Intent(ListerAccount.this, ListerProfile.class);
+                startActivity(profie);
             }
         });
 
         faqLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(ListerAccount.this, ListerFaq.class));
+                Intent listerFAQ = new Intent(ListerAccount.this, ListerFaq.class);
+                startActivity(listerFAQ);
             }
         });
 
         contactLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(ListerAccount.this, ListerContactUs.class));
+                Intent contactUs = new Intent(ListerAccount.this, ListerContactUs.class);
+                startActivity(contactUs);
             }
         });
 
@@ -138,7 +142,8 @@ public class ListerAccount extends AppCompatActivity {
         feedbackLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(ListerAccount.this, ListerContactUs.class));
+                Intent feedback = new Intent(ListerAccount.this, ListerContactUs.class);
+                startActivity(feedback);
             }
         });
 
@@ -150,10 +155,12 @@ public class ListerAccount extends AppCompatActivity {
                 // instead.
                 try {
                     Uri uri = Uri.parse("market://details?id=" + getPackageName());
-                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                    Intent i = new Intent(Intent.ACTION_VIEW, uri);
+                    startActivity(i);
                 }catch (ActivityNotFoundException anfe) {
                     Uri uri = Uri.parse("https://play.google.com/store/apps/details?id="+ getPackageName()+"");
-                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                    Intent i = new Intent(Intent.ACTION_VIEW, uri);
+                    startActivity(i);
                 }
             }
         });
@@ -161,7 +168,8 @@ public class ListerAccount extends AppCompatActivity {
         referLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(ListerAccount.this, ListerReferall.class));
+                Intent referEarn = new Intent(ListerAccount.this, ListerReferall.class);
+                startActivity(referEarn);
             }
         });
 

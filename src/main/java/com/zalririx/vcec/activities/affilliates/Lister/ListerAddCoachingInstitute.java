@@ -2,6 +2,7 @@ package com.zalririx.vcec.activities.affilliates.Lister;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -127,7 +128,8 @@ public class ListerAddCoachingInstitute extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // The id defaults to an empty string when no lister login is saved.
-        userId = getSharedPreferences("listerLogin", Context.MODE_PRIVATE).getString("id", "");
+        SharedPreferences sharedPreferences = getSharedPreferences("listerLogin", Context.MODE_PRIVATE);
+        userId = sharedPreferences.getString("id", "");
 
         progressBar = findViewById(R.id.progress);
         layout = findViewById(R.id.rv_layout);

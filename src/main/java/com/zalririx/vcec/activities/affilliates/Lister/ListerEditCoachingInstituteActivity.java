@@ -2,9 +2,11 @@ package com.zalririx.vcec.activities.affilliates.Lister;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.DocumentsContract;
@@ -74,7 +76,8 @@ public class ListerEditCoachingInstituteActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        getSharedPreferences("listerLogin", Context.MODE_PRIVATE).getString("id","");
+        SharedPreferences sharedPreferences = getSharedPreferences("listerLogin", Context.MODE_PRIVATE);
+        sharedPreferences.getString("id","");
 
         Bundle extras=getIntent().getExtras();
         // Absent keys leave their field null. setText(null) shows an empty input, but
@@ -180,6 +183,7 @@ public class ListerEditCoachingInstituteActivity extends AppCompatActivity {
         // Document uris are matched by provider authority; unknown authorities fall through to
         // return null.
         if (DocumentsContract.isDocumentUri(context, uri)) {
+            int flags = Build.VERSION.SDK_INT;
             if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
                 // Id "primary:Pictures/a.jpg" gives external storage + "/Pictures/a.jpg". Other
                 // volumes return null, and an id with no colon throws
@@ -208,6 +212,7 @@ public class ListerEditCoachingInstituteActivity extends AppCompatActivity {
                 return MediaUtils.getDataColumn(context, contentUri, "_id=?", new String[]{split[1]});
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
+            int flags = Build.VERSION.SDK_INT;
             // Google Photos uris return their last path segment unchanged instead of being
             // queried; other content uris are queried with no selection.
             return "com.google.android.apps.photos.content".equals(uri.getAuthority()) ? uri.getLastPathSegment() : MediaUtils.getDataColumn(context, uri, null, null);

@@ -58,7 +58,8 @@ public class ListerFaq extends AppCompatActivity {
         faqRecyclerView = (RecyclerView) findViewById(R.id.rv_course_faq);
         faqRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false));
         loadFaqs();
-        refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
+        int color = getResources().getColor(R.color.colorPrimary);
+        refreshLayout.setColorSchemeColors(color);
         refreshLayout.setOnRefreshListener(new refreshEvent());
     }
 
@@ -91,7 +92,8 @@ public class ListerFaq extends AppCompatActivity {
                         // A new adapter is set even when no items arrived, so an empty reply
                         // clears the previous rows.
                         if (faqList != null) {
-                            faqRecyclerView.setAdapter(new FaqAdapter(ListerFaq.this, (ArrayList<CourseFaqModelData>) faqList));
+                            FaqAdapter adapter = new FaqAdapter(ListerFaq.this, (ArrayList<CourseFaqModelData>) faqList);
+                            faqRecyclerView.setAdapter(adapter);
                         }
                     }
                 }

@@ -45,10 +45,11 @@ public class ListerForgotPassword extends AppCompatActivity {
                     return;
                 }
 
+                String email=emailInput.getText().toString();
                 // Progress is shown before the request is queued; the reply goes to
                 // ForgotPasswordCallback with this activity.
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getClient().listerForgotPassword(emailInput.getText().toString()).enqueue(new ForgotPasswordCallback(ListerForgotPassword.this));
+                ApiClient.getClient().listerForgotPassword(email).enqueue(new ForgotPasswordCallback(ListerForgotPassword.this));
             }
         });
     }

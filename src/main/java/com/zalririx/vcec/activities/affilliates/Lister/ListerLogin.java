@@ -113,14 +113,16 @@ public class ListerLogin extends BaseActivity implements GoogleApiClient.OnConne
             signupText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    startActivity(new Intent(ListerLogin.this,ListerSignup.class));
+                    Intent intent=new Intent(ListerLogin.this,ListerSignup.class);
+                    startActivity(intent);
                 }
             });
 
             forgotText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    startActivity(new Intent(ListerLogin.this,ListerForgotPassword.class));
+                    Intent intent=new Intent(ListerLogin.this,ListerForgotPassword.class);
+                    startActivity(intent);
                 }
             });
             // Build sign-in options from the defaults, adding the email scope

@@ -122,7 +122,8 @@ public class ListerSignup extends BaseActivity {
             loginLink.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    startActivity(new Intent(ListerSignup.this, ListerLogin.class));
+                    Intent intent = new Intent(ListerSignup.this, ListerLogin.class);
+                    startActivity(intent);
                     finish();
                 }
             });

@@ -68,7 +68,8 @@ public class ListerSubCategoryList extends AppCompatActivity {
 
         loadSubCategories();
 
-        swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.learning));
+        int color = getResources().getColor(R.color.learning);
+        swipeRefresh.setColorSchemeColors(color);
 
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -100,7 +101,8 @@ public class ListerSubCategoryList extends AppCompatActivity {
                         // A new adapter is set after every load, so an empty result clears the
                         // rows.
                         if (subCategories != null) {
-                            categoryList.setAdapter(new SubCategoryAdapter(ListerSubCategoryList.this,subCategories));
+                            SubCategoryAdapter subCategoryAdapter = new SubCategoryAdapter(ListerSubCategoryList.this,subCategories);
+                            categoryList.setAdapter(subCategoryAdapter);
                         }
                     }
                 }

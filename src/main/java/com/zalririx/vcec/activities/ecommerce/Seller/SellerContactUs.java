@@ -47,11 +47,13 @@ public class SellerContactUs extends AppCompatActivity {
                 // Nothing is validated. An empty form still builds a body and opens the chooser.
                 stringBuilder.append(messageField.getText().toString().trim());
 
+                String extraText = stringBuilder.toString();
+
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/email");
                 intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"info@contact.example"});
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback");
-                intent.putExtra(Intent.EXTRA_TEXT, stringBuilder.toString());
+                intent.putExtra(Intent.EXTRA_TEXT, extraText);
                 // Nothing is sent from here. The user picks an ACTION_SEND handler in the chooser
                 // and confirms there.
                 startActivity(Intent.createChooser(intent, "Choose Gmail Option to sent Email us."));

@@ -47,11 +47,12 @@ public class SellerForgotPassword extends AppCompatActivity {
                 }
 
 
+                String email = emailField.getText().toString();
                 // Shown before the request. Nothing here hides it or disables the button, so every
                 // tap enqueues another request.
                 progressBar.setVisibility(View.VISIBLE);
                 // Make Call
-                ApiClient.getService().resetSellerPassword(emailField.getText().toString()).enqueue(new ForgotPasswordCallback(SellerForgotPassword.this));
+                ApiClient.getService().resetSellerPassword(email).enqueue(new ForgotPasswordCallback(SellerForgotPassword.this));
             }
         });
     }

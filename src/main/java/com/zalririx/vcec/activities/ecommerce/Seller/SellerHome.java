@@ -132,8 +132,9 @@ public class SellerHome extends AppCompatActivity implements NavigationView.OnNa
                 }
             });
 
+            int refreshColor = getResources().getColor(R.color.colorPrimary);
             refreshLayout = findViewById(R.id.swipeRefreshLayout);
-            refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
+            refreshLayout.setColorSchemeColors(refreshColor);
             refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {

@@ -97,7 +97,10 @@ public class SellerLogin extends AppCompatActivity implements GoogleApiClient.On
                     // Shown before the request. Nothing here hides it or disables the button.
                     progressBar.setVisibility(View.VISIBLE);
                     // Call API
-                    ApiClient.getService().loginSeller(emailField.getText().toString(), passwordField.getText().toString()).enqueue(new SellerLoginCallback(SellerLogin.this));
+                    String email1 = emailField.getText().toString();
+                    String password1 = passwordField.getText().toString();
+
+                    ApiClient.getService().loginSeller(email1, password1).enqueue(new SellerLoginCallback(SellerLogin.this));
                 } else {
                     emailField.setError("Invalid Email");
                     emailField.requestFocus();
