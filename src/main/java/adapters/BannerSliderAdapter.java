@@ -26,9 +26,9 @@ public final class BannerSliderAdapter extends PagerAdapter {
     public final Context context;
 
 
-    public BannerSliderAdapter(EcommerceHome activity, ArrayList<EcoTopBannersItem> list) {
+    public BannerSliderAdapter(EcommerceHome cont, ArrayList<EcoTopBannersItem> list) {
         this.banner = list;
-        context = activity;
+        context = cont;
         inflater = LayoutInflater.from(context);
     }
 
@@ -64,12 +64,12 @@ public final class BannerSliderAdapter extends PagerAdapter {
 
         // setting the data
 
-        final EcoTopBannersItem bannerItem = banner.get(position);
+        final EcoTopBannersItem prod = banner.get(position);
 
         // The layout must contain an ImageView with the id image.
         ImageView imageView = view.findViewById(R.id.image);
 
-        Glide.with(context).load(bannerItem.getOffer_image()).into(imageView);
+        Glide.with(context).load(prod.getOffer_image()).into(imageView);
 
 
         // isViewFromObject matches pages against this returned view.

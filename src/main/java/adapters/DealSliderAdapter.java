@@ -28,9 +28,9 @@ public final class DealSliderAdapter extends PagerAdapter {
     public final Context context;
 
 
-    public DealSliderAdapter(EcommerceHome activity, ArrayList<DealItem> list) {
+    public DealSliderAdapter(EcommerceHome cont, ArrayList<DealItem> list) {
         this.deals = list;
-        context = activity;
+        context = cont;
         inflater = LayoutInflater.from(context);
     }
 
@@ -66,13 +66,13 @@ public final class DealSliderAdapter extends PagerAdapter {
 
         // setting the data
 
-        final DealItem deal = deals.get(position);
+        final DealItem prod = deals.get(position);
 
         // The layout must contain an ImageView with the id image.
         ImageView imageView = view.findViewById(R.id.image);
         FrameLayout frameLayout = view.findViewById(R.id.rv_layout);
 
-        Glide.with(context).load(deal.getDeal_image()).into(imageView);
+        Glide.with(context).load(prod.getDeal_image()).into(imageView);
 
         // A tap opens EcommerceHome, the activity type that hosts this adapter.
         imageView.setOnClickListener(new View.OnClickListener() {

@@ -30,9 +30,9 @@ public final class FeaturedCourseAdapter extends RecyclerView.Adapter<RecyclerVi
     public final List<FeaturedCourseItem> courses;
 
 
-    public FeaturedCourseAdapter(EcommerceHome activity, ArrayList<FeaturedCourseItem> list) {
+    public FeaturedCourseAdapter(EcommerceHome cont, ArrayList<FeaturedCourseItem> list) {
         this.courses = list;
-        context = activity;
+        context = cont;
     }
 
     @Override
@@ -49,39 +49,39 @@ public final class FeaturedCourseAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        FeaturedCourseViewHolder viewHolder = (FeaturedCourseViewHolder) holder;
+        FeaturedCourseViewHolder pVHolder = (FeaturedCourseViewHolder) holder;
         final FeaturedCourseItem course = courses.get(position);
         // String.valueOf shows a null course name as the text "null" instead of throwing.
         String title = String.valueOf(course.getCourse_name());
-        viewHolder.titleView.setText(title);
+        pVHolder.titleView.setText(title);
         String by = course.getName();
         // priceView gets the helper's builder text with the final amount appended.
-        String priceText = ViewUtils.setTextAndStartBuilder(viewHolder.byView, by, "\u20B9").append(course.getCourse_final_amount()).toString();
-        viewHolder.priceView.setText(priceText);
+        String txt = ViewUtils.setTextAndStartBuilder(pVHolder.byView, by, "\u20B9").append(course.getCourse_final_amount()).toString();
+        pVHolder.priceView.setText(txt);
 
 
         // setting imageview Picture
-        boolean noThumbnail = course.getCourse_thumbnail().equals("");
+        boolean fill = course.getCourse_thumbnail().equals("");
 
-        if (!noThumbnail) {
-            viewHolder.thumbnail.setAlpha(255);
-            Glide.with(context).load(course.getCourse_thumbnail()).into(viewHolder.thumbnail);
+        if (!fill) {
+            pVHolder.thumbnail.setAlpha(255);
+            Glide.with(context).load(course.getCourse_thumbnail()).into(pVHolder.thumbnail);
         } else {
             // ImageView.setAlpha(int) takes 0 to 255, so 50 is roughly one fifth opaque.
-            viewHolder.thumbnail.setAlpha(50);
-            Glide.with(context).load(R.drawable.ic_round_icon).into(viewHolder.thumbnail);
+            pVHolder.thumbnail.setAlpha(50);
+            Glide.with(context).load(R.drawable.ic_round_icon).into(pVHolder.thumbnail);
         }
 
         // setPaintFlags replaces all paint flags with strike-through only.
-        viewHolder.discountPriceView.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        viewHolder.discountPriceView.setText("\u20B9" + course.getCourse_price());
+        pVHolder.discountPriceView.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        pVHolder.discountPriceView.setText("\u20B9" + course.getCourse_price());
 
         // A discount of 20 shows as "20%OFF".
         String discountStr = course.getCourse_discount() + "%OFF";
-        viewHolder.discountView.setText(discountStr);
+        pVHolder.discountView.setText(discountStr);
         // A new listener on each bind, so a recycled row opens the course now bound to it.
         FeaturedCourseClickListener listener = new FeaturedCourseClickListener(this, course);
-        viewHolder.container.setOnClickListener(listener);
+        pVHolder.container.setOnClickListener(listener);
 
     }
 

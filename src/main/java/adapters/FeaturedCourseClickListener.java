@@ -16,8 +16,8 @@ public final class FeaturedCourseClickListener implements View.OnClickListener {
     public final FeaturedCourseAdapter adapter;
     public final FeaturedCourseItem course;
 
-    public FeaturedCourseClickListener(FeaturedCourseAdapter adapter, FeaturedCourseItem course) {
-        this.adapter = adapter;
+    public FeaturedCourseClickListener(FeaturedCourseAdapter adap, FeaturedCourseItem course) {
+        this.adapter = adap;
         this.course = course;
     }
 

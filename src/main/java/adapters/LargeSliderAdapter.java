@@ -50,10 +50,10 @@ public final class LargeSliderAdapter extends PagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(final ViewGroup container, final int position) {
+    public Object instantiateItem(final ViewGroup view, final int position) {
 
         // Inflating layout
-        final View viewItem = inflater.inflate(R.layout.layout_large_image, container, false);
+        final View viewItem = inflater.inflate(R.layout.layout_large_image, view, false);
 
         // Getting item at position
         final LargeSliderItem sliderItem = sliderItems.get(position);
@@ -68,7 +68,7 @@ public final class LargeSliderAdapter extends PagerAdapter {
 
         // PagerAdapter leaves adding the page to the container to the adapter. destroyItem removes
         // it again.
-        container.addView(viewItem, 0);
+        view.addView(viewItem, 0);
         // The match is exact and case-sensitive. Any other value, such as "Yes", leaves the image
         // without a click listener.
         if (sliderItem.getAllow_click().equals("yes")) {

@@ -31,9 +31,9 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final List<ProductItem> products;
 
 
-    public ProductAdapter(AppCompatActivity activity, ArrayList<ProductItem> list) {
+    public ProductAdapter(AppCompatActivity cont, ArrayList<ProductItem> list) {
         this.products = list;
-        context = activity;
+        context = cont;
     }
 
     @Override
@@ -50,52 +50,52 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ProductAdapter.ProductViewHolder viewHolder = (ProductAdapter.ProductViewHolder) holder;
-        final ProductItem product = products.get(position);
+        ProductAdapter.ProductViewHolder pVHolder = (ProductAdapter.ProductViewHolder) holder;
+        final ProductItem prod = products.get(position);
         // String.valueOf shows a null product name as the text "null" instead of throwing.
-        String title = String.valueOf(product.getProduct_name());
-        viewHolder.titleView.setText(title);
-        String mfr = product.getProduct_manufacturer();
-        String priceText = ViewUtils.setTextAndStartBuilder(viewHolder.manufacturerView, mfr, "\u20B9").append(product.getProduct_price()).toString();
-        viewHolder.priceView .setText(priceText);
+        String title = String.valueOf(prod.getProduct_name());
+        pVHolder.titleView.setText(title);
+        String mfr = prod.getProduct_manufacturer();
+        String txt = ViewUtils.setTextAndStartBuilder(pVHolder.manufacturerView, mfr, "\u20B9").append(prod.getProduct_price()).toString();
+        pVHolder.priceView .setText(txt);
         // The discount code is shown first and is replaced by the "%OFF" text when a discount
         // exists.
-        String discountCode = product.getDiscount_code();
-        viewHolder.discountView.setText(discountCode);
+        String tag = prod.getDiscount_code();
+        pVHolder.discountView.setText(tag);
 
         // setting imageview Picture
-        boolean noImage = product.getProduct_image().equals("");
+        boolean fill = prod.getProduct_image().equals("");
 
-        if (!noImage) {
-            viewHolder.thumbnail.setAlpha(255);
-            Glide.with(context).load(product.getProduct_image()).into(viewHolder.thumbnail);
+        if (!fill) {
+            pVHolder.thumbnail.setAlpha(255);
+            Glide.with(context).load(prod.getProduct_image()).into(pVHolder.thumbnail);
         } else {
             // ImageView.setAlpha(int) takes 0 to 255, so 50 is roughly one fifth opaque.
-            viewHolder.thumbnail.setAlpha(50);
-            Glide.with(context).load(R.drawable.ic_round_icon).into(viewHolder.thumbnail);
+            pVHolder.thumbnail.setAlpha(50);
+            Glide.with(context).load(R.drawable.ic_round_icon).into(pVHolder.thumbnail);
         }
 
         // An empty discount hides the tag. Otherwise both price and discount must parse as floats,
         // or parseFloat throws NumberFormatException.
-        if (product.getProduct_discount().equals("")) {
-            viewHolder.discountView.setVisibility(View.GONE);
-            viewHolder.discountedPriceView.setText("");
+        if (prod.getProduct_discount().equals("")) {
+            pVHolder.discountView.setVisibility(View.GONE);
+            pVHolder.discountedPriceView.setText("");
         } else {
-            viewHolder.discountView.setVisibility(View.VISIBLE);
-            float price = Float.parseFloat(product.getProduct_price());
+            pVHolder.discountView.setVisibility(View.VISIBLE);
+            float price = Float.parseFloat(prod.getProduct_price());
             // Price 200 with discount 10 gives 20, so the struck-through price is 220.0.
-            float discountAmount = Float.parseFloat(product.getProduct_discount()) * price / 100;
-            float finalPrice = discountAmount + Float.parseFloat(product.getProduct_price());
-            viewHolder.discountedPriceView.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            float dis = Float.parseFloat(prod.getProduct_discount()) * price / 100;
+            float finalPrice = dis + Float.parseFloat(prod.getProduct_price());
+            pVHolder.discountedPriceView.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             // Float concatenation always prints a decimal, such as "₹220.0".
-            viewHolder.discountedPriceView.setText("\u20B9" + finalPrice);
-            String discountStr = product.getProduct_discount() + "%OFF";
-            viewHolder.discountView.setText(discountStr);
+            pVHolder.discountedPriceView.setText("\u20B9" + finalPrice);
+            String discountStr = prod.getProduct_discount() + "%OFF";
+            pVHolder.discountView.setText(discountStr);
         }
 
         // A new listener on each bind, so a recycled row opens the product now bound to it.
-        ProductClickListener listener = new ProductClickListener(this, product);
-        viewHolder.container.setOnClickListener(listener);
+        ProductClickListener listener = new ProductClickListener(this, prod);
+        pVHolder.container.setOnClickListener(listener);
 
     }
 

@@ -16,9 +16,9 @@ public final class ProductClickListener implements View.OnClickListener {
     public final ProductAdapter adapter;
     public final ProductItem product;
 
-    public ProductClickListener(ProductAdapter adapter, ProductItem product) {
-        this.adapter = adapter;
-        this.product = product;
+    public ProductClickListener(ProductAdapter adap, ProductItem prod) {
+        this.adapter = adap;
+        this.product = prod;
     }
 
     @Override

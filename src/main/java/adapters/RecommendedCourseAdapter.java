@@ -56,15 +56,15 @@ public final class RecommendedCourseAdapter extends RecyclerView.Adapter {
         try {
             // The floor drops the fraction: "499.99" shows as ₹499, and "0.5" floors to 0 and
             // shows as "Free". Text that does not parse leaves the price view as it was.
-            int wholeAmount = (int) Math.floor(Double.parseDouble(amount));
+            int firstVal = (int) Math.floor(Double.parseDouble(amount));
             try {
                 // A course that is free hides both the list price and the discount badge.
-                if (wholeAmount == 0) {
+                if (firstVal == 0) {
                     viewHolder.price.setText("Free");
                     viewHolder.discountPrice.setVisibility(View.GONE);
                     viewHolder.discount.setVisibility(View.GONE);
                 } else {
-                    viewHolder.price.setText("₹" + wholeAmount);
+                    viewHolder.price.setText("₹" + firstVal);
                     viewHolder.discountPrice.setVisibility(View.VISIBLE);
                     viewHolder.discount.setVisibility(View.VISIBLE);
                 }
@@ -104,12 +104,12 @@ public final class RecommendedCourseAdapter extends RecyclerView.Adapter {
             // below and shows "0%OFF".
             viewHolder.discount.setVisibility(View.GONE);
         } else {
-            String discountText = course.getCourse_discount();
+            String amount1 = course.getCourse_discount();
             try {
                 // A discount of "12.5" floors to 12 and shows "12%OFF".
-                int wholeDiscount = (int) Math.floor(Double.parseDouble(discountText));
+                int firstValue = (int) Math.floor(Double.parseDouble(amount1));
                 try {
-                    viewHolder.discount.setText(wholeDiscount + "%OFF");
+                    viewHolder.discount.setText(firstValue + "%OFF");
                 } catch (NumberFormatException ignored) {
                 }
             } catch (NumberFormatException ignored) {

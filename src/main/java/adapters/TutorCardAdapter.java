@@ -31,9 +31,9 @@ public final class TutorCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final Context context;
     public final List<TutorCommunityModelList> tutors;
 
-    public TutorCardAdapter(AppCompatActivity activity, ArrayList<TutorCommunityModelList> list) {
+    public TutorCardAdapter(AppCompatActivity cont, ArrayList<TutorCommunityModelList> list) {
         this.tutors = list;
-        context = activity;
+        context = cont;
         LayoutInflater inflater = LayoutInflater.from(context);
     }
 
@@ -54,12 +54,12 @@ public final class TutorCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         TutorCardViewHolder tutorCardViewHolder = (TutorCardViewHolder) holder;
         final TutorCommunityModelList tutor = tutors.get(position);
         // Capitalises the first letter; an empty or null name throws.
-        String name = tutor.getName().substring(0, 1).toUpperCase() + tutor.getName().substring(1);
-        tutorCardViewHolder.nameView.setText(name);
+        String tut = tutor.getName().substring(0, 1).toUpperCase() + tutor.getName().substring(1);
+        tutorCardViewHolder.nameView.setText(tut);
 
         // Same capitalisation for expertise; an empty or null value throws.
-        String expertise = tutor.getExpert_in().substring(0, 1).toUpperCase() + tutor.getExpert_in().substring(1);
-        tutorCardViewHolder.expertiseView.setText(expertise);
+        String exp = tutor.getExpert_in().substring(0, 1).toUpperCase() + tutor.getExpert_in().substring(1);
+        tutorCardViewHolder.expertiseView.setText(exp);
 
 
         // A new listener on each bind, so a recycled card opens the tutor now bound to it.

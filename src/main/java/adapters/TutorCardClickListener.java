@@ -15,8 +15,8 @@ public final class TutorCardClickListener implements View.OnClickListener {
     public final TutorCardAdapter adapter;
     public final TutorCommunityModelList tutor;
 
-    public TutorCardClickListener(TutorCardAdapter adapter, TutorCommunityModelList tutor) {
-        this.adapter = adapter;
+    public TutorCardClickListener(TutorCardAdapter adap, TutorCommunityModelList tutor) {
+        this.adapter = adap;
         this.tutor = tutor;
     }
 

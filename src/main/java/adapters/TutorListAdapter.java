@@ -30,9 +30,9 @@ public final class TutorListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final Context context;
     public List<TutorCommunityModelList> tutors;
 
-    public TutorListAdapter(TutorCommunity activity, ArrayList<TutorCommunityModelList> list) {
+    public TutorListAdapter(TutorCommunity cont, ArrayList<TutorCommunityModelList> list) {
         this.tutors = list;
-        context = activity;
+        context = cont;
         LayoutInflater inflater = LayoutInflater.from(context);
     }
 
@@ -55,12 +55,12 @@ public final class TutorListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // created_at must have at least 10 characters, or substring throws.
         String date = tutor.getCreated_at().substring(0, 10);
         // Capitalises the first letter; an empty or null name throws.
-        String name = tutor.getName().substring(0, 1).toUpperCase() + tutor.getName().substring(1);
-        tutorListViewHolder.nameView.setText(name);
+        String tut = tutor.getName().substring(0, 1).toUpperCase() + tutor.getName().substring(1);
+        tutorListViewHolder.nameView.setText(tut);
 
         // Same capitalisation for expertise; an empty or null value throws.
-        String expertise = tutor.getExpert_in().substring(0, 1).toUpperCase() + tutor.getExpert_in().substring(1);
-        tutorListViewHolder.expertiseView.setText(expertise);
+        String exp = tutor.getExpert_in().substring(0, 1).toUpperCase() + tutor.getExpert_in().substring(1);
+        tutorListViewHolder.expertiseView.setText(exp);
 
 
         // A new listener on each bind, so a recycled row opens the tutor now bound to it.

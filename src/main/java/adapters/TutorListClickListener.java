@@ -15,8 +15,8 @@ public final class TutorListClickListener implements View.OnClickListener {
     public final TutorListAdapter adapter;
     public final TutorCommunityModelList tutor;
 
-    public TutorListClickListener(TutorListAdapter adapter, TutorCommunityModelList tutor) {
-        this.adapter = adapter;
+    public TutorListClickListener(TutorListAdapter adap, TutorCommunityModelList tutor) {
+        this.adapter = adap;
         this.tutor = tutor;
     }
 

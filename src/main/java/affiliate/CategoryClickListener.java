@@ -26,24 +26,24 @@ public class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent;
+        Intent i;
         // Indexes 0 to 5 open Institutes, Schools, Colleges, YoutubeChannels, Websites and Apps in
         // that order. Any other index does nothing.
         if (index == 0) {
-            intent = new Intent(adapter.context, Institutes.class);
+            i = new Intent(adapter.context, Institutes.class);
         } else if (index == 1) {
-            intent = new Intent(adapter.context, Schools.class);
+            i = new Intent(adapter.context, Schools.class);
         } else if (index == 2) {
-            intent = new Intent(adapter.context, Colleges.class);
+            i = new Intent(adapter.context, Colleges.class);
         } else if (index == 3) {
-            intent = new Intent(adapter.context, YoutubeChannels.class);
+            i = new Intent(adapter.context, YoutubeChannels.class);
         } else if (index == 4) {
-            intent = new Intent(adapter.context, Websites.class);
+            i = new Intent(adapter.context, Websites.class);
         } else if (index == 5) {
-            intent = new Intent(adapter.context, Apps.class);
+            i = new Intent(adapter.context, Apps.class);
         } else {
             return;
         }
-        adapter.context.startActivity(intent);
+        adapter.context.startActivity(i);
     }
 }

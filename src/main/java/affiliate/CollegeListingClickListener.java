@@ -22,8 +22,8 @@ public class CollegeListingClickListener implements View.OnClickListener {
         String url = model.getAffiliate_type() + "/" + model.getId() + "/" + model.getSchool_name();
         url = url.replaceAll(" ", "_").toLowerCase();
 
-        Intent intent = new Intent(adapter.context, AffilliatePreview.class);
-        intent.putExtra("url", "https://listings.example/business-listing/" + url);
-        adapter.context.startActivity(intent);
+        Intent i = new Intent(adapter.context, AffilliatePreview.class);
+        i.putExtra("url", "https://listings.example/business-listing/" + url);
+        adapter.context.startActivity(i);
     }
 }

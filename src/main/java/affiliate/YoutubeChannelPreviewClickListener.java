@@ -26,8 +26,8 @@ public class YoutubeChannelPreviewClickListener implements View.OnClickListener 
         String url = model.getId() + "/" + model.getChannel_name();
         url = url.replaceAll(" ", "_").toLowerCase();
 
-        Intent intent = new Intent(adapter.context, AffilliatePreview.class);
-        intent.putExtra("url", "https://listings.example/business-listing/channel/" + url);
-        adapter.context.startActivity(intent);
+        Intent i = new Intent(adapter.context, AffilliatePreview.class);
+        i.putExtra("url", "https://listings.example/business-listing/channel/" + url);
+        adapter.context.startActivity(i);
     }
 }

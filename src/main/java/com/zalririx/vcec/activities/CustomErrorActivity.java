@@ -37,8 +37,8 @@ public class CustomErrorActivity extends AppCompatActivity {
             CustomErrorActivity.this.getWindow().setStatusBarColor(ContextCompat.getColor(CustomErrorActivity.this, R.color.textcolor_white));
         }
 
-        TextView backLink = findViewById(R.id.tv_back);
-        backLink.setOnClickListener(new View.OnClickListener() {
+        TextView tv_back = findViewById(R.id.tv_back);
+        tv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CustomErrorActivity.this, MainActivity.class);

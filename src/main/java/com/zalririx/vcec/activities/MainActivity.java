@@ -172,8 +172,8 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Does nothing when the READ_EXTERNAL_STORAGE check returns PERMISSION_GRANTED. Otherwise
-     * context is cast to Activity, so callers must then pass an Activity.
+     * Does nothing when the READ_EXTERNAL_STORAGE check returns 0. Otherwise context is cast to
+     * Activity, so callers must then pass an Activity.
      */
     public static void requestStoragePermission(Context context) {
         Activity activity;

@@ -44,9 +44,9 @@ public class OffersActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        ImageView backButton = findViewById(R.id.iv_back);
+        ImageView img_back = findViewById(R.id.iv_back);
 
-        backButton.setOnClickListener(new View.OnClickListener() {
+        img_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This calls the superclass back handling directly and skips this class's

@@ -45,8 +45,8 @@ public class SplashActivity extends AppCompatActivity {
         type = account.getType();
         skipButton = findViewById(R.id.btn_skip);
         signUpButton = findViewById(R.id.btn_signup);
-        TextView privacyPolicyLink = findViewById(R.id.tv_account);
-        privacyPolicyLink.setOnClickListener(new View.OnClickListener() {
+        TextView tv_account_options = findViewById(R.id.tv_account);
+        tv_account_options.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent appPolicy = new Intent(SplashActivity.this, AppPolicy.class);
@@ -62,9 +62,9 @@ public class SplashActivity extends AppCompatActivity {
                 // The skip is logged to both the app logger and Firebase under the same event
                 // name.
                 logger.logEvent("Skip_Now");
-                Bundle params = new Bundle();
-                params.putString("fs_skip_now", "Registration Method");
-                firebaseAnalytics.logEvent("Skip_Now", params);
+                Bundle bnd = new Bundle();
+                bnd.putString("fs_skip_now", "Registration Method");
+                firebaseAnalytics.logEvent("Skip_Now", bnd);
                 Intent mainActivity = new Intent(SplashActivity.this, MainActivity.class);
                 startActivity(mainActivity);
                 // The splash is finished so back from MainActivity does not return here.

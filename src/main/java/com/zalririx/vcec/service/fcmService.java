@@ -25,23 +25,23 @@ public class fcmService extends FirebaseMessagingService {
         }
         String title = message.getNotification().getTitle();
         String body = message.getNotification().getBody();
-        String openUrl = message.getData().getOrDefault("openURL",null);
+        String data = message.getData().getOrDefault("openURL",null);
 
         // The notification's click action becomes the intent action, so the activity declaring
         // that action is the one opened.
-        Intent openIntent = new Intent(message.getNotification().getClickAction());
-        openIntent.putExtra("openURL",openUrl);
-        openIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent intent_open = new Intent(message.getNotification().getClickAction());
+        intent_open.putExtra("openURL",data);
+        intent_open.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // With request code 0 and FLAG_UPDATE_CURRENT, all notifications share one PendingIntent
         // whose extras are overwritten by the newest openURL.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, openIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent intent = PendingIntent.getActivity(this, 0, intent_open, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "DcChannelID")
                 .setSmallIcon(R.drawable.app_toolbar_icon)
                 .setContentTitle(title)
                 .setContentText(body)
                 .setAutoCancel(true)
-                .setContentIntent(pendingIntent);
+                .setContentIntent(intent);
 
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 

@@ -158,11 +158,11 @@ public class AffilliateListingView extends AppCompatActivity {
 
         // The device's ANDROID_ID is sent together with the lister id when fetching lister
         // details.
-        String deviceId = Settings.Secure.getString(context.getContentResolver(),
+        String android_id = Settings.Secure.getString(context.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
 
         // Uses listerId from the extras. FAQ and services below use listingId instead.
-        ApiClient.getApi().getListerDetails(deviceId, listerId)
+        ApiClient.getApi().getListerDetails(android_id, listerId)
                 .enqueue(new ListingDetailsCallback(AffilliateListingView.this));
 
         shareFab.setOnClickListener(new ShareClickListener(AffilliateListingView.this));

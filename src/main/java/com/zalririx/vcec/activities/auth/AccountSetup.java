@@ -123,11 +123,11 @@ public class AccountSetup extends AppCompatActivity {
 
         // Back asks for confirmation instead of leaving. YES wipes everything saved for this
         // signup and restarts at GetStartedActivity, and NO only closes the dialog.
-        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        final AlertDialog.Builder b = new AlertDialog.Builder(this);
 
-        builder.setTitle("Digital Class");
-        builder.setMessage("Are you sure you want to quit this step ?");
-        builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
+        b.setTitle("Digital Class");
+        b.setMessage("Are you sure you want to quit this step ?");
+        b.setPositiveButton("YES", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -144,8 +144,8 @@ public class AccountSetup extends AppCompatActivity {
                 finish();
             }
         });
-        builder.setNegativeButton("NO", new DialogDismissListener());
-        AlertDialog alertDialog = builder.create();
+        b.setNegativeButton("NO", new DialogDismissListener());
+        AlertDialog alertDialog = b.create();
         alertDialog.show();
 
     }

@@ -157,11 +157,11 @@ public class Verify extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        final AlertDialog.Builder b = new AlertDialog.Builder(this);
 
-        builder.setTitle("Digital Class");
-        builder.setMessage("Are you sure you want to quit this step ?");
-        builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
+        b.setTitle("Digital Class");
+        b.setMessage("Are you sure you want to quit this step ?");
+        b.setPositiveButton("YES", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 //Button YES
@@ -184,7 +184,7 @@ public class Verify extends AppCompatActivity {
                 finish();
             }
         });
-        builder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
+        b.setNegativeButton("NO", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 //Button No
@@ -197,7 +197,7 @@ public class Verify extends AppCompatActivity {
 
             }
         });
-        AlertDialog alertDialog = builder.create();
+        AlertDialog alertDialog = b.create();
         alertDialog.show();
 
     }

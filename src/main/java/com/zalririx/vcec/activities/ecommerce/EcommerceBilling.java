@@ -153,32 +153,32 @@ public class EcommerceBilling extends BaseActivity implements PaymentResultListe
                     Location gpsLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
 
                     if (networkLocation != null) {
-                        double latitude = networkLocation.getLatitude();
-                        double longitude = networkLocation.getLongitude();
+                        double latit = networkLocation.getLatitude();
+                        double longi = networkLocation.getLongitude();
 
-                        Geocoder geocoder = new Geocoder(this, Locale.getDefault());
+                        Geocoder myLocation = new Geocoder(this, Locale.getDefault());
 
                         try {
-                            List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
-                            if (addresses != null) {
-                                if (addresses.size() == 0) {
+                            List<Address> myList = myLocation.getFromLocation(latit, longi, 1);
+                            if (myList != null) {
+                                if (myList.size() == 0) {
                                     return;
                                 } else {
 
-                                    postalCode = addresses.get(0).getPostalCode();
-                                    subLocality = addresses.get(0).getSubLocality();
-                                    locality = addresses.get(0).getLocality();
-                                    adminArea = addresses.get(0).getAdminArea();
-                                    address = addresses.get(0).getAddressLine(0);
+                                    postalCode = myList.get(0).getPostalCode();
+                                    subLocality = myList.get(0).getSubLocality();
+                                    locality = myList.get(0).getLocality();
+                                    adminArea = myList.get(0).getAdminArea();
+                                    address = myList.get(0).getAddressLine(0);
 
                                     streetInput.setText(address);
                                     pincodeInput.setText(postalCode);
                                     areaInput.setText(subLocality);
                                     cityInput.setText(locality);
 
-                                    ArrayAdapter stateAdapter = (ArrayAdapter) stateSpinner.getAdapter();
+                                    ArrayAdapter myAdap = (ArrayAdapter) stateSpinner.getAdapter();
 
-                                    int spinnerPosition = stateAdapter.getPosition(adminArea);
+                                    int spinnerPosition = myAdap.getPosition(adminArea);
 
                                     //set the default according to value
                                     stateSpinner.setSelection(spinnerPosition);
@@ -189,32 +189,32 @@ public class EcommerceBilling extends BaseActivity implements PaymentResultListe
                         }
 
                     } else if (gpsLocation != null) {
-                        double latitude = gpsLocation.getLatitude();
-                        double longitude = gpsLocation.getLongitude();
+                        double latit = gpsLocation.getLatitude();
+                        double longi = gpsLocation.getLongitude();
 
-                        Geocoder geocoder = new Geocoder(this, Locale.getDefault());
+                        Geocoder myLocation = new Geocoder(this, Locale.getDefault());
 
                         try {
-                            List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
-                            if (addresses != null) {
-                                if (addresses.size() == 0) {
+                            List<Address> myList = myLocation.getFromLocation(latit, longi, 1);
+                            if (myList != null) {
+                                if (myList.size() == 0) {
                                     return;
                                 } else {
 
-                                    postalCode = addresses.get(0).getPostalCode();
-                                    subLocality = addresses.get(0).getSubLocality();
-                                    locality = addresses.get(0).getLocality();
-                                    adminArea = addresses.get(0).getAdminArea();
-                                    address = addresses.get(0).getAddressLine(0);
+                                    postalCode = myList.get(0).getPostalCode();
+                                    subLocality = myList.get(0).getSubLocality();
+                                    locality = myList.get(0).getLocality();
+                                    adminArea = myList.get(0).getAdminArea();
+                                    address = myList.get(0).getAddressLine(0);
 
                                     streetInput.setText(address);
                                     pincodeInput.setText(postalCode);
                                     areaInput.setText(subLocality);
                                     cityInput.setText(locality);
 
-                                    ArrayAdapter stateAdapter = (ArrayAdapter) stateSpinner.getAdapter();
+                                    ArrayAdapter myAdap = (ArrayAdapter) stateSpinner.getAdapter();
 
-                                    int spinnerPosition = stateAdapter.getPosition(adminArea);
+                                    int spinnerPosition = myAdap.getPosition(adminArea);
 
                                     //set the default according to value
                                     stateSpinner.setSelection(spinnerPosition);

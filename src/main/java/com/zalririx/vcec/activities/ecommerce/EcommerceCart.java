@@ -146,18 +146,19 @@ public class EcommerceCart extends BaseActivity {
                     checkoutButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
+                            final FirebaseAuth mAuth = FirebaseAuth.getInstance();
+                            FirebaseUser cu = mAuth.getCurrentUser();
 
-                            Intent intent;
+                            Intent i;
                             // A signed-in user opens checkout with type "cart", which
                             // EcommerceCheckout reads as checkoutType. No user sends the user
                             // to LoginActivity instead.
-                            if (currentUser != null) {
-                                intent = new Intent(activity, EcommerceCheckout.class);
-                                intent.putExtra("type", "cart");
+                            if (cu != null) {
+                                i = new Intent(activity, EcommerceCheckout.class);
+                                i.putExtra("type", "cart");
                             } else
-                                intent = new Intent(activity, LoginActivity.class);
-                            activity.startActivity(intent);
+                                i = new Intent(activity, LoginActivity.class);
+                            activity.startActivity(i);
                         }
                     });
                 }

@@ -147,8 +147,8 @@ public class EcommerceHome extends BaseActivity {
         loadCartCount();
 
         //BottomNavigator
-        BottomBar bottomBar = findViewById(R.id.bottombar);
-        bottomBar.setOnTabSelectListener(new OnTabSelectListener() {
+        BottomBar b = findViewById(R.id.bottombar);
+        b.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelected(int tabId) {
                 // The home tab does nothing because this screen is home, and unknown tab IDs are

@@ -23,11 +23,11 @@ public class EcommerceOrderSuccess extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        Intent intent = new Intent(EcommerceOrderSuccess.this, EcommerceHome.class);
+        Intent intent1 = new Intent(EcommerceOrderSuccess.this, EcommerceHome.class);
         // CLEAR_TOP removes activities above an existing EcommerceHome, so Back from home does not
         // lead into the order flow again.
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(intent);
+        intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent1);
         finish();
     }
 
@@ -56,9 +56,9 @@ public class EcommerceOrderSuccess extends BaseActivity {
         homeLink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(EcommerceOrderSuccess.this, EcommerceHome.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intent);
+                Intent intent1 = new Intent(EcommerceOrderSuccess.this, EcommerceHome.class);
+                intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent1);
                 finish();
             }
         });

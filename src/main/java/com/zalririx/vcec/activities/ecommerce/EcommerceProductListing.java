@@ -118,31 +118,31 @@ public class EcommerceProductListing extends BaseActivity {
                 if (grantResults.length > 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                         && grantResults[1] == PackageManager.PERMISSION_GRANTED
                         && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
-                    boolean callPhonePermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                    boolean CALL_PHONE = grantResults[0] == PackageManager.PERMISSION_GRANTED;
                     boolean fineLocationPermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                     boolean coarseLocationPermission = grantResults[2] == PackageManager.PERMISSION_GRANTED;
 
                     // Location is read only when all three permissions are granted. A partial
                     // grant falls to the toast below.
-                    if (callPhonePermission && fineLocationPermission && coarseLocationPermission) {
+                    if (CALL_PHONE && fineLocationPermission && coarseLocationPermission) {
 
                         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
                         // The network fix is used first; the GPS fix is used only when the network
                         // has no last known location.
                         Location location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-                        Location gpsLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                        Location gps_loc = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
 
                         if (location != null) {
 
                             double lat = location.getLatitude();
                             double lng = location.getLongitude();
 
-                            Geocoder geocoder = new Geocoder(EcommerceProductListing.this, Locale.getDefault());
+                            Geocoder gcd = new Geocoder(EcommerceProductListing.this, Locale.getDefault());
                             List<Address> addresses;
                             try {
                                 // At most one address is asked for. When none comes back, the
                                 // method returns and the field is left as it was.
-                                addresses = geocoder.getFromLocation(lat, lng, 1);
+                                addresses = gcd.getFromLocation(lat, lng, 1);
                                 if (addresses == null || addresses.size() == 0)
                                     return;
                                 locality = addresses.get(0).getSubLocality();
@@ -153,14 +153,14 @@ public class EcommerceProductListing extends BaseActivity {
                                 // logged and the field keeps its text.
                                 e.printStackTrace();
                             }
-                        } else if (gpsLocation != null) {
-                            double lat = gpsLocation.getLatitude();
-                            double lng = gpsLocation.getLongitude();
+                        } else if (gps_loc != null) {
+                            double lat = gps_loc.getLatitude();
+                            double lng = gps_loc.getLongitude();
 
-                            Geocoder geocoder = new Geocoder(EcommerceProductListing.this, Locale.getDefault());
+                            Geocoder gcd = new Geocoder(EcommerceProductListing.this, Locale.getDefault());
                             List<Address> addresses;
                             try {
-                                addresses = geocoder.getFromLocation(lat, lng, 1);
+                                addresses = gcd.getFromLocation(lat, lng, 1);
                                 if (addresses == null || addresses.size() == 0)
                                     return;
                                 locality = addresses.get(0).getSubLocality();

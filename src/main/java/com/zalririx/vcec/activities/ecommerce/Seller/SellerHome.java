@@ -105,7 +105,7 @@ public class SellerHome extends AppCompatActivity implements NavigationView.OnNa
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             // Device-local hour of day, 0 to 23.
-            int hour = calendar.get(Calendar.HOUR_OF_DAY);
+            int x = calendar.get(Calendar.HOUR_OF_DAY);
             // The header view at index 0 must contain tv_username and
             // img_profile, or both lookups fail.
             View headerLayout = navigationView.getHeaderView(0);
@@ -115,11 +115,11 @@ public class SellerHome extends AppCompatActivity implements NavigationView.OnNa
             // Ranges: 12–16 afternoon, 17–20 evening, 21–23 night, 0–11 morning. For example,
             // 16:59 gives "Good Afternoon" and 17:00 gives "Good Evening". The result is only
             // stored in greeting here.
-            if (hour >= 12 && hour < 17) {
+            if (x >= 12 && x < 17) {
                 greeting = "Good Afternoon";
-            } else if (hour >= 17 && hour < 21) {
+            } else if (x >= 17 && x < 21) {
                 greeting = "Good Evening";
-            } else if (hour >= 21 && hour < 24) {
+            } else if (x >= 21 && x < 24) {
                 greeting = "Good Night";
             } else {
                 greeting = "Good Morning";
@@ -132,9 +132,9 @@ public class SellerHome extends AppCompatActivity implements NavigationView.OnNa
                 }
             });
 
-            int refreshColor = getResources().getColor(R.color.colorPrimary);
+            int swipe_refresh_color = getResources().getColor(R.color.colorPrimary);
             refreshLayout = findViewById(R.id.swipeRefreshLayout);
-            refreshLayout.setColorSchemeColors(refreshColor);
+            refreshLayout.setColorSchemeColors(swipe_refresh_color);
             refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {

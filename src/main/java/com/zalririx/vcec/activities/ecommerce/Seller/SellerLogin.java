@@ -169,13 +169,13 @@ public class SellerLogin extends AppCompatActivity implements GoogleApiClient.On
                 GoogleSignInAccount account = result.getSignInAccount();
 
 
-                String email = account.getEmail();
-                String photoUrl = String.valueOf(account.getPhotoUrl());
+                String token = account.getEmail();
+                String id = String.valueOf(account.getPhotoUrl());
                 // The number is 0 to 9999 from SecureRandom, joined to "DCS".
                 String randomString = ViewUtils.join("DCS", new SecureRandom().nextInt(10000));
 
                 progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getService().authenticateSellerSocial(email, account.getDisplayName(), photoUrl, randomString).enqueue(new SellerLoginSocialCallback(this));
+                ApiClient.getService().authenticateSellerSocial(token, account.getDisplayName(), id, randomString).enqueue(new SellerLoginSocialCallback(this));
             } else {
                 Toast.makeText(getApplicationContext(), "Sign in cancel", Toast.LENGTH_LONG).show();
             }

@@ -54,9 +54,9 @@ public class SellerProductListing extends AppCompatActivity {
         ApiClient.getService().getSellerProductListing(sellerId).enqueue(new SellerProductListingCallback(SellerProductListing.this));
 
 
-        int refreshColor = getResources().getColor(R.color.colorPrimary);
+        int swipe_refresh_color = getResources().getColor(R.color.colorPrimary);
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
-        refreshLayout.setColorSchemeColors(refreshColor);
+        refreshLayout.setColorSchemeColors(swipe_refresh_color);
         // Pull-to-refresh only reissues the product request and does not recreate the screen. Each
         // pull enqueues another request even while one is still pending.
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
