@@ -148,7 +148,7 @@ public class SellerCompanyInfoFragment extends androidx.fragment.app.Fragment {
                 progressBar.setVisibility(View.VISIBLE);
 
                 // Arguments go in positional order after sellerId and must match the parameter
-                // order of updateCompanyInfo. Text is sent exactly as typed, with no trimming.
+                // order of updateSellerCompanyInfo. Text is sent exactly as typed, with no trimming.
                 ApiClient.getApiService().updateSellerCompanyInfo(sellerId, companyNameText,
                         yearOfRegText,gstNoText,
                         storeAddressText,accountHolderNameText,

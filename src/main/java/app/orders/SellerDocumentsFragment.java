@@ -217,7 +217,7 @@ public class SellerDocumentsFragment extends Fragment {
                 // place that hides it.
                 progressBar.setVisibility(View.VISIBLE);
                 // Arguments are positional: the id first, then the seven parts in slot order,
-                // matching uploadSellerDocuments.
+                // matching updateSellerDocuments.
                 ApiClient.getService().updateSellerDocuments(sellerIdBody,panProofPart,aadharFrontPart,aadharBackPart,gstPart,bankPassbookPart,storeLogoPart,storeImagePart).enqueue(new SellerDocumentsUpdateCallback(SellerDocumentsFragment.this));
 
             }

@@ -140,7 +140,7 @@ public class SellerInfoFragment extends Fragment {
                     // SellerInfoUpdateCallback hides this again on any reply or a failure.
                     progressBar.setVisibility(View.VISIBLE);
                     // Arguments are positional; their order must match the parameters of
-                    // updateSellerInfo.
+                    // updateSellerProfile.
                     ApiClient.getService().updateSellerProfile(sellerId,typeString,nameString,contactString,emailString,countryString,stateString,cityString,areaString,pincodeString,panNoString,aadharNoString).enqueue(new SellerInfoUpdateCallback(SellerInfoFragment.this));
 
                 }
