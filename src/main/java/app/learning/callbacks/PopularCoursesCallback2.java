@@ -31,7 +31,7 @@ public final class PopularCoursesCallback2 implements Callback<PopularCourse> {
     @Override
     public final void onResponse(Call<PopularCourse> call, Response<PopularCourse> response) {
         // Needs HTTP success and a success flag of "1", case ignored.
-        if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1") != false) {
+        if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1")) {
             List<PopularCourseItem> popularCourseItems = response.body().getData();
             // Replaces, not appends, so repeated responses never duplicate items.
             courseDetail.productItems.clear();

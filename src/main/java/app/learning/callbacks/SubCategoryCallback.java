@@ -27,7 +27,7 @@ public final class SubCategoryCallback implements Callback<ElearnSubCategory> {
     public void onResponse(Call<ElearnSubCategory> call, Response<ElearnSubCategory> response) {
         // Needs HTTP success and a success flag of "1", case ignored; otherwise nothing changes.
         if (response.isSuccessful() && (response.body()).getSuccess()
-                .equalsIgnoreCase("1") != false) {
+                .equalsIgnoreCase("1")) {
             List<ElearnSubCategoryData> eLearning = (response.body()).getData();
             learningSubCategory.expertItems.clear();
             learningSubCategory.expertItems.addAll(eLearning);
