@@ -34,13 +34,13 @@ public class BestBrandsAdapter extends RecyclerView.Adapter<BestBrandsAdapter.Be
     }
 
     @Override
-    public BestBrandViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = ViewUtils.inflate(viewGroup, R.layout.layout_ecom_best_brands, viewGroup, false);
-        return new BestBrandViewHolder(view);
+    public BestBrandViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate = ViewUtils.inflate(viewGroup, R.layout.layout_ecom_best_brands, viewGroup, false);
+        return new BestBrandViewHolder(inflate);
     }
     @Override
-    public void onBindViewHolder(BestBrandViewHolder bestBrandViewHolder, int position) {
-        EcoBestBrandsItem item = items.get(position);
+    public void onBindViewHolder(BestBrandViewHolder bestBrandViewHolder, int i) {
+        EcoBestBrandsItem item = items.get(i);
 
         // getCover_image() must not be null. An empty cover clears the image and sets no placeholder.
         if(!item.getCover_image().equals("")){

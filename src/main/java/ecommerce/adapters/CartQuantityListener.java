@@ -18,8 +18,8 @@ public final class CartQuantityListener implements AdapterView.OnItemSelectedLis
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        if (position == 0) {
+    public void onItemSelected(AdapterView<?> parent, View view, int i, long id) {
+        if (i == 0) {
             String qty = holder.quantitySpinner.getSelectedItem().toString();
             adapter.total = String.valueOf(Float.parseFloat(item.getProduct_price()) * Integer.parseInt(qty));
             String price = "₹" + adapter.total;

@@ -36,16 +36,16 @@ public final class DiscountAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = ViewUtils.inflate(viewGroup, R.layout.layout_ecom_discount, viewGroup, false);
         return new DiscountViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder abstractViewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder abstractViewHolder, int i) {
 
         DiscountViewHolder holder = (DiscountViewHolder) abstractViewHolder;
-        EcoDiscountItem item = items.get(position);
+        EcoDiscountItem item = items.get(i);
 
         // The image URL must not be null. An empty string skips loading and clears the view.
         if (!item.getImage().equals("")) {

@@ -36,13 +36,13 @@ public final class EcomFromRetailerAdapter extends RecyclerView.Adapter<EcomFrom
         this.items = items;
     }
     @Override
-    public RetailerProductViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = ViewUtils.inflate(viewGroup, R.layout.layout_ecom_from_retailer, viewGroup, false);
-        return new RetailerProductViewHolder(view);
+    public RetailerProductViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate = ViewUtils.inflate(viewGroup, R.layout.layout_ecom_from_retailer, viewGroup, false);
+        return new RetailerProductViewHolder(inflate);
     }
     @Override
-    public void onBindViewHolder(RetailerProductViewHolder retailerProductViewHolder, int position) {
-        EcomFromRetailerItem item = items.get(position);
+    public void onBindViewHolder(RetailerProductViewHolder retailerProductViewHolder, int i) {
+        EcomFromRetailerItem item = items.get(i);
         retailerProductViewHolder.title.setText(String.valueOf(item.getProduct_name()));
 
         // The helper also fills the manufacturer view. The returned builder starts with the rupee

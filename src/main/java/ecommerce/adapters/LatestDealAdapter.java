@@ -35,16 +35,16 @@ public final class LatestDealAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = ViewUtils.inflate(viewGroup, R.layout.layout_ecom_latest_deal, viewGroup, false);
         return new LatestDealViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder abstractViewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder abstractViewHolder, int i) {
 
         LatestDealViewHolder holder = (LatestDealViewHolder) abstractViewHolder;
-        EcoLatestDealItem item = items.get(position);
+        EcoLatestDealItem item = items.get(i);
 
         // The image URL must not be null. An empty string skips loading and clears the view.
         if (!item.getImage().equals("")) {

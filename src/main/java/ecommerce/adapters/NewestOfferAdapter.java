@@ -33,15 +33,15 @@ public final class NewestOfferAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public NewestOfferViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = ViewUtils.inflate(viewGroup, R.layout.layout_ecom_newest_offer, viewGroup, false);
-        return new NewestOfferViewHolder(view);
+    public NewestOfferViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate = ViewUtils.inflate(viewGroup, R.layout.layout_ecom_newest_offer, viewGroup, false);
+        return new NewestOfferViewHolder(inflate);
     }
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // The cast holds because onCreateViewHolder only creates NewestOfferViewHolder.
         NewestOfferViewHolder holder = (NewestOfferViewHolder) viewHolder;
-        EcoProductItem item = items.get(position);
+        EcoProductItem item = items.get(i);
         holder.title.setText(String.valueOf(item.getProduct_name()));
 
         // The helper also fills the manufacturer view. The price text is the rupee sign followed

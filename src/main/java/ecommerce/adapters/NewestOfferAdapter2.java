@@ -39,16 +39,16 @@ public final class NewestOfferAdapter2 extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = ViewUtils.inflate(viewGroup, R.layout.layout_ecom_newest_offer, viewGroup, false);
         return new NewestOfferViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder abstractViewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder abstractViewHolder, int i) {
 
         NewestOfferViewHolder holder = (NewestOfferViewHolder) abstractViewHolder;
-        EcoRelatedItem item = items.get(position);
+        EcoRelatedItem item = items.get(i);
 
         // String.valueOf turns a null name into the text "null" instead of throwing.
         holder.title.setText(String.valueOf(item.getProduct_name()));

@@ -40,16 +40,16 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = ViewUtils.inflate(viewGroup, R.layout.layout_eco_my_order, viewGroup, false);
         return new OrderHistoryViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder abstractViewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder abstractViewHolder, int i) {
 
         OrderHistoryViewHolder holder = (OrderHistoryViewHolder) abstractViewHolder;
-        EcoOrderItem item = orders.get(position);
+        EcoOrderItem item = orders.get(i);
 
         holder.productName.setText(String.valueOf(item.getProduct_name()));
 

@@ -36,17 +36,17 @@ public final class OrderReviewAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = ViewUtils.inflate(viewGroup, R.layout.layout_ecom_order_review, viewGroup, false);
         return new OrderReviewViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder abstractViewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder abstractViewHolder, int i) {
 
 
         OrderReviewViewHolder holder = (OrderReviewViewHolder) abstractViewHolder;
-        EcoOrderReviewItem item = items.get(position);
+        EcoOrderReviewItem item = items.get(i);
         String text;
 
         // Builds text such as "ORDER NO - #1042". It then goes through setTextAndStartBuilder with

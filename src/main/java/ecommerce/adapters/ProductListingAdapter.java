@@ -33,16 +33,16 @@ public final class ProductListingAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public ProductListingViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = ViewUtils.inflate(viewGroup, R.layout.layout_ecom_product_listing, viewGroup, false);
-        return new ProductListingViewHolder(view);
+    public ProductListingViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate = ViewUtils.inflate(viewGroup, R.layout.layout_ecom_product_listing, viewGroup, false);
+        return new ProductListingViewHolder(inflate);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder1, int i) {
         // The cast holds because onCreateViewHolder only creates ProductListingViewHolder.
-        ProductListingViewHolder holder = (ProductListingViewHolder) viewHolder;
-        EcoProductListingItem item = items.get(position);
+        ProductListingViewHolder holder = (ProductListingViewHolder) holder1;
+        EcoProductListingItem item = items.get(i);
         holder.title.setText(String.valueOf(item.getProduct_name()));
 
         // The helper also fills the manufacturer view. The price text is the rupee sign followed

@@ -13,8 +13,8 @@ public final class ProductListingClickListener implements View.OnClickListener {
     public final EcoProductListingItem item;
     public final ProductListingAdapter adapter;
 
-    public ProductListingClickListener(ProductListingAdapter adapter, EcoProductListingItem item) {
-        this.adapter=adapter;
+    public ProductListingClickListener(ProductListingAdapter adapter1, EcoProductListingItem item) {
+        this.adapter=adapter1;
         this.item=item;
     }
     @Override

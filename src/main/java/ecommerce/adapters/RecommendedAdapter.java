@@ -33,13 +33,13 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
     }
 
     @Override
-    public RecommendedViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = ViewUtils.inflate(viewGroup, R.layout.layout_ecom_recommended, viewGroup, false);
-        return new RecommendedViewHolder(view);
+    public RecommendedViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate = ViewUtils.inflate(viewGroup, R.layout.layout_ecom_recommended, viewGroup, false);
+        return new RecommendedViewHolder(inflate);
     }
     @Override
-    public void onBindViewHolder(RecommendedViewHolder recommendedViewHolder, int position) {
-        EcoRecommednedItem item = items.get(position);
+    public void onBindViewHolder(RecommendedViewHolder recommendedViewHolder, int i) {
+        EcoRecommednedItem item = items.get(i);
 
         // getCover_image() must not be null. An empty cover clears the image and sets no placeholder.
         if(!item.getCover_image().equals("")){

@@ -37,16 +37,16 @@ public final class SellerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public SellerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = ViewUtils.inflate(viewGroup, R.layout.layout_seller, viewGroup, false);
-        return new SellerViewHolder(view);
+    public SellerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate = ViewUtils.inflate(viewGroup, R.layout.layout_seller, viewGroup, false);
+        return new SellerViewHolder(inflate);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder1, int i) {
         // The cast holds because onCreateViewHolder only creates SellerViewHolder.
-        SellerViewHolder sellerViewHolder = (SellerViewHolder) viewHolder;
-        BestSellerItem seller = sellers.get(position);
+        SellerViewHolder sellerViewHolder = (SellerViewHolder) holder1;
+        BestSellerItem seller = sellers.get(i);
         sellerViewHolder.username.setText(seller.getName());
 
         // getStore_logo() must not be null. An empty logo falls back to the app toolbar icon at

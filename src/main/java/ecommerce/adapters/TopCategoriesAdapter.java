@@ -34,17 +34,17 @@ public final class TopCategoriesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public TopCategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = ViewUtils.inflate(viewGroup, R.layout.layout_ecom_top_categories, viewGroup, false);
-        return new TopCategoryViewHolder(view);
+    public TopCategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate = ViewUtils.inflate(viewGroup, R.layout.layout_ecom_top_categories, viewGroup, false);
+        return new TopCategoryViewHolder(inflate);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // The cast holds because onCreateViewHolder only ever returns a TopCategoryViewHolder. A
         // second view type would need a type check here.
         TopCategoryViewHolder holder = (TopCategoryViewHolder) viewHolder;
-        EcoTopCategoriesItem category = categories.get(position);
+        EcoTopCategoriesItem category = categories.get(i);
         holder.title.setText(String.valueOf(category.getCategory_name()));
 
         // getCategory_icon() must not be null. An empty icon falls back to the default round icon

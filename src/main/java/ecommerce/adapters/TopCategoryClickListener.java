@@ -13,8 +13,8 @@ public final class TopCategoryClickListener implements View.OnClickListener {
     public final EcoTopCategoriesItem category;
     public final TopCategoriesAdapter adapter;
 
-    public TopCategoryClickListener(TopCategoriesAdapter adapter, EcoTopCategoriesItem category) {
-        this.adapter=adapter;
+    public TopCategoryClickListener(TopCategoriesAdapter adapter1, EcoTopCategoriesItem category) {
+        this.adapter=adapter1;
         this.category=category;
     }
 

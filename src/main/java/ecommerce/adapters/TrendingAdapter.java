@@ -36,16 +36,16 @@ public final class TrendingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = ViewUtils.inflate(viewGroup, R.layout.layout_ecom_trending, viewGroup, false);
         return new TrendingViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder abstractViewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder abstractViewHolder, int i) {
 
         TrendingViewHolder holder = (TrendingViewHolder) abstractViewHolder;
-        EcoTrendingItem item = items.get(position);
+        EcoTrendingItem item = items.get(i);
 
         // The cover URL must not be null. An empty string skips loading and clears the view.
         if (!item.getCover_image().equals("")) {
