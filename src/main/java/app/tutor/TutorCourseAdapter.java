@@ -129,80 +129,80 @@ public final class TutorCourseAdapter extends RecyclerView.Adapter<TutorCourseAd
                                         // example after scrolling back to it. Every prompt in this
                                         // chain anchors on the row's menu view.
                                         if (position == 0) {
-                                            GuideDialogBuilder guide = new GuideDialogBuilder(context, holder.menuText);
-                                            guide.gravity = 1;
-                                            guide.dismissType = 1;
+                                            GuideDialogBuilder pp = new GuideDialogBuilder(context, holder.menuText);
+                                            pp.gravity = 1;
+                                            pp.dismissType = 1;
                                             float density = context.getResources().getDisplayMetrics().density;
-                                            guide.setTitle("Add Course Lesson Link");
-                                            guide.dismissListener = new NoOpDismissListenerThree();
-                                            guide.show();
+                                            pp.setTitle("Add Course Lesson Link");
+                                            pp.dismissListener = new NoOpDismissListenerThree();
+                                            pp.show();
                                         }
                                     }
                                 } else {
                                     if (position == 0) {
-                                        GuideDialogBuilder guide = new GuideDialogBuilder(context, holder.menuText);
-                                        guide.gravity = 1;
-                                        guide.dismissType = 1;
+                                        GuideDialogBuilder pp = new GuideDialogBuilder(context, holder.menuText);
+                                        pp.gravity = 1;
+                                        pp.dismissType = 1;
                                         float density = context.getResources().getDisplayMetrics().density;
-                                        guide.setTitle("Add Course Lesson Chapter");
-                                        guide.dismissListener = new NoOpDismissListenerTwo();
-                                        guide.show();
+                                        pp.setTitle("Add Course Lesson Chapter");
+                                        pp.dismissListener = new NoOpDismissListenerTwo();
+                                        pp.show();
                                     }
                                 }
                             } else {
                                 if (position == 0) {
-                                    GuideDialogBuilder guide = new GuideDialogBuilder(context, holder.menuText);
-                                    guide.gravity = 1;
-                                    guide.dismissType = 1;
+                                    GuideDialogBuilder pp = new GuideDialogBuilder(context, holder.menuText);
+                                    pp.gravity = 1;
+                                    pp.dismissType = 1;
                                     float density = context.getResources().getDisplayMetrics().density;
-                                    guide.setTitle("Add Demo Lesson Link");
-                                    guide.dismissListener = new NoOpDismissListener();
-                                    guide.show();
+                                    pp.setTitle("Add Demo Lesson Link");
+                                    pp.dismissListener = new NoOpDismissListener();
+                                    pp.show();
                                 }
                             }
                         } else {
                             if (position == 0) {
-                                GuideDialogBuilder guide = new GuideDialogBuilder(context, holder.menuText);
-                                guide.gravity = 1;
-                                guide.dismissType = 1;
+                                GuideDialogBuilder pp = new GuideDialogBuilder(context, holder.menuText);
+                                pp.gravity = 1;
+                                pp.dismissType = 1;
                                 float density = context.getResources().getDisplayMetrics().density;
-                                guide.setTitle("Add Course Demo Chapter");
-                                guide.dismissListener = new TutorAssignmentDismissListener();
-                                guide.show();
+                                pp.setTitle("Add Course Demo Chapter");
+                                pp.dismissListener = new TutorAssignmentDismissListener();
+                                pp.show();
                             }
                         }
                     } else {
                         if (position == 0) {
-                            GuideDialogBuilder guide = new GuideDialogBuilder(context, holder.menuText);
-                            guide.gravity = 1;
-                            guide.dismissType = 1;
+                            GuideDialogBuilder pp = new GuideDialogBuilder(context, holder.menuText);
+                            pp.gravity = 1;
+                            pp.dismissType = 1;
                             float density = context.getResources().getDisplayMetrics().density;
-                            guide.setTitle("Add Course Faq's");
-                            guide.dismissListener = new TutorIncludeDismissListener();
-                            guide.show();
+                            pp.setTitle("Add Course Faq's");
+                            pp.dismissListener = new TutorIncludeDismissListener();
+                            pp.show();
                         }
                     }
                 } else {
                     if (position == 0) {
-                        GuideDialogBuilder guide = new GuideDialogBuilder(context, holder.menuText);
-                        guide.gravity = 1;
-                        guide.dismissType = 1;
+                        GuideDialogBuilder pp = new GuideDialogBuilder(context, holder.menuText);
+                        pp.gravity = 1;
+                        pp.dismissType = 1;
                         float density = context.getResources().getDisplayMetrics().density;
-                        guide.setTitle("Add Course Covering Topics");
-                        guide.setContentText("");
-                        guide.dismissListener = new TutorCurriculumEditDismissListener();
-                        guide.show();
+                        pp.setTitle("Add Course Covering Topics");
+                        pp.setContentText("");
+                        pp.dismissListener = new TutorCurriculumEditDismissListener();
+                        pp.show();
                     }
                 }
             } else {
                 if (position == 0) {
-                    GuideDialogBuilder guide = new GuideDialogBuilder(context, holder.menuText);
-                    guide.gravity = 1;
-                    guide.dismissType = 1;
+                    GuideDialogBuilder pp = new GuideDialogBuilder(context, holder.menuText);
+                    pp.gravity = 1;
+                    pp.dismissType = 1;
                     float density = context.getResources().getDisplayMetrics().density;
-                    guide.setTitle("Add Course Include");
-                    guide.dismissListener = new DismissListener();
-                    guide.show();
+                    pp.setTitle("Add Course Include");
+                    pp.dismissListener = new DismissListener();
+                    pp.show();
                 }
             }
         } else if (course.getCourse_listing_type().equals("Product")) {
@@ -221,58 +221,58 @@ public final class TutorCourseAdapter extends RecyclerView.Adapter<TutorCourseAd
 
                             } else {
                                 if (position == 0) {
-                                    GuideDialogBuilder guide = new GuideDialogBuilder(context, holder.menuText);
-                                    guide.gravity = 1;
-                                    guide.dismissType = 1;
+                                    GuideDialogBuilder pp = new GuideDialogBuilder(context, holder.menuText);
+                                    pp.gravity = 1;
+                                    pp.dismissType = 1;
                                     float density = context.getResources().getDisplayMetrics().density;
-                                    guide.setTitle("Add Demo Chapter Lesson");
-                                    guide.dismissListener = new SheetDismissListener();
-                                    guide.show();
+                                    pp.setTitle("Add Demo Chapter Lesson");
+                                    pp.dismissListener = new SheetDismissListener();
+                                    pp.show();
                                 }
                             }
                         } else {
                             if (position == 0) {
-                                GuideDialogBuilder guide = new GuideDialogBuilder(context, holder.menuText);
-                                guide.gravity = 1;
-                                guide.dismissType = 1;
+                                GuideDialogBuilder pp = new GuideDialogBuilder(context, holder.menuText);
+                                pp.gravity = 1;
+                                pp.dismissType = 1;
                                 float density = context.getResources().getDisplayMetrics().density;
-                                guide.setTitle("Add Course Demo Chapter");
-                                guide.dismissListener = new DialogDismissListener();
-                                guide.show();
+                                pp.setTitle("Add Course Demo Chapter");
+                                pp.dismissListener = new DialogDismissListener();
+                                pp.show();
                             }
                         }
                     } else {
                         if (position == 0) {
-                            GuideDialogBuilder guide = new GuideDialogBuilder(context, holder.menuText);
-                            guide.gravity = 1;
-                            guide.dismissType = 1;
+                            GuideDialogBuilder pp = new GuideDialogBuilder(context, holder.menuText);
+                            pp.gravity = 1;
+                            pp.dismissType = 1;
                             float density = context.getResources().getDisplayMetrics().density;
-                            guide.setTitle("Add Course Faq's");
-                            guide.dismissListener = new DismissListener();
-                            guide.show();
+                            pp.setTitle("Add Course Faq's");
+                            pp.dismissListener = new DismissListener();
+                            pp.show();
                         }
                     }
                 } else {
                     if (position == 0) {
-                        GuideDialogBuilder guide = new GuideDialogBuilder(context, holder.menuText);
-                        guide.gravity = 1;
-                        guide.dismissType = 1;
+                        GuideDialogBuilder pp = new GuideDialogBuilder(context, holder.menuText);
+                        pp.gravity = 1;
+                        pp.dismissType = 1;
                         float density = context.getResources().getDisplayMetrics().density;
-                        guide.setTitle("Add Course Covering Topics");
-                        guide.setContentText("");
-                        guide.dismissListener = new ProductTopicsDismissListener();
-                        guide.show();
+                        pp.setTitle("Add Course Covering Topics");
+                        pp.setContentText("");
+                        pp.dismissListener = new ProductTopicsDismissListener();
+                        pp.show();
                     }
                 }
             } else {
                 if (position == 0) {
-                    GuideDialogBuilder guide = new GuideDialogBuilder(context, holder.menuText);
-                    guide.gravity = 1;
-                    guide.dismissType = 1;
+                    GuideDialogBuilder pp = new GuideDialogBuilder(context, holder.menuText);
+                    pp.gravity = 1;
+                    pp.dismissType = 1;
                     float density = context.getResources().getDisplayMetrics().density;
-                    guide.setTitle("Add Course Include");
-                    guide.dismissListener = new ProductIncludeDismissListener();
-                    guide.show();
+                    pp.setTitle("Add Course Include");
+                    pp.dismissListener = new ProductIncludeDismissListener();
+                    pp.show();
                 }
             }
         }
