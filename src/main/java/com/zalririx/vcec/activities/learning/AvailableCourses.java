@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalririx.vcec.R;
@@ -56,9 +57,9 @@ public class AvailableCourses extends AppCompatActivity {
         courseList = findViewById(R.id.rv_courses);
         categoryList = findViewById(R.id.rv_category);
         languageList = findViewById(R.id.rv_language);
-        FormFieldAppender.setupRecyclerView(1, courseList);
-        FormFieldAppender.setupRecyclerView(1, categoryList);
-        FormFieldAppender.setupRecyclerView(1, languageList);
+        FormFieldAppender.setupRecyclerView(LinearLayoutManager.VERTICAL, courseList);
+        FormFieldAppender.setupRecyclerView(LinearLayoutManager.VERTICAL, categoryList);
+        FormFieldAppender.setupRecyclerView(LinearLayoutManager.VERTICAL, languageList);
 
         // The same languages as the learning home's filter drawer.
         for (String language : new String[]{"Gujarati", "Hindi", "English", "Marathi", "Tamil", "Telugu"}) {

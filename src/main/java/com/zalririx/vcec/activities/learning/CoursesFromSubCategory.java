@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -59,7 +60,7 @@ public class CoursesFromSubCategory extends AppCompatActivity {
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
         progressBar = findViewById(R.id.progress);
         coursesList = findViewById(R.id.rv_featured_courses);
-        FormFieldAppender.setupRecyclerView(1, coursesList);
+        FormFieldAppender.setupRecyclerView(LinearLayoutManager.VERTICAL, coursesList);
         // Made visible before the first request goes out. Nothing in this class hides it again.
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getApiService().getCoursesFromSubCategory(subCategoryId).enqueue(new CategoryCoursesCallback(CoursesFromSubCategory.this));

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -39,7 +40,7 @@ public class FeaturedCourses extends AppCompatActivity {
         progressBar = findViewById(R.id.progress);
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
         featuredList = findViewById(R.id.rv_featured_courses);
-        FormFieldAppender.setupRecyclerView(1, featuredList);
+        FormFieldAppender.setupRecyclerView(LinearLayoutManager.VERTICAL, featuredList);
         // Made visible before the first request is enqueued. This class never hides it.
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getApiService().getFeaturedCourses().enqueue(new FeaturedCoursesCallback2(FeaturedCourses.this));

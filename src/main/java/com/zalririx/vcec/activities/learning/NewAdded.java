@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -39,7 +40,7 @@ public class NewAdded extends AppCompatActivity {
         progressBar = findViewById(R.id.progress);
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
         newList = findViewById(R.id.rv_featured_courses);
-        FormFieldAppender.setupRecyclerView(1, newList);
+        FormFieldAppender.setupRecyclerView(LinearLayoutManager.VERTICAL, newList);
         // Shown before the request is enqueued. Nothing in this class turns it off again.
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getApiService().getNewlyAddedCourses().enqueue(new NewAddedCoursesCallback(NewAdded.this));

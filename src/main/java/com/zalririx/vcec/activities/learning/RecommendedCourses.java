@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -39,7 +40,7 @@ public class RecommendedCourses extends AppCompatActivity {
         progressBar = findViewById(R.id.progress);
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
         recommendedList = findViewById(R.id.rv_recommended);
-        FormFieldAppender.setupRecyclerView(1, recommendedList);
+        FormFieldAppender.setupRecyclerView(LinearLayoutManager.VERTICAL, recommendedList);
         // Made visible before the request goes out. This class never hides it.
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getApiService().getRecommendedFeaturedCourses().enqueue(new RecommendedCoursesCallback(RecommendedCourses.this));

@@ -42,7 +42,7 @@ public class TopCategory extends AppCompatActivity {
         categories = new ArrayList();
         progressBar = (ProgressBar) findViewById(R.id.progress);
         categoryList = (RecyclerView) findViewById(R.id.rv_category);
-        categoryList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        categoryList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
         searchView = (SimpleSearchView) findViewById(R.id.searchView);

@@ -54,7 +54,7 @@ public class TutorFollowingList extends AppCompatActivity {
         refreshLayout = findViewById(R.id.swipeRefresh);
         progressBar = findViewById(R.id.progress);
         emptyLayout = findViewById(R.id.ll_no_data);
-        followList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        followList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         int color = getResources().getColor(R.color.colorPrimary);
         refreshLayout.setColorSchemeColors(color);
         refreshLayout.setOnRefreshListener(() -> {

@@ -55,7 +55,7 @@ public class UpcomingCouses extends AppCompatActivity {
 
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
 
-        courseList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        courseList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         int color = getResources().getColor(R.color.learning);
         refreshLayout.setColorSchemeColors(color);
         refreshLayout.setOnRefreshListener(() -> {

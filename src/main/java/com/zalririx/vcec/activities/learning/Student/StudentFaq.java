@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -41,7 +42,7 @@ public class StudentFaq extends AppCompatActivity {
         pb = findViewById(R.id.progress);
         swipeContainer = findViewById(R.id.swipeRefresh);
         rvfaqs = findViewById(R.id.rv_course_faq);
-        FormFieldAppender.setupRecyclerView(1, rvfaqs);
+        FormFieldAppender.setupRecyclerView(LinearLayoutManager.VERTICAL, rvfaqs);
 
         // The progress bar is shown before the request is queued. The result is left to
         // CourseFaqCallback.

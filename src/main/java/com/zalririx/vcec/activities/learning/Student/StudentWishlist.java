@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -66,7 +67,7 @@ public class StudentWishlist extends BaseActivity {
                 ));
             }
         });
-        FormFieldAppender.setupRecyclerView(1, wishlistView);
+        FormFieldAppender.setupRecyclerView(LinearLayoutManager.VERTICAL, wishlistView);
         // The progress bar is shown before the request. Nothing in this class hides it again.
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getApi()

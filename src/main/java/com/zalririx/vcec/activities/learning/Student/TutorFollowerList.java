@@ -63,7 +63,7 @@ public class TutorFollowerList extends BaseActivity {
                 ));
             }
         });
-        followerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        followerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         int color = getResources().getColor(R.color.colorPrimary);
         // Tints the swipe spinner with the primary colour.
         swipeRefresh.setColorSchemeColors(color);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -57,7 +58,7 @@ public class VideoChapter extends BaseActivity {
         progressBar = findViewById(R.id.progress);
         swipeRefresh = findViewById(R.id.swipeRefresh);
         courseRecycler = findViewById(R.id.rv_course_listing);
-        FormFieldAppender.setupRecyclerView(1, courseRecycler);
+        FormFieldAppender.setupRecyclerView(LinearLayoutManager.VERTICAL, courseRecycler);
         // A refresh sends the same request with a new VideoChapterCallback.
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

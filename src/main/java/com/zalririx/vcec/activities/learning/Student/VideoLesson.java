@@ -56,7 +56,7 @@ public class VideoLesson extends BaseActivity
         progressBar = findViewById(R.id.progress);
         swipeRefresh = findViewById(R.id.swipeRefresh);
         lessonList = findViewById(R.id.rv_course_listing);
-        lessonList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        lessonList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new TutorCourseVideoAdapter(items, this);
 
         // A refresh sends the same request with a new ChapterVideosCallback.

@@ -70,7 +70,7 @@ public class TutorAddCourseDemoVideo extends BaseActivity implements ResultCallb
 
         swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
         recyclerView = (RecyclerView) findViewById(R.id.rv_course_listing);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         // The adapter shares the items list, so refilling items changes what it shows. It is
         // attached to the RecyclerView after each successful load.

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalririx.vcec.R;
@@ -56,7 +57,7 @@ public class TutorAddCourseFaq extends BaseActivity {
         progressBar = (ProgressBar) findViewById(R.id.progress);
         skipText = (TextView) findViewById(R.id.tv_skip);
 
-        FormFieldAppender.setupRecyclerView(1, recyclerView);
+        FormFieldAppender.setupRecyclerView(LinearLayoutManager.VERTICAL, recyclerView);
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getApiService().getTutorCourseFaqList().enqueue(new TutorFaqCallback(this));
 

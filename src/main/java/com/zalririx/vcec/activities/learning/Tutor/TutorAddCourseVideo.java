@@ -79,7 +79,7 @@ public class TutorAddCourseVideo extends BaseActivity implements ResultCallback 
         swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
 
         recyclerView = (RecyclerView) findViewById(R.id.rv_recycle);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(mLayoutManager);
 
         // The adapter is attached to the RecyclerView each time loadVideos gets a result, so an

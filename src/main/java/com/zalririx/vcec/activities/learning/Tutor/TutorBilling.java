@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -71,7 +72,7 @@ public class TutorBilling extends BaseActivity {
             }
         });
 
-        FormFieldAppender.setupRecyclerView(1, recyclerView);
+        FormFieldAppender.setupRecyclerView(LinearLayoutManager.VERTICAL, recyclerView);
         progressBar.setVisibility(View.VISIBLE);
         ApiService service = ApiClient.getService();
         // TutorBillingCallback receives this activity so it can fill the screen once the reply

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -57,7 +58,7 @@ public class TutorCourseAddAssignment extends BaseActivity {
         progressBar = findViewById(R.id.progress);
         swipeRefresh = findViewById(R.id.swipeRefresh);
         recyclerView = findViewById(R.id.rv_recycle);
-        FormFieldAppender.setupRecyclerView(1, recyclerView);
+        FormFieldAppender.setupRecyclerView(LinearLayoutManager.VERTICAL, recyclerView);
         ImageView fab = findViewById(R.id.fab_post);
         // The picked file comes back to onActivityResult under request code 202.
         fab.setOnClickListener(v -> startActivityForResult(

@@ -53,7 +53,7 @@ public class TutorCourseListing extends BaseActivity implements PaymentResultLis
         swipeRefresh=findViewById(R.id.swipeRefresh);
         rootLayout=findViewById(R.id.rv_layout);
 
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         courseRecycler.setLayoutManager(mLayoutManager);
 
         loadCourses();

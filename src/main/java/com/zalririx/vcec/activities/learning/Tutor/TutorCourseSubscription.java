@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -53,7 +54,7 @@ public class TutorCourseSubscription extends BaseActivity {
         courseRecycler = findViewById(R.id.rv_course);
         swipeRefresh=findViewById(R.id.swipeRefresh);
 
-        FormFieldAppender.setupRecyclerView(1, courseRecycler);
+        FormFieldAppender.setupRecyclerView(LinearLayoutManager.VERTICAL, courseRecycler);
 
         progressBar.setVisibility(View.VISIBLE);
         // The first load and each pull-to-refresh send the same request, each with a new callback

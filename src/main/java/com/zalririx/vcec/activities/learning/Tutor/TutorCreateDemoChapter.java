@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -60,7 +61,7 @@ public class TutorCreateDemoChapter extends BaseActivity {
         progressBar=findViewById(R.id.progress);
         swipeRefresh=findViewById(R.id.swipeRefresh);
         chapterRecycler=findViewById(R.id.rv_recycle);
-        FormFieldAppender.setupRecyclerView(1, chapterRecycler);
+        FormFieldAppender.setupRecyclerView(LinearLayoutManager.VERTICAL, chapterRecycler);
         // Refresh reloads the chapters and stops the swipe indicator right away.
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

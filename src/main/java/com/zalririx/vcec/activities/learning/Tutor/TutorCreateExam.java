@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -149,7 +150,7 @@ public class TutorCreateExam extends BaseActivity {
     // Initialize RecyclerView and SwipeRefreshLayout
     swipeRefreshLayout = findViewById(R.id.swipeRefresh);
     recyclerView = findViewById(R.id.rv_recycle);
-    FormFieldAppender.setupRecyclerView(1, recyclerView);
+    FormFieldAppender.setupRecyclerView(LinearLayoutManager.VERTICAL, recyclerView);
 
     // Set up the swipe-to-refresh behavior
     swipeRefreshLayout.setOnRefreshListener(

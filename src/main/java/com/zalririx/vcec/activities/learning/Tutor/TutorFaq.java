@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalririx.vcec.R;
@@ -34,7 +35,7 @@ public class TutorFaq extends BaseActivity {
         faqs = new ArrayList<>();
         progressBar = findViewById(R.id.progress);
         faqRecycler = findViewById(R.id.rv_faq);
-        FormFieldAppender.setupRecyclerView(1, faqRecycler);
+        FormFieldAppender.setupRecyclerView(LinearLayoutManager.VERTICAL, faqRecycler);
 
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getService().getTutorFaqs().enqueue(new FaqCallback(this));
