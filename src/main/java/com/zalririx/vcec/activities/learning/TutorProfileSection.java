@@ -55,7 +55,7 @@ public class TutorProfileSection extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutor_profile_section);
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.textcolor_white));
         }
@@ -107,7 +107,7 @@ public class TutorProfileSection extends AppCompatActivity {
         new ArrayList<>();
 
         courseList = (RecyclerView) findViewById(R.id.rv_courses);
-        courseList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        courseList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getApi().getTutorProfile(tutorId).enqueue(new TutorProfileCallback(TutorProfileSection.this));
         followView.setOnClickListener(new FollowClickListener(this));

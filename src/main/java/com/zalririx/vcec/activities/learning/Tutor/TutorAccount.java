@@ -1,5 +1,6 @@
 package com.zalririx.vcec.activities.learning.Tutor;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -77,7 +78,7 @@ public class TutorAccount extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        SharedPreferences pref = getSharedPreferences("tutorLogin", 0);
+        SharedPreferences pref = getSharedPreferences("tutorLogin", Context.MODE_PRIVATE);
         // A missing "tutor_id" yields an empty string, and that string is what the profile request
         // below is sent with.
         tutorId = pref.getString("tutor_id", "");

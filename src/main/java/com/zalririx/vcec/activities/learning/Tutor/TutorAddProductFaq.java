@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiClient;
@@ -54,9 +55,9 @@ public class TutorAddProductFaq extends BaseActivity {
         this.policyText = (TextView)this.findViewById(R.id.tv_policy);
         this.progressBar = (ProgressBar)this.findViewById(R.id.progress);
         this.skipText = (TextView)this.findViewById(R.id.tv_skip);
-        FormFieldAppender.setupRecyclerView(1, this.recyclerView);
+        FormFieldAppender.setupRecyclerView(LinearLayoutManager.VERTICAL, this.recyclerView);
         // 0 is View.VISIBLE; it is shown while the FAQ request is pending.
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         ApiClient.getService().getPelmeRiaFaqs().enqueue(new ProductFaqCallback(this));
         this.skipText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -93,7 +94,7 @@ public class TutorAddProductFaq extends BaseActivity {
 
         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing list screen
         // are closed instead of a new copy being stacked on top.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.startActivity(intent);
         this.finish();
         return true;
@@ -112,7 +113,7 @@ public class TutorAddProductFaq extends BaseActivity {
             intent = new Intent(this, PelmeRiaList.class);
         }
 
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.startActivity(intent);
         this.finish();
     }

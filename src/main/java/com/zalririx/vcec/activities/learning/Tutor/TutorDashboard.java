@@ -13,6 +13,7 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -110,9 +111,9 @@ public class TutorDashboard extends AppCompatActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only request 201 with RESULT_OK (-1) and a non-null result is handled; a cancelled pick
+        // Only request 201 with RESULT_OK and a non-null result is handled; a cancelled pick
         // changes nothing.
-        if (requestCode != 201 || resultCode != -1 || intent == null) {
+        if (requestCode != 201 || resultCode != RESULT_OK || intent == null) {
             return;
         }
         Uri data = intent.getData();
@@ -193,17 +194,17 @@ public class TutorDashboard extends AppCompatActivity {
         this.profileImage = (CircleImageView) findViewById(R.id.iv_profile);
         this.bottomBar.setOnTabSelectListener(new TutorDashboardTabListener(this));
         // The six requests run concurrently, so their callbacks can arrive in any order.
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         ApiClient.getService().getTutorProfile(this.teacherId).enqueue(new TutorProfileCallback(this));
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         ApiClient.getService().getTutorTotalStudents(this.teacherId).enqueue(new TutorStudentCountCallback(this));
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         ApiClient.getService().getTutorTotalFollowers(this.teacherId).enqueue(new TutorFollowerCountCallback(this));
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         ApiClient.getService().getTutorTotalCourseViews(this.teacherId).enqueue(new DashboardViewsCallback(this));
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         ApiClient.getService().getTutorTotalProfileViews(this.teacherId).enqueue(new DashboardViewsTextCallback(this));
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         ApiClient.getService().getTutorEarnings(this.teacherId).enqueue(new DashboardEarningsCallback(this));
         int color = getResources().getColor(R.color.learning);
         this.swipeRefresh.setColorSchemeColors(color);
@@ -213,13 +214,13 @@ public class TutorDashboard extends AppCompatActivity {
                 // A refresh reloads four of the six stats. The profile and profile-view counts
                 // keep their values from onCreate.
                 TutorDashboard tutorDashboard = TutorDashboard.this;
-                tutorDashboard.progressBar.setVisibility(0);
+                tutorDashboard.progressBar.setVisibility(View.VISIBLE);
                 ApiClient.getService().getTutorTotalStudents(tutorDashboard.teacherId).enqueue(new TutorStudentCountCallback(tutorDashboard));
-                tutorDashboard.progressBar.setVisibility(0);
+                tutorDashboard.progressBar.setVisibility(View.VISIBLE);
                 ApiClient.getService().getTutorTotalFollowers(tutorDashboard.teacherId).enqueue(new TutorFollowerCountCallback(tutorDashboard));
-                tutorDashboard.progressBar.setVisibility(0);
+                tutorDashboard.progressBar.setVisibility(View.VISIBLE);
                 ApiClient.getService().getTutorTotalCourseViews(tutorDashboard.teacherId).enqueue(new DashboardViewsCallback(tutorDashboard));
-                tutorDashboard.progressBar.setVisibility(0);
+                tutorDashboard.progressBar.setVisibility(View.VISIBLE);
                 ApiClient.getService().getTutorEarnings(tutorDashboard.teacherId).enqueue(new DashboardEarningsCallback(tutorDashboard));
                 // The spinner is stopped right after the requests are queued, not when their
                 // responses arrive.
@@ -249,7 +250,7 @@ public class TutorDashboard extends AppCompatActivity {
         if (menuItem.getItemId() != R.id.nav_signout) {
             return super.onOptionsItemSelected(menuItem);
         }
-        SharedPreferences.Editor edit = getSharedPreferences("tutorLogin", 0).edit();
+        SharedPreferences.Editor edit = getSharedPreferences("tutorLogin", Context.MODE_PRIVATE).edit();
         edit.remove("isUserLogin");
         // commit() writes synchronously, so the login flag is gone before TutorLogin starts. This
         // screen is not finished and stays on the back stack.
@@ -335,7 +336,7 @@ public class TutorDashboard extends AppCompatActivity {
             startActivity(new Intent(this, MainActivity.class));
             finish();
         } else {
-            Toast.makeText(this, "Press Back again to Exit.", 0).show();
+            Toast.makeText(this, "Press Back again to Exit.", Toast.LENGTH_SHORT).show();
             this.backPressedOnce = Boolean.TRUE;
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -356,7 +357,7 @@ public class TutorDashboard extends AppCompatActivity {
             finish();
             return;
         }
-        Toast.makeText(this, "Press Back again to Exit.", 0).show();
+        Toast.makeText(this, "Press Back again to Exit.", Toast.LENGTH_SHORT).show();
         this.backPressedOnce = Boolean.TRUE;
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -375,19 +376,18 @@ public class TutorDashboard extends AppCompatActivity {
             coverImagePart = MultipartBody.Part.createFormData("cover_image", coverFile.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), coverFile));
         } catch (Exception unused) {
         }
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         ApiClient.getService().updateTutorCover(create, coverImagePart).enqueue(new Callback<TutorUpdateCoverModel>() {
             @Override
             public final void onFailure(Call<TutorUpdateCoverModel> call, Throwable th) {
-                TutorDashboard.this.progressBar.setVisibility(8);
+                TutorDashboard.this.progressBar.setVisibility(View.GONE);
                 Snackbar.make(TutorDashboard.this.rootLayout, "Could not update your cover image, please try again", Snackbar.LENGTH_LONG).show();
             }
 
             @Override
             public final void onResponse(Call<TutorUpdateCoverModel> call, Response<TutorUpdateCoverModel> response) {
                 TutorDashboard tutorDashboard = TutorDashboard.this;
-                // 8 is View.GONE.
-                tutorDashboard.progressBar.setVisibility(8);
+                tutorDashboard.progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     // A success message appears only when the body's data equals "1", ignoring
                     // case. Any other reply shows nothing.

@@ -1,5 +1,6 @@
 package com.zalririx.vcec.activities.learning.Tutor;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -56,7 +57,7 @@ public class TutorLogin extends AppCompatActivity implements GoogleApiClient.OnC
 
         callbackManager = CallbackManager.Factory.create();
 
-        prefs = this.getSharedPreferences("AccountSetupPref", 0);
+        prefs = this.getSharedPreferences("AccountSetupPref", Context.MODE_PRIVATE);
 
         FirebaseAnalytics.getInstance(this);
 

@@ -1,5 +1,6 @@
 package com.zalririx.vcec.activities.learning.Tutor;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
@@ -70,7 +71,7 @@ public class TutorProfile extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         profileActivity = this;
 
-        accountPrefs = getSharedPreferences("AccountSetupPref", 0);
+        accountPrefs = getSharedPreferences("AccountSetupPref", Context.MODE_PRIVATE);
         Account account = AccountStore.getInstance(this).getAccount();
         teacherId = account.getTeacher_id();
         accountType = account.getType();
