@@ -164,14 +164,13 @@ public class TutorCourseCoveringTopic extends BaseActivity {
 
         @Override
         public final void onClick(View view) {
-            TutorCourseCoveringTopic activity = this.topic;
-            LayoutInflater inflater = LayoutInflater.from(activity.activity);
+            LayoutInflater inflater = LayoutInflater.from(topic.activity);
             // Inflated without a parent, so layout params on the dialog layout's root are not
             // applied.
-            final View view1 = inflater.inflate(R.layout.layout_add_course_topic_dialog, null);
-            AlertDialog.Builder builder = new AlertDialog.Builder(activity.activity);
-            builder.setView(view1);
-            final EditText EdtTitle = view1.findViewById(R.id.title);
+            final View dialogView = inflater.inflate(R.layout.layout_add_course_topic_dialog, null);
+            AlertDialog.Builder builder = new AlertDialog.Builder(topic.activity);
+            builder.setView(dialogView);
+            final EditText EdtTitle = dialogView.findViewById(R.id.title);
 
             builder.setCancelable(false);
             builder.setPositiveButton("Submit", new TutorCourseCoveringTopic.AddTopicClickListener.SubmitTopicListener(this, EdtTitle));
@@ -276,12 +275,12 @@ public class TutorCourseCoveringTopic extends BaseActivity {
                         // count is separate from the curriculum screen's.
                         final SharedPreferences dailyPop = callback.submitListener.clickListener.topic.activity.getSharedPreferences("course_covering_topic", Context.MODE_PRIVATE);
                         Format formatter = new SimpleDateFormat("yyyyMMdd");
-                        final String studentDate = formatter.format(new Date());
+                        final String today = formatter.format(new Date());
                         String savedDate = dailyPop.getString("COURSE_COVERING_TOPIC", "nodate");
                         // The stored value is the last day shown, eight digits as year, month,
                         // day. The default "nodate" never contains such digits, so the first run
                         // always shows the prompt.
-                        if (!savedDate.contains(studentDate)) {
+                        if (!savedDate.contains(today)) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(callback.submitListener.clickListener.topic.activity);
                             builder.setTitle("Now Add Course Curriculum");
                             builder.setCancelable(true);
@@ -294,7 +293,7 @@ public class TutorCourseCoveringTopic extends BaseActivity {
                             // The day is saved as soon as the dialog is shown, so pressing Not Now
                             // or dismissing it still uses up today's prompt.
                             SharedPreferences.Editor editor = dailyPop.edit();
-                            editor.putString("COURSE_COVERING_TOPIC", studentDate);
+                            editor.putString("COURSE_COVERING_TOPIC", today);
                             // commit writes synchronously before returning.
                             editor.commit();
                         }

@@ -159,13 +159,12 @@ public class TutorCourseCurriculam extends BaseActivity {
 
         @Override
         public final void onClick(View view) {
-            TutorCourseCurriculam activity = this.topic;
-            LayoutInflater inflater = LayoutInflater.from(activity.activity);
+            LayoutInflater inflater = LayoutInflater.from(topic.activity);
             // Uses the same dialog layout as the topics screen, with a single title field.
-            final View view1 = inflater.inflate(R.layout.layout_add_course_topic_dialog, null);
-            AlertDialog.Builder builder = new AlertDialog.Builder(activity.activity);
-            builder.setView(view1);
-            final EditText EdtTitle = view1.findViewById(R.id.title);
+            final View dialogView = inflater.inflate(R.layout.layout_add_course_topic_dialog, null);
+            AlertDialog.Builder builder = new AlertDialog.Builder(topic.activity);
+            builder.setView(dialogView);
+            final EditText EdtTitle = dialogView.findViewById(R.id.title);
 
             builder.setCancelable(false);
             builder.setPositiveButton("Submit", new TutorCourseCurriculam.AddTopicClickListener.SubmitItemListener(this, EdtTitle));
@@ -199,11 +198,11 @@ public class TutorCourseCurriculam extends BaseActivity {
                 // screen's prompt.
                 final SharedPreferences dailyPop = callback.submitListener.clickListener.topic.activity.getSharedPreferences("course_curriculam", Context.MODE_PRIVATE);
                 Format formatter = new SimpleDateFormat("yyyyMMdd");
-                final String studentDate = formatter.format(new Date());
+                final String today = formatter.format(new Date());
                 String savedDate = dailyPop.getString("COURSE_CURRICULAM", "nodate");
                 // The stored value is the last day shown as eight digits. The default "nodate"
                 // never matches, so the prompt shows on first use.
-                if (!savedDate.contains(studentDate)) {
+                if (!savedDate.contains(today)) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(callback.submitListener.clickListener.topic.activity);
                     builder.setTitle("Now Add Course Faq's");
                     builder.setCancelable(true);
@@ -216,7 +215,7 @@ public class TutorCourseCurriculam extends BaseActivity {
                     // Saved when the dialog is shown, not when a button is pressed, so Not Now
                     // still counts for today.
                     SharedPreferences.Editor editor = dailyPop.edit();
-                    editor.putString("COURSE_CURRICULAM", studentDate);
+                    editor.putString("COURSE_CURRICULAM", today);
                     editor.commit();
                 }
             }

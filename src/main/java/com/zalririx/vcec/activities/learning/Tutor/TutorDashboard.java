@@ -130,11 +130,11 @@ public class TutorDashboard extends AppCompatActivity {
             // coverFile now points at the compressor's output. The preview below still decodes the
             // picked original, so what is shown and what is uploaded are different files.
             coverFile = compressor.compressToFile(coverFile);
-            Bitmap decodeFile = BitmapFactory.decodeFile(pathFromUri);
-            backgroundCover.setImageBitmap(decodeFile);
+            Bitmap coverBitmap = BitmapFactory.decodeFile(pathFromUri);
+            backgroundCover.setImageBitmap(coverBitmap);
             // The upload starts only when the original decodes as a bitmap. When it doesn't, the
             // preview is cleared and nothing is sent.
-            if (decodeFile != null) {
+            if (coverBitmap != null) {
                 uploadCoverImage();
             }
         } catch (IOException e) {
@@ -160,9 +160,8 @@ public class TutorDashboard extends AppCompatActivity {
         this.followerList = new ArrayList<>();
         this.notificationList = new ArrayList<>();
         this.backgroundCover = (ImageView) findViewById(R.id.background_cover);
-        CircleImageView circleImageView = (CircleImageView) findViewById(R.id.iv_cover);
-        this.coverImage = circleImageView;
-        circleImageView.setOnClickListener(new TutorDashboardImageClickListener(this));
+        this.coverImage = (CircleImageView) findViewById(R.id.iv_cover);
+        this.coverImage.setOnClickListener(new TutorDashboardImageClickListener(this));
         this.rootLayout = (RelativeLayout) findViewById(R.id.rl_layout);
         this.progressBar = (ProgressBar) findViewById(R.id.progress);
         this.bottomBar = (BottomBar) findViewById(R.id.bottombar);
@@ -176,9 +175,8 @@ public class TutorDashboard extends AppCompatActivity {
         this.logoutText = (TextView) findViewById(R.id.tv_logout);
         ((TextView) findViewById(R.id.tv_version)).setText("Version 1.47");
         ((ImageView) findViewById(R.id.img_notification)).setOnClickListener(new OpenInboxClickListener(this));
-        ImageView imageView = (ImageView) findViewById(R.id.iv_plan_upgrade);
-        this.planUpgradeImage = imageView;
-        Glide.with(this.activity).load("https://tutor-portal.example/e-learning/public/assets/img/ic_pricing_banner.png").diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(imageView);
+        this.planUpgradeImage = (ImageView) findViewById(R.id.iv_plan_upgrade);
+        Glide.with(this.activity).load("https://tutor-portal.example/e-learning/public/assets/img/ic_pricing_banner.png").diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(this.planUpgradeImage);
         this.planUpgradeImage.setOnClickListener(new TutorPricingOpener(this));
         this.logoutText.setOnClickListener(new LogoutClickListener(this));
         ((LinearLayout) findViewById(R.id.ll_billing)).setOnClickListener(new BillingOpener(this));
@@ -213,18 +211,17 @@ public class TutorDashboard extends AppCompatActivity {
             public final void onRefresh() {
                 // A refresh reloads four of the six stats. The profile and profile-view counts
                 // keep their values from onCreate.
-                TutorDashboard tutorDashboard = TutorDashboard.this;
-                tutorDashboard.progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getService().getTutorTotalStudents(tutorDashboard.teacherId).enqueue(new TutorStudentCountCallback(tutorDashboard));
-                tutorDashboard.progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getService().getTutorTotalFollowers(tutorDashboard.teacherId).enqueue(new TutorFollowerCountCallback(tutorDashboard));
-                tutorDashboard.progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getService().getTutorTotalCourseViews(tutorDashboard.teacherId).enqueue(new DashboardViewsCallback(tutorDashboard));
-                tutorDashboard.progressBar.setVisibility(View.VISIBLE);
-                ApiClient.getService().getTutorEarnings(tutorDashboard.teacherId).enqueue(new DashboardEarningsCallback(tutorDashboard));
+                TutorDashboard.this.progressBar.setVisibility(View.VISIBLE);
+                ApiClient.getService().getTutorTotalStudents(TutorDashboard.this.teacherId).enqueue(new TutorStudentCountCallback(TutorDashboard.this));
+                TutorDashboard.this.progressBar.setVisibility(View.VISIBLE);
+                ApiClient.getService().getTutorTotalFollowers(TutorDashboard.this.teacherId).enqueue(new TutorFollowerCountCallback(TutorDashboard.this));
+                TutorDashboard.this.progressBar.setVisibility(View.VISIBLE);
+                ApiClient.getService().getTutorTotalCourseViews(TutorDashboard.this.teacherId).enqueue(new DashboardViewsCallback(TutorDashboard.this));
+                TutorDashboard.this.progressBar.setVisibility(View.VISIBLE);
+                ApiClient.getService().getTutorEarnings(TutorDashboard.this.teacherId).enqueue(new DashboardEarningsCallback(TutorDashboard.this));
                 // The spinner is stopped right after the requests are queued, not when their
                 // responses arrive.
-                tutorDashboard.swipeRefresh.setRefreshing(false);
+                TutorDashboard.this.swipeRefresh.setRefreshing(false);
             }
         });
     }
@@ -369,7 +366,7 @@ public class TutorDashboard extends AppCompatActivity {
 
     public final void uploadCoverImage() {
         // The teacher id travels as a text/plain form part next to the "cover_image" file part.
-        RequestBody create = RequestBody.create(MediaType.parse("text/plain"), this.teacherId);
+        RequestBody teacherIdBody = RequestBody.create(MediaType.parse("text/plain"), this.teacherId);
         try {
             // If building the part throws, coverImagePart keeps its earlier value, which is null
             // before the first successful build.
@@ -377,7 +374,7 @@ public class TutorDashboard extends AppCompatActivity {
         } catch (Exception unused) {
         }
         this.progressBar.setVisibility(View.VISIBLE);
-        ApiClient.getService().updateTutorCover(create, coverImagePart).enqueue(new Callback<TutorUpdateCoverModel>() {
+        ApiClient.getService().updateTutorCover(teacherIdBody, coverImagePart).enqueue(new Callback<TutorUpdateCoverModel>() {
             @Override
             public final void onFailure(Call<TutorUpdateCoverModel> call, Throwable th) {
                 TutorDashboard.this.progressBar.setVisibility(View.GONE);
@@ -386,13 +383,12 @@ public class TutorDashboard extends AppCompatActivity {
 
             @Override
             public final void onResponse(Call<TutorUpdateCoverModel> call, Response<TutorUpdateCoverModel> response) {
-                TutorDashboard tutorDashboard = TutorDashboard.this;
-                tutorDashboard.progressBar.setVisibility(View.GONE);
+                TutorDashboard.this.progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     // A success message appears only when the body's data equals "1", ignoring
                     // case. Any other reply shows nothing.
                     if (response.body().getData().equalsIgnoreCase("1")) {
-                        Snackbar.make(tutorDashboard.rootLayout, "Your cover image updated successfully", Snackbar.LENGTH_LONG).show();
+                        Snackbar.make(TutorDashboard.this.rootLayout, "Your cover image updated successfully", Snackbar.LENGTH_LONG).show();
                     }
                 }
             }
