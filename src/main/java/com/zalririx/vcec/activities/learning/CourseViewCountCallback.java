@@ -10,8 +10,7 @@ public final class CourseViewCountCallback implements Callback<TutorAddCourseVie
     @Override
     public final void onResponse(Call<TutorAddCourseViewCount> call, Response<TutorAddCourseViewCount> response) {
         if (response.isSuccessful()) {
-            TutorAddCourseViewCount ban = response.body();
-            String flag = ban.getData();
+            String flag = response.body().getData();
             flag.equalsIgnoreCase("1");
         }
     }

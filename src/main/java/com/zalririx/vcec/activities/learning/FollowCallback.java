@@ -20,7 +20,7 @@ public final class FollowCallback implements Callback<TutorFollowModel> {
     }
 
     @Override
-    public final void onFailure(Call<TutorFollowModel> call, Throwable th2) {
+    public final void onFailure(Call<TutorFollowModel> call, Throwable t) {
         listener.section.progressBar.setVisibility(View.GONE);
         Snackbar.make(listener.section.rootLayout, "Unable to follow. Please try again.", Snackbar.LENGTH_LONG).show();
     }
