@@ -383,18 +383,16 @@ public class CourseDetail extends BaseActivity implements PaymentResultListener 
 
                 String nameTextString = courseNameText.getText().toString();
                 final String shareMessage;
-                String shareMessage1;
+                String shareSubject;
 
                 String shareCourseName = nameTextString.replace(" ", "-");
                 shareCourseName = shareCourseName.replace("&", "and");
 
                 String shortLink = "https://learning.example/e-learning/course/" + courseId + "/" + Uri.encode(shareCourseName);
 
-                String share = shortLink;
-
                 // Builds a dynamic link pointing at the course page
                 com.google.firebase.dynamiclinks.DynamicLink.Builder dynamicLinkBuilder = com.google.firebase.dynamiclinks.FirebaseDynamicLinks.getInstance().createDynamicLink();
-                dynamicLinkBuilder.setLink(Uri.parse(share));
+                dynamicLinkBuilder.setLink(Uri.parse(shortLink));
 
 
                 Uri deepLinkW = dynamicLinkBuilder.buildDynamicLink().getUri();
@@ -402,7 +400,7 @@ public class CourseDetail extends BaseActivity implements PaymentResultListener 
                 String dynamicLink = String.valueOf(deepLinkW);
 
 
-                shareMessage1 = "Brightpath Learning Hub";
+                shareSubject = "Brightpath Learning Hub";
 
 
                 shareMessage = "🚀 Exciting News! 🚀\n\n"
@@ -428,7 +426,7 @@ public class CourseDetail extends BaseActivity implements PaymentResultListener 
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
-                sendIntent.putExtra(Intent.EXTRA_SUBJECT, shareMessage1);
+                sendIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
                 sendIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                 startActivity(Intent.createChooser(sendIntent, "choose one"));
             }

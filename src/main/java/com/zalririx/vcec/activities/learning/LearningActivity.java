@@ -257,8 +257,8 @@ public class LearningActivity extends BaseActivity {
 
         // The "course" and "product" boxes set plain fixed strings, not text built from the
         // checkbox.
-        final CheckBox category1 = header.findViewById(R.id.course);
-        final CheckBox category2 = header.findViewById(R.id.product);
+        final CheckBox courseCheckBox = header.findViewById(R.id.course);
+        final CheckBox productCheckBox = header.findViewById(R.id.product);
         final CheckBox ch1 = header.findViewById(R.id.ch1);
         final CheckBox ch2 = header.findViewById(R.id.ch2);
         final CheckBox ch3 = header.findViewById(R.id.ch3);
@@ -298,15 +298,15 @@ public class LearningActivity extends BaseActivity {
         final CheckBox language6 = header.findViewById(R.id.telugu);
         // Each press recomputes every filter, so a box unchecked since the last press clears its
         // earlier value.
-        btnApply.setOnClickListener(view12 -> {
+        btnApply.setOnClickListener(v -> {
             // When neither box is checked, both "course" and "product" go out as empty strings,
             // and the launch below is not blocked.
-            if (category1.isChecked()) {
+            if (courseCheckBox.isChecked()) {
                 courseFilter = "Course";
             } else {
                 courseFilter = "";
             }
-            if (category2.isChecked()) {
+            if (productCheckBox.isChecked()) {
                 productFilter = "Product";
             } else {
                 productFilter = "";
