@@ -89,7 +89,7 @@ public class LearningSubCategory extends BaseActivity {
         expertItems = new ArrayList();
         recommendedItems = new ArrayList();
         featuredItems = new ArrayList();
-        FormFieldAppender.setupRecyclerView(0, featuredList);
+        FormFieldAppender.setupRecyclerView(LinearLayoutManager.HORIZONTAL, featuredList);
         // Three columns per row.
         categoryList.setLayoutManager(new GridLayoutManager(this, 3));
         // Recommended courses scroll sideways in a single row.
