@@ -61,14 +61,14 @@ public class TutorProfileSection extends AppCompatActivity {
         }
 
         // The tutor id comes from the deep link's last path segment, or from the extras
-        Uri apptutorId = getIntent().getData();
-        if (apptutorId != null) {
-            List<String> segments = apptutorId.getPathSegments();
+        Uri deepLink = getIntent().getData();
+        if (deepLink != null) {
+            List<String> segments = deepLink.getPathSegments();
             tutorId = segments.get(segments.size() - 1);
 
         } else {
-            Bundle tutor_id = getIntent().getExtras();
-            tutorId = tutor_id.getString("tutor_id");
+            Bundle extras = getIntent().getExtras();
+            tutorId = extras.getString("tutor_id");
         }
         AccountStore accountStore = AccountStore.getInstance(this);
         studentId = accountStore.getAccount().getStudent_id();
