@@ -90,8 +90,8 @@ public class DemoVideoLesson extends AppCompatActivity implements ResultCallback
         String url = ((TutorVideoModelListItem) items.get(position)).getVideo_link();
 
         if (url.length() >= 17) {
-            String formatted = url.substring(17);
-            startActivity(new Intent(this, YoutubeVideoFullScreen.class).putExtra("url", formatted));
+            String videoId = url.substring(17);
+            startActivity(new Intent(this, YoutubeVideoFullScreen.class).putExtra("url", videoId));
         }
 
     }
