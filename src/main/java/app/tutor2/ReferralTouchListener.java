@@ -29,7 +29,7 @@ public final class ReferralTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN: {
 
                 // save the X coordinate
-                referral.swipeThreshold = motionEvent.getX();
+                referral.touchDownX = motionEvent.getX();
 
                 break;
             }
@@ -37,7 +37,7 @@ public final class ReferralTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_CANCEL: {
 
                 // set x so that it doesn't move
-                motionEvent.setLocation(referral.swipeThreshold, motionEvent.getY());
+                motionEvent.setLocation(referral.touchDownX, motionEvent.getY());
 
                 break;
             }

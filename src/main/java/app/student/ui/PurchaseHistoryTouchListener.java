@@ -23,13 +23,13 @@ public final class PurchaseHistoryTouchListener implements View.OnTouchListener 
         }
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                // The press X is kept in loadProgress for the release.
-                history.loadProgress = event.getX();
+                // The press X is kept in touchDownX for the release.
+                history.touchDownX = event.getX();
                 return false;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 // Keep the X coordinate where the touch started
-                event.setLocation(history.loadProgress, event.getY());
+                event.setLocation(history.touchDownX, event.getY());
             // Falls through from the release cases, so the view still handles the adjusted event.
             default:
                 return false;

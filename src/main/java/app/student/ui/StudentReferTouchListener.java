@@ -29,12 +29,12 @@ public final class StudentReferTouchListener implements View.OnTouchListener {
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 // Store touch position
-                referActivity.m1 = event.getX();
+                referActivity.touchDownX = event.getX();
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 // Reset touch position
-                event.setLocation(referActivity.m1, event.getY());
+                event.setLocation(referActivity.touchDownX, event.getY());
                 break;
         }
         // Returning false lets the WebView handle single-pointer events itself.

@@ -25,7 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public class PurchaseHistory extends AppCompatActivity {
     public WebView webView;
     public ProgressBar progressBar;
-    public float loadProgress;
+    public float touchDownX;
     public SwipeRefreshLayout swipeRefresh;
     @Override
     public final void onCreate(Bundle savedInstanceState) {

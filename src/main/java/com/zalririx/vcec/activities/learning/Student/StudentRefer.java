@@ -29,7 +29,7 @@ public class StudentRefer extends AppCompatActivity {
     public WebView webView;
     public SwipeRefreshLayout refreshLayout;
     public ProgressBar progressBar;
-    public float m1;
+    public float touchDownX;
 
 
     @Override

@@ -21,7 +21,7 @@ public class TutorReferall extends AppCompatActivity {
     public WebView webView;
     public ProgressBar progressBar;
     // The X where the current touch went down; ReferralTouchListener keeps releases on it.
-    public float swipeThreshold;
+    public float touchDownX;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
