@@ -87,9 +87,9 @@ public class StudentAccount extends AppCompatActivity {
                 // Only the isUserLogin key is removed, and other entries in the studentLogin
                 // preferences stay. commit() writes synchronously, so the key is gone before the
                 // start screen opens.
-                SharedPreferences.Editor prefs = activity.getSharedPreferences("studentLogin", Context.MODE_PRIVATE).edit();
-                prefs.remove("isUserLogin");
-                prefs.commit();
+                SharedPreferences.Editor editor = activity.getSharedPreferences("studentLogin", Context.MODE_PRIVATE).edit();
+                editor.remove("isUserLogin");
+                editor.commit();
                 Intent i = new Intent(activity, GetStartedActivity.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(i);

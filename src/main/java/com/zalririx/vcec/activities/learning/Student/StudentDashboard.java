@@ -88,8 +88,8 @@ public class StudentDashboard extends AppCompatActivity {
         helpLayout = findViewById(R.id.ll_help);
 
         // This row is the followers entry and opens through the followers listener.
-        LinearLayout ll_course = findViewById(R.id.ll_followers);
-        ll_course.setOnClickListener(new StudentDashboardFollowersClickListener(StudentDashboard.this));
+        LinearLayout followersLayout = findViewById(R.id.ll_followers);
+        followersLayout.setOnClickListener(new StudentDashboardFollowersClickListener(StudentDashboard.this));
 
         courseLayout.setOnClickListener(new StudentDashboardCourseClickListener(StudentDashboard.this));
         assignmentLayout.setOnClickListener(new StudentDashboardAssignmentClickListener(StudentDashboard.this));

@@ -64,8 +64,8 @@ public class VideoPlayingActivity extends AppCompatActivity implements ResultCal
 
     @Override
     public void onResult(int pos, String response) {
-        MyCourseVideoListData MyCourseVideoListData = (MyCourseVideoListData) videoList.get(pos);
-        String videoId = MyCourseVideoListData.getVideo_link().substring(17);
+        MyCourseVideoListData video = (MyCourseVideoListData) videoList.get(pos);
+        String videoId = video.getVideo_link().substring(17);
 
         Intent intent = new Intent(VideoPlayingActivity.this,YoutubeVideoFullScreen.class);
         intent.putExtra("url",videoId);
