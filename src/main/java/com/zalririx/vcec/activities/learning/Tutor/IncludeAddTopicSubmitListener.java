@@ -25,9 +25,9 @@ public final class IncludeAddTopicSubmitListener implements DialogInterface.OnCl
     public void onClick(DialogInterface dialog, int which) {
         // Sends the title exactly as typed, empty text included, for the owning activity's course.
         // The reply goes to IncludePostTopicCallback.
-        Call<TutorAddCourseDetailModel> addCourseFaqCall = ApiClient.getApi().addTutorCourseInclude(
+        Call<TutorAddCourseDetailModel> addCourseIncludeCall = ApiClient.getApi().addTutorCourseInclude(
                 clickListener.include.courseId,
                 title.getText().toString());
-        addCourseFaqCall.enqueue(new IncludePostTopicCallback(IncludeAddTopicSubmitListener.this));
+        addCourseIncludeCall.enqueue(new IncludePostTopicCallback(IncludeAddTopicSubmitListener.this));
     }
 }

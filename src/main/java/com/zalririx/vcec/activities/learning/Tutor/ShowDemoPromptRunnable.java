@@ -28,15 +28,15 @@ public final class ShowDemoPromptRunnable implements Runnable {
         todayDate = df.format(today);
 
         // The prompt is shown at most once per day
-        String noDate = preferences.getString("COURSE_DEMO_CHAPTER", "nodate");
+        String lastDate = preferences.getString("COURSE_DEMO_CHAPTER", "nodate");
         // The default "nodate" never contains a stamp, so the first run always shows the prompt.
-        if (!noDate.contains(todayDate)) {
-            AlertDialog.Builder alertDialog = new AlertDialog.Builder(callback.submitListener.clickListener.activity.activity);
-            alertDialog.setTitle("Create Course Chapter");
-            alertDialog.setCancelable(true);
-            alertDialog.setPositiveButton("Add Now", new AddNowListener(this));
-            alertDialog.setNegativeButton("Not Now", new NotNowListener());
-            alertDialog.create().show();
+        if (!lastDate.contains(todayDate)) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(callback.submitListener.clickListener.activity.activity);
+            builder.setTitle("Create Course Chapter");
+            builder.setCancelable(true);
+            builder.setPositiveButton("Add Now", new AddNowListener(this));
+            builder.setNegativeButton("Not Now", new NotNowListener());
+            builder.create().show();
             // The stamp is saved as soon as the prompt appears, whichever button is then chosen.
             // commit() writes synchronously.
             SharedPreferences.Editor editor = preferences.edit();
