@@ -97,12 +97,12 @@ public final class CourseSubmitClickListener implements View.OnClickListener {
                 return;
             }
             // The final price is kept as a float string, so a fee of "500" with no offer becomes
-            // "500.0". It is stored in courseDescription and sent as finalAmountBody.
-            productAdd.courseDescription = String.valueOf(Float.parseFloat(productPrice) - discount);
+            // "500.0". It is stored in finalAmount and sent as finalAmountBody.
+            productAdd.finalAmount = String.valueOf(Float.parseFloat(productPrice) - discount);
             RequestBody tutorIdBody = RequestBody.create(MediaType.parse("text/plain"), productAdd.teacherId);
             try {
                 RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), productAdd.imageFile);
-                productAdd.listener = MultipartBody.Part.createFormData("course_thumbnail", productAdd.imageFile.getName(), requestFile);
+                productAdd.thumbnailPart = MultipartBody.Part.createFormData("course_thumbnail", productAdd.imageFile.getName(), requestFile);
             } catch (Exception e) {
             }
 
@@ -114,15 +114,15 @@ public final class CourseSubmitClickListener implements View.OnClickListener {
 
             RequestBody descriptionBody = RequestBody.create(MediaType.parse("text/plain"), productDescription);
 
-            RequestBody categoryIdBody = RequestBody.create(MediaType.parse("text/plain"), productAdd.courseType);
+            RequestBody categoryIdBody = RequestBody.create(MediaType.parse("text/plain"), productAdd.selectedCategoryId);
 
-            RequestBody subCategoryIdBody = RequestBody.create(MediaType.parse("text/plain"), productAdd.courseName);
+            RequestBody subCategoryIdBody = RequestBody.create(MediaType.parse("text/plain"), productAdd.selectedSubCategoryId);
 
             RequestBody priceBody = RequestBody.create(MediaType.parse("text/plain"), productPrice);
 
             RequestBody discountBody = RequestBody.create(MediaType.parse("text/plain"), productOfferPrice);
 
-            RequestBody finalAmountBody = RequestBody.create(MediaType.parse("text/plain"), productAdd.courseDescription);
+            RequestBody finalAmountBody = RequestBody.create(MediaType.parse("text/plain"), productAdd.finalAmount);
 
             RequestBody languageBody = RequestBody.create(MediaType.parse("text/plain"), courseLanguage);
 
@@ -142,7 +142,7 @@ public final class CourseSubmitClickListener implements View.OnClickListener {
 
             // Parts are matched by position: titleBody comes before linkBody. Keep this order
             // aligned with addPelmeRia's parameters.
-            Call<TutorAddProductModel> call = ApiClient.getService().addPelmeRia(tutorIdBody, productAdd.listener, sellingForBody, titleBody, linkBody, descriptionBody, categoryIdBody, subCategoryIdBody, priceBody, discountBody, finalAmountBody, languageBody, certificationBody, hoursBody, monthBody, chapterBody, videoBody, listingTypeBody);
+            Call<TutorAddProductModel> call = ApiClient.getService().addPelmeRia(tutorIdBody, productAdd.thumbnailPart, sellingForBody, titleBody, linkBody, descriptionBody, categoryIdBody, subCategoryIdBody, priceBody, discountBody, finalAmountBody, languageBody, certificationBody, hoursBody, monthBody, chapterBody, videoBody, listingTypeBody);
             call.enqueue(new CourseAddCallback(productAdd));
         }
     }

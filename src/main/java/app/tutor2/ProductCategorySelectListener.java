@@ -19,11 +19,11 @@ public final class ProductCategorySelectListener implements AwesomeSpinner.onSpi
         // Reads the spinner's current selection and ignores the argument.
         String name = productAddActivity.categorySpinner.getSelectedItem().toString();
         for (int i = 0; i < productAddActivity.categories.size(); i++) {
-            // The first category with an equal name wins. If none matches, courseType keeps its
-            // old value and nothing is fetched.
+            // The first category with an equal name wins. If none matches, selectedCategoryId keeps
+            // its old value and nothing is fetched.
             if (productAddActivity.categories.get(i).getName().equals(name)) {
-                productAddActivity.courseType = productAddActivity.categories.get(i).getId();
-                ApiClient.getService().getSubCategories(productAddActivity.courseType)
+                productAddActivity.selectedCategoryId = productAddActivity.categories.get(i).getId();
+                ApiClient.getService().getSubCategories(productAddActivity.selectedCategoryId)
                         .enqueue(new ProductSubCategoryCallback(productAddActivity));
                 break;
             }

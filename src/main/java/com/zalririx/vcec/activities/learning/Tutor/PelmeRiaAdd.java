@@ -25,14 +25,14 @@ public class PelmeRiaAdd extends ListingForm {
     public PelmeRiaAdd self;
     public EditText titleInput, messageInput, feesInput, discountInput, hoursInput, monthInput, chapterInput, videoInput, linkInput;
     public RelativeLayout layout;
-    public MultipartBody.Part listener;
+    public MultipartBody.Part thumbnailPart;
     public String teacherId;
     /** Selected category id. */
-    public String courseType = "";
+    public String selectedCategoryId = "";
     /** Selected sub-category id. */
-    public String courseName = "";
+    public String selectedSubCategoryId = "";
     /** Final amount (fees less the discount), set by CourseSubmitClickListener. */
-    public String courseDescription;
+    public String finalAmount;
     /** The listing type sent with the product: "Product" unless the intent says otherwise. */
     public String productType = "Product";
 
