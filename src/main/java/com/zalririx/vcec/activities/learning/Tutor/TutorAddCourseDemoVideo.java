@@ -193,7 +193,6 @@ public class TutorAddCourseDemoVideo extends BaseActivity implements ResultCallb
                     // rows.
                     if (items != null) {
                         recyclerView.setAdapter(adapter);
-                        VideoListAdapter2 adapter = self.adapter;
                         for (int i = 0; i < adapter.items.size(); i++) {
                             adapter.items.get(i).getVideo_link();
                         }

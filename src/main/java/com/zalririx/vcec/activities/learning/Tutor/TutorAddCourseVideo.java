@@ -231,9 +231,9 @@ public class TutorAddCourseVideo extends BaseActivity implements ResultCallback 
         // 20-character stored link the player receives its last 3 characters.
         if (videoUrl.length() >= 17) {
             // The player gets the link without its fixed 17-character prefix
-            final String url1 = url.substring(17);
+            final String videoId = url.substring(17);
             Intent intent = new Intent(TutorAddCourseVideo.this, YoutubeVideoFullScreen.class);
-            intent.putExtra("url", url1);
+            intent.putExtra("url", videoId);
             startActivity(intent);
         }
 

@@ -1,6 +1,5 @@
 package com.zalririx.vcec.activities.learning.Tutor;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -56,27 +55,25 @@ public class TutorAddProductFaq extends BaseActivity {
         this.progressBar = (ProgressBar)this.findViewById(R.id.progress);
         this.skipText = (TextView)this.findViewById(R.id.tv_skip);
         FormFieldAppender.setupRecyclerView(LinearLayoutManager.VERTICAL, this.recyclerView);
-        // 0 is View.VISIBLE; it is shown while the FAQ request is pending.
+        // It is shown while the FAQ request is pending.
         this.progressBar.setVisibility(View.VISIBLE);
         ApiClient.getService().getPelmeRiaFaqs().enqueue(new ProductFaqCallback(this));
         this.skipText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Context context;
-                Intent intent = new Intent(context = TutorAddProductFaq.this, PelmeRiaAdd.class);
+                Intent intent = new Intent(TutorAddProductFaq.this, PelmeRiaAdd.class);
                 // Skip always opens the form as "Product", whatever listingType holds.
                 intent.putExtra("course_listing_type", "Product");
-                context.startActivity(intent);
+                startActivity(intent);
             }
         });
         this.policyText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Context context;
-                Intent intent = new Intent(context = TutorAddProductFaq.this, AppPolicy.class);
+                Intent intent = new Intent(TutorAddProductFaq.this, AppPolicy.class);
                 intent.putExtra("name", "Privacy Policy");
                 intent.putExtra("url", "https://learning-portal.example/apps/portal/privacy");
-                context.startActivity(intent);
+                startActivity(intent);
             }
         });
     }
@@ -92,8 +89,8 @@ public class TutorAddProductFaq extends BaseActivity {
             intent = new Intent(this, PelmeRiaList.class);
         }
 
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing list screen
-        // are closed instead of a new copy being stacked on top.
+        // With FLAG_ACTIVITY_CLEAR_TOP, activities above an existing list screen are closed instead
+        // of a new copy being stacked on top.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.startActivity(intent);
         this.finish();
