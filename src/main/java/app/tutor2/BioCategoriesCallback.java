@@ -30,14 +30,14 @@ public final class BioCategoriesCallback implements Callback<Categories> {
         if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1")) {
             List<CategoriesItem> data = response.body().getData();
             // Clearing first keeps categories from an earlier response out of the list.
-            owner.tempList.clear();
-            owner.tempList.addAll(data);
-            if (owner.tempList != null && owner.tempList.size() > 0) {
-                // The array has the same length as tempList, so spinner position i shows the name
-                // of tempList item i.
-                String[] names = new String[owner.tempList.size()];
-                for (int i = 0; i < owner.tempList.size(); i++) {
-                    names[i] = owner.tempList.get(i).getName();
+            owner.categories.clear();
+            owner.categories.addAll(data);
+            if (owner.categories != null && owner.categories.size() > 0) {
+                // The array has the same length as categories, so spinner position i shows the name
+                // of categories item i.
+                String[] names = new String[owner.categories.size()];
+                for (int i = 0; i < owner.categories.size(); i++) {
+                    names[i] = owner.categories.get(i).getName();
                     ArrayAdapter arrayAdapter = new ArrayAdapter(owner.activity, android.R.layout.simple_spinner_dropdown_item, names);
                     arrayAdapter.setDropDownViewResource(R.layout.doubleline_spinner);
                     owner.categorySpinner.setAdapter(arrayAdapter);

@@ -76,7 +76,7 @@ public final class CourseAddSubmitListener implements View.OnClickListener {
                 }
                 // This is stored before the duration, chapter and course number checks, so it is
                 // set even when those fail.
-                activity.courseListingType = String.valueOf(Float.parseFloat(fees) - discountAmount);
+                activity.finalAmount = String.valueOf(Float.parseFloat(fees) - discountAmount);
                 if (duration.isEmpty()) {
                     this.activity.monthField.setError("Course Duration is required");
                     this.activity.monthField.requestFocus();
@@ -87,7 +87,7 @@ public final class CourseAddSubmitListener implements View.OnClickListener {
                     // Every plain field is sent as a text/plain part.
                     RequestBody teacherIdBody = RequestBody.create(MediaType.parse("text/plain"), this.activity.teacherId);
                     try {
-                        this.activity.multipartBody = MultipartBody.Part.createFormData("course_thumbnail", this.activity.imageFile.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), this.activity.imageFile));
+                        this.activity.thumbnailPart = MultipartBody.Part.createFormData("course_thumbnail", this.activity.imageFile.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), this.activity.imageFile));
                     } catch (Exception e) {
                         // the thumbnail part is left as it was
                     }
@@ -96,7 +96,7 @@ public final class CourseAddSubmitListener implements View.OnClickListener {
                     this.activity.progressBar.setVisibility(View.VISIBLE);
                     // The argument order must match addTutorCourse's parameters. The discount is
                     // sent as typed, possibly empty, and the last part is always an empty string.
-                    ApiClient.getService().addTutorCourse(teacherIdBody, this.activity.multipartBody, RequestBody.create(MediaType.parse("text/plain"), name), RequestBody.create(MediaType.parse("text/plain"), description), RequestBody.create(MediaType.parse("text/plain"), this.activity.selectedCategoryId), RequestBody.create(MediaType.parse("text/plain"), this.activity.selectedSubCategoryId), RequestBody.create(MediaType.parse("text/plain"), fees), RequestBody.create(MediaType.parse("text/plain"), discount), RequestBody.create(MediaType.parse("text/plain"), this.activity.courseListingType), RequestBody.create(MediaType.parse("text/plain"), language), RequestBody.create(MediaType.parse("text/plain"), certification), RequestBody.create(MediaType.parse("text/plain"), hours), RequestBody.create(MediaType.parse("text/plain"), duration), RequestBody.create(MediaType.parse("text/plain"), chapters), RequestBody.create(MediaType.parse("text/plain"), courseNumber), RequestBody.create(MediaType.parse("text/plain"), this.activity.courseLink), RequestBody.create(MediaType.parse("text/plain"), "")).enqueue(new CourseAddResponseCallback(this.activity));
+                    ApiClient.getService().addTutorCourse(teacherIdBody, this.activity.thumbnailPart, RequestBody.create(MediaType.parse("text/plain"), name), RequestBody.create(MediaType.parse("text/plain"), description), RequestBody.create(MediaType.parse("text/plain"), this.activity.selectedCategoryId), RequestBody.create(MediaType.parse("text/plain"), this.activity.selectedSubCategoryId), RequestBody.create(MediaType.parse("text/plain"), fees), RequestBody.create(MediaType.parse("text/plain"), discount), RequestBody.create(MediaType.parse("text/plain"), this.activity.finalAmount), RequestBody.create(MediaType.parse("text/plain"), language), RequestBody.create(MediaType.parse("text/plain"), certification), RequestBody.create(MediaType.parse("text/plain"), hours), RequestBody.create(MediaType.parse("text/plain"), duration), RequestBody.create(MediaType.parse("text/plain"), chapters), RequestBody.create(MediaType.parse("text/plain"), courseNumber), RequestBody.create(MediaType.parse("text/plain"), this.activity.listingType), RequestBody.create(MediaType.parse("text/plain"), "")).enqueue(new CourseAddResponseCallback(this.activity));
                 } else {
                     this.activity.videoInput.setError("Course Number is required");
                     this.activity.videoInput.requestFocus();

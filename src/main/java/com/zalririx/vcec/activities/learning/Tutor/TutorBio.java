@@ -55,7 +55,7 @@ public class TutorBio extends BaseActivity {
     public ArrayList profileData;
     public String teacherId;
 
-    public ArrayList<CategoriesItem> tempList;
+    public ArrayList<CategoriesItem> categories;
 
 
     @Override
@@ -66,7 +66,7 @@ public class TutorBio extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        tempList = new ArrayList();
+        categories = new ArrayList();
 
         profileData = new ArrayList();
         teacherId = AccountStore.getInstance(this).getAccount().getTeacher_id();

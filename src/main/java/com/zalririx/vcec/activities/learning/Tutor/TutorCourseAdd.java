@@ -24,14 +24,14 @@ public class TutorCourseAdd extends ListingForm {
     public TutorCourseAdd activity;
     public EditText titleField, messageField, feesField, discountField, hoursField, monthField, chapterField, videoInput;
     public RelativeLayout layout;
-    public MultipartBody.Part multipartBody;
+    public MultipartBody.Part thumbnailPart;
     public String teacherId;
     public String selectedCategoryId = "";
     public String selectedSubCategoryId = "";
     /** Final amount (fees less the discount), set by CourseAddSubmitListener. */
-    public String courseListingType;
+    public String finalAmount;
     /** The listing type sent with the course: "Course" unless the intent says otherwise. */
-    public String courseLink = "Course";
+    public String listingType = "Course";
 
     public TutorCourseAdd() {
         super("course_thumbnail.jpg");
@@ -45,7 +45,7 @@ public class TutorCourseAdd extends ListingForm {
         bindListingViews();
         Bundle extras = getIntent().getExtras();
         if (extras != null && extras.getString("course_listing_type") != null) {
-            courseLink = extras.getString("course_listing_type");
+            listingType = extras.getString("course_listing_type");
         }
         teacherId = AccountStore.getInstance(activity).getAccount().getTeacher_id();
 
