@@ -126,14 +126,14 @@ public class TutorBio extends BaseActivity {
                         String aboutSelf = ((TutorProfileModelData) profileData.get(0)).getAbout_self();
                         String education = ((TutorProfileModelData) profileData.get(0)).getEducation();
                         String experience = ((TutorProfileModelData) profileData.get(0)).getExperience();
-                        String experInIn = ((TutorProfileModelData) profileData.get(0)).getExpert_in();
+                        String expertIn = ((TutorProfileModelData) profileData.get(0)).getExpert_in();
                         String languageKnown = ((TutorProfileModelData) profileData.get(0)).getLanguage_known();
                         String category = ((TutorProfileModelData) profileData.get(0)).getExpert_category();
 
                         aboutSelfInput.setText(aboutSelf);
                         educationInput.setText(education);
                         experienceInput.setText(experience);
-                        expertInInput.setText(experInIn);
+                        expertInInput.setText(expertIn);
 
                         // An empty value leaves the spinner at its current selection. Otherwise
                         // the position is looked up by matching the stored text against the
@@ -167,13 +167,13 @@ public class TutorBio extends BaseActivity {
                         Date currentDate = new Date();
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTime(currentDate);
-                        int date = calendar.get(Calendar.HOUR_OF_DAY);
+                        int hour = calendar.get(Calendar.HOUR_OF_DAY);
                         String timeText = "Good Morning";
-                        if (date >= 12 && date < 17) {
+                        if (hour >= 12 && hour < 17) {
                             timeText = "Good Afternoon";
-                        } else if (date >= 17 && date < 21) {
+                        } else if (hour >= 17 && hour < 21) {
                             timeText = "Good Evening";
-                        } else if (date >= 21 && date < 24) {
+                        } else if (hour >= 21 && hour < 24) {
                             timeText = "Good Night";
                         }
                         // The greeting and the teacher name are shown on two lines.
