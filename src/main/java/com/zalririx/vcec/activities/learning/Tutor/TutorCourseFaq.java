@@ -76,10 +76,10 @@ public class TutorCourseFaq extends BaseActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Both extras are read only when the intent carries a bundle. Otherwise courseId and
         // listingType stay null.
-        Bundle isBundle = getIntent().getExtras();
-        if (isBundle != null) {
-            courseId = isBundle.getString("course_id");
-            listingType = isBundle.getString("course_listing_type");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            courseId = extras.getString("course_id");
+            listingType = extras.getString("course_listing_type");
         }
         progressBar = findViewById(R.id.progress);
 
