@@ -59,7 +59,7 @@ public final class ProfileUpdateCallback
 
                 editor.putString("name", name);
                 editor.putString("email", email);
-                editor.putString("contact", profile.selectedCategory);
+                editor.putString("contact", profile.submittedContact);
                 editor.putString("type", profile.accountType);
                 editor.putString("profile_verified", "Verified");
                 editor.putString("verification", "Verified");

@@ -41,37 +41,37 @@ public final class TutorProfileLoadCallback
             List<TutorProfileModelData> data = response.body().getData();
             // The list is replaced, not merged, so only the latest fetch is kept and index 0 is
             // the record shown.
-            profile.countryItems.clear();
-            profile.countryItems.addAll(data);
+            profile.profileRecords.clear();
+            profile.profileRecords.addAll(data);
             // An empty list leaves the form untouched. The record's fields are then used without
             // null checks, so a null field would throw at the equals calls below.
-            if (profile.countryItems != null && profile.countryItems.size() > 0) {
+            if (profile.profileRecords != null && profile.profileRecords.size() > 0) {
 
-                String profile_image = profile.countryItems.get(0).getProfile();
-                String name = profile.countryItems.get(0).getName();
-                String email = profile.countryItems.get(0).getEmail();
-                String contact = profile.countryItems.get(0).getContact();
-                String pincode = profile.countryItems.get(0).getPincode();
-                String area = profile.countryItems.get(0).getArea();
-                String city = profile.countryItems.get(0).getCity();
-                String country = profile.countryItems.get(0).getCountry();
-                String state = profile.countryItems.get(0).getState();
-                String address = profile.countryItems.get(0).getAddress();
-                String about_self = profile.countryItems.get(0).getAbout_self();
-                String education = profile.countryItems.get(0).getEducation();
-                String experience = profile.countryItems.get(0).getExperience();
-                String expert_in = profile.countryItems.get(0).getExpert_in();
-                String language_known = profile.countryItems.get(0).getLanguage_known();
-                String expert_category = profile.countryItems.get(0).getExpert_category();
-                String company_name = profile.countryItems.get(0).getCompany_name();
-                String company_type = profile.countryItems.get(0).getCompany_type();
-                String website = profile.countryItems.get(0).getWebsite();
-                String acname = profile.countryItems.get(0).getAcname();
-                String acno = profile.countryItems.get(0).getAcno();
-                String bankname = profile.countryItems.get(0).getBankname();
-                String ifsc = profile.countryItems.get(0).getIfsc();
-                profile.selectedCountry =
-                        profile.countryItems.get(0)
+                String profile_image = profile.profileRecords.get(0).getProfile();
+                String name = profile.profileRecords.get(0).getName();
+                String email = profile.profileRecords.get(0).getEmail();
+                String contact = profile.profileRecords.get(0).getContact();
+                String pincode = profile.profileRecords.get(0).getPincode();
+                String area = profile.profileRecords.get(0).getArea();
+                String city = profile.profileRecords.get(0).getCity();
+                String country = profile.profileRecords.get(0).getCountry();
+                String state = profile.profileRecords.get(0).getState();
+                String address = profile.profileRecords.get(0).getAddress();
+                String about_self = profile.profileRecords.get(0).getAbout_self();
+                String education = profile.profileRecords.get(0).getEducation();
+                String experience = profile.profileRecords.get(0).getExperience();
+                String expert_in = profile.profileRecords.get(0).getExpert_in();
+                String language_known = profile.profileRecords.get(0).getLanguage_known();
+                String expert_category = profile.profileRecords.get(0).getExpert_category();
+                String company_name = profile.profileRecords.get(0).getCompany_name();
+                String company_type = profile.profileRecords.get(0).getCompany_type();
+                String website = profile.profileRecords.get(0).getWebsite();
+                String acname = profile.profileRecords.get(0).getAcname();
+                String acno = profile.profileRecords.get(0).getAcno();
+                String bankname = profile.profileRecords.get(0).getBankname();
+                String ifsc = profile.profileRecords.get(0).getIfsc();
+                profile.verifiedStatus =
+                        profile.profileRecords.get(0)
                                 .getVerified();
 
                 Date currentTime = new Date();
@@ -81,7 +81,7 @@ public final class TutorProfileLoadCallback
 
                 // Only the exact value "no" shows the profile as under review. Any other value,
                 // including empty, shows it as active.
-                if (profile.selectedCountry.equals("no")) {
+                if (profile.verifiedStatus.equals("no")) {
 
                     profile.verifiedText.setText("Under Review");
                     profile.verifiedText.setTextColor(Color.parseColor("#ff6620"));

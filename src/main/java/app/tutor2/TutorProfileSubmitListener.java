@@ -30,7 +30,7 @@ public final class TutorProfileSubmitListener
 
         String userName = tutor.usernameInput.getText().toString();
         String email_id = tutor.emailInput.getText().toString();
-        tutor.selectedCategory = tutor.contactInput.getText().toString();
+        tutor.submittedContact = tutor.contactInput.getText().toString();
         tutor.pincodeInput.getText().toString();
         tutor.areaInput.getText().toString();
         final String city = tutor.cityInput.getText().toString();
@@ -167,7 +167,7 @@ public final class TutorProfileSubmitListener
                     email_id);
 
             _contact = RequestBody.create(MediaType.parse("text/plain"),
-                    tutor.selectedCategory);
+                    tutor.submittedContact);
 
             _country = RequestBody.create(MediaType.parse("text/plain"),
                     country);
@@ -238,11 +238,11 @@ public final class TutorProfileSubmitListener
 
 
             // If building the file part throws, the exception is dropped and the request still
-            // goes out with whatever part tutor.itemClickListener already holds.
+            // goes out with whatever part tutor.imagePart already holds.
             try {
                 RequestBody fileBody = RequestBody.create(MediaType.parse(
                         "multipart/form-data"), tutor.imageFile);
-                tutor.itemClickListener = MultipartBody.Part.createFormData("profile",
+                tutor.imagePart = MultipartBody.Part.createFormData("profile",
                         tutor.imageFile.getName(), fileBody);
             } catch (Exception e) {
             }
@@ -253,7 +253,7 @@ public final class TutorProfileSubmitListener
                     _name, _email, _contact, _country, _pincode, _area, _city, _state, _address,
                     _about_self, _education, _experience, _expert_category, _expert_in,
                     _language_known, _company_name, _company_type, _website, _acname, _bankname,
-                    _acno, _ifsc, tutor.itemClickListener);
+                    _acno, _ifsc, tutor.imagePart);
 
             // Name and email are handed on so the callback stores the values that were actually
             // submitted, not values read from the form later.

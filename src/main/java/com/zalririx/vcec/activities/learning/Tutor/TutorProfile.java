@@ -54,14 +54,14 @@ public class TutorProfile extends AppCompatActivity {
     public Spinner countrySpinner, companyTypeSpinner, languageSpinner;
     public AwesomeSpinner categorySpinner;
     // The loaded profile records (only the first is used).
-    public ArrayList<TutorProfileModelData> countryItems;
+    public ArrayList<TutorProfileModelData> profileRecords;
     public ArrayList<CategoriesItem> categoryItems;
-    // selectedCountry holds the record's verified flag; selectedCategory the contact sent last.
-    public String teacherId, accountType, selectedCountry, selectedCategory;
+    // verifiedStatus holds the record's verified flag; submittedContact the contact sent last.
+    public String teacherId, accountType, verifiedStatus, submittedContact;
     public SharedPreferences accountPrefs;
     public File imageFile;
     // The picture part of the update request.
-    public MultipartBody.Part itemClickListener;
+    public MultipartBody.Part imagePart;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -75,7 +75,7 @@ public class TutorProfile extends AppCompatActivity {
         Account account = AccountStore.getInstance(this).getAccount();
         teacherId = account.getTeacher_id();
         accountType = account.getType();
-        countryItems = new ArrayList<>();
+        profileRecords = new ArrayList<>();
         categoryItems = new ArrayList<>();
 
         progressBar = findViewById(R.id.progress);
