@@ -32,14 +32,14 @@ public final class CourseDemoVideoCallback implements Callback<CourseDemoVideoMo
             // the current view as it is.
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<CourseDemoVideoModelData> courseDemoVideoModelData = response.body().getData();
-                coursePreview.reviews.clear();
-                coursePreview.reviews.addAll(courseDemoVideoModelData);
+                coursePreview.demoVideoItems.clear();
+                coursePreview.demoVideoItems.addAll(courseDemoVideoModelData);
                 // If there is at least one video, the thumbnail is hidden and the videos are
                 // listed. If there are none, the course thumbnail is loaded into the image
                 // instead.
-                if (coursePreview.reviews != null && coursePreview.reviews.size() > 0) {
+                if (coursePreview.demoVideoItems != null && coursePreview.demoVideoItems.size() > 0) {
                     coursePreview.thumbnailImage.setVisibility(View.GONE);
-                    DemoVideoAdapter demoVideoAdapter = new DemoVideoAdapter(coursePreview, coursePreview.reviews);
+                    DemoVideoAdapter demoVideoAdapter = new DemoVideoAdapter(coursePreview, coursePreview.demoVideoItems);
                     coursePreview.demoVideosList.setAdapter(demoVideoAdapter);
                 } else {
                     coursePreview.thumbnailImage.setVisibility(View.VISIBLE);

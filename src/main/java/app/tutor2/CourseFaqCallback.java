@@ -27,12 +27,12 @@ public final class CourseFaqCallback implements Callback<CourseFaqModel> {
         // FAQs are shown only for an HTTP success with a success flag of "1", ignoring case.
         if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1")) {
             List<CourseFaqModelData> data = response.body().getData();
-            // FAQ entries are kept in curriculumItems. Clearing first stops a repeated response
+            // FAQ entries are kept in faqItems. Clearing first stops a repeated response
             // from adding duplicates.
-            owner.curriculumItems.clear();
-            owner.curriculumItems.addAll(data);
-            if (owner.curriculumItems != null && owner.curriculumItems.size() > 0) {
-                FaqAdapter faqAdapter = new FaqAdapter(this.owner, owner.curriculumItems);
+            owner.faqItems.clear();
+            owner.faqItems.addAll(data);
+            if (owner.faqItems != null && owner.faqItems.size() > 0) {
+                FaqAdapter faqAdapter = new FaqAdapter(this.owner, owner.faqItems);
                 owner.faqList.setAdapter(faqAdapter);
             } else {
                 // With no FAQs, the card's visibility is changed and no adapter is set.

@@ -27,11 +27,11 @@ public final class CourseReviewsCallback implements Callback<Reviews> {
         // Reviews are shown only for an HTTP success whose success flag is "1", ignoring case.
         if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1")) {
             List<ReviewsItem> data = response.body().getData();
-            // Review items are kept in demoVideos. Clearing first keeps earlier reviews out.
-            owner.demoVideos.clear();
-            owner.demoVideos.addAll(data);
-            if (owner.demoVideos != null && owner.demoVideos.size() > 0) {
-                ReviewsAdapter reviewsAdapter = new ReviewsAdapter(this.owner, owner.demoVideos);
+            // Review items are kept in reviewItems. Clearing first keeps earlier reviews out.
+            owner.reviewItems.clear();
+            owner.reviewItems.addAll(data);
+            if (owner.reviewItems != null && owner.reviewItems.size() > 0) {
+                ReviewsAdapter reviewsAdapter = new ReviewsAdapter(this.owner, owner.reviewItems);
                 owner.reviewsList.setAdapter(reviewsAdapter);
             } else {
                 // With no reviews, the card's visibility is changed instead of setting an adapter.

@@ -32,30 +32,30 @@ public final class TutorProfileCallback2 implements Callback<TutorProfileModel> 
         // No success flag is checked here; any HTTP success is used.
         if (response.isSuccessful()) {
             List<TutorProfileModelData> data = response.body().getData();
-            // Profile rows are kept in coveringItems. Clearing first leaves only this response's
+            // Profile rows are kept in profileItems. Clearing first leaves only this response's
             // entries.
-            owner.coveringItems.clear();
-            owner.coveringItems.addAll(data);
-            if (owner.coveringItems != null && owner.coveringItems.size() > 0) {
+            owner.profileItems.clear();
+            owner.profileItems.addAll(data);
+            if (owner.profileItems != null && owner.profileItems.size() > 0) {
                 // id is final so that the three click listeners below can capture it. All three
                 // send this same tutor id.
-                final String id = owner.coveringItems.get(0).getId();
-                owner.pendingText = owner.coveringItems.get(0).getName();
-                owner.coveringItems.get(0).getEmail();
-                owner.coveringItems.get(0).getEmail();
-                // The tutor name is kept in pendingText and the company name in pendingValue.
-                owner.pendingValue = owner.coveringItems.get(0).getCompany_name();
-                String expert_in = owner.coveringItems.get(0).getExpert_in();
-                String about_self = owner.coveringItems.get(0).getAbout_self();
-                String profile = owner.coveringItems.get(0).getProfile();
-                String tag = owner.coveringItems.get(0).getTag();
-                owner.tutorNameText.setText(owner.pendingText);
+                final String id = owner.profileItems.get(0).getId();
+                owner.tutorName = owner.profileItems.get(0).getName();
+                owner.profileItems.get(0).getEmail();
+                owner.profileItems.get(0).getEmail();
+                // The tutor name is kept in tutorName and the company name in pendingValue.
+                owner.pendingValue = owner.profileItems.get(0).getCompany_name();
+                String expert_in = owner.profileItems.get(0).getExpert_in();
+                String about_self = owner.profileItems.get(0).getAbout_self();
+                String profile = owner.profileItems.get(0).getProfile();
+                String tag = owner.profileItems.get(0).getTag();
+                owner.tutorNameText.setText(owner.tutorName);
                 // These fields are compared with equals, so each must be non-null. An empty
                 // company credits the tutor, for example "Course by Asha". Otherwise the company
                 // name is used.
                 if (owner.pendingValue.equalsIgnoreCase("")) {
-                    owner.tutorNameText.setText(owner.pendingText);
-                    owner.courseByText.setText("Course by " + owner.pendingText);
+                    owner.tutorNameText.setText(owner.tutorName);
+                    owner.courseByText.setText("Course by " + owner.tutorName);
                 } else {
                     owner.courseByText.setText("Course by " + owner.pendingValue);
                 }

@@ -71,15 +71,13 @@ public class CoursePreview extends AppCompatActivity {
 
     public Button buyButton;
 
-    // The lists are named after other sections than the ones they hold: demoVideos holds the
-    // reviews, coveringItems the tutor profile, curriculumItems the FAQ and reviews the demo videos.
-    public ArrayList<ReviewsItem> demoVideos;
+    public ArrayList<ReviewsItem> reviewItems;
     public ArrayList<CTopicData> includes, coveringTopics, curriculumTopics;
-    public ArrayList<TutorProfileModelData> coveringItems;
-    public ArrayList<CourseFaqModelData> curriculumItems;
-    public ArrayList<CourseDemoVideoModelData> reviews;
-    // Set from the tutor profile: pendingText is the tutor name, pendingValue the company name.
-    public String pendingText, pendingValue;
+    public ArrayList<TutorProfileModelData> profileItems;
+    public ArrayList<CourseFaqModelData> faqItems;
+    public ArrayList<CourseDemoVideoModelData> demoVideoItems;
+    // Set from the tutor profile; pendingValue is the company name.
+    public String tutorName, pendingValue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -210,15 +208,15 @@ public class CoursePreview extends AppCompatActivity {
             monthText.setText(courseMonth + " Month");
         }
 
-        demoVideos = new ArrayList<>();
+        reviewItems = new ArrayList<>();
         ArrayList youtuberVideoId = new ArrayList<>();
         ArrayList thumbnails = new ArrayList<>();
         includes = new ArrayList<>();
         coveringTopics = new ArrayList<>();
         curriculumTopics = new ArrayList<>();
-        coveringItems = new ArrayList<>();
-        curriculumItems = new ArrayList<>();
-        reviews = new ArrayList<>();
+        profileItems = new ArrayList<>();
+        faqItems = new ArrayList<>();
+        demoVideoItems = new ArrayList<>();
 
         ApiClient.getService().getTutorProfile(tutorId).enqueue(new TutorProfileCallback2(this));
 
