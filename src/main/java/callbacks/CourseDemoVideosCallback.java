@@ -13,7 +13,7 @@ import retrofit2.Response;
 
 /**
  * Fills the demo video list on the course detail screen. The videos are stored in
- * detail.faqItems; with no videos the course thumbnail is shown instead.
+ * detail.demoVideoItems; with no videos the course thumbnail is shown instead.
  */
 public final class CourseDemoVideosCallback implements Callback<CourseDemoVideoModel> {
 
@@ -27,11 +27,11 @@ public final class CourseDemoVideosCallback implements Callback<CourseDemoVideoM
     public void onResponse(Call<CourseDemoVideoModel> call, Response<CourseDemoVideoModel> response) {
         if (response.isSuccessful()) {
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
-                detail.faqItems.clear();
-                detail.faqItems.addAll(response.body().getData());
-                if (detail.faqItems != null && detail.faqItems.size() > 0) {
+                detail.demoVideoItems.clear();
+                detail.demoVideoItems.addAll(response.body().getData());
+                if (detail.demoVideoItems != null && detail.demoVideoItems.size() > 0) {
                     detail.thumbnailImage.setVisibility(View.GONE);
-                    DemoVideoAdapter adapter = new DemoVideoAdapter(detail, detail.faqItems);
+                    DemoVideoAdapter adapter = new DemoVideoAdapter(detail, detail.demoVideoItems);
                     detail.demoVideosList.setAdapter(adapter);
                 } else {
                     detail.thumbnailImage.setVisibility(View.VISIBLE);

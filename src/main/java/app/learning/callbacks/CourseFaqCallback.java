@@ -15,7 +15,7 @@ import retrofit2.Response;
 
 /**
  * Fills the FAQ list on the course detail screen. The FAQ entries are stored in
- * detail.reviewItems.
+ * detail.faqItems.
  */
 public final class CourseFaqCallback implements Callback<CourseFaqModel> {
 
@@ -34,12 +34,12 @@ public final class CourseFaqCallback implements Callback<CourseFaqModel> {
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<CourseFaqModelData> res = response.body().getData();
 
-                detail.reviewItems.clear();
-                detail.reviewItems.addAll(res);
+                detail.faqItems.clear();
+                detail.faqItems.addAll(res);
 
 
-                if (detail.reviewItems != null && detail.reviewItems.size() > 0) {
-                    FaqAdapter rvv = new FaqAdapter(detail, detail.reviewItems);
+                if (detail.faqItems != null && detail.faqItems.size() > 0) {
+                    FaqAdapter rvv = new FaqAdapter(detail, detail.faqItems);
                     detail.faqList.setAdapter(rvv);
                 } else {
                     detail.faqCard.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Lists products on the course detail screen, replacing detail.includeItems on each successful
+ * Lists products on the course detail screen, replacing detail.productItems on each successful
  * response.
  */
 public final class CourseProductsCallback implements Callback<Product> {
@@ -32,12 +32,12 @@ public final class CourseProductsCallback implements Callback<Product> {
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<ProductItem> res = response.body().getData();
 
-                detail.includeItems.clear();
-                detail.includeItems.addAll(res);
+                detail.productItems.clear();
+                detail.productItems.addAll(res);
 
 
-                if (detail.includeItems != null && detail.includeItems.size() > 0) {
-                    ProductAdapter wca = new ProductAdapter(detail, detail.includeItems);
+                if (detail.productItems != null && detail.productItems.size() > 0) {
+                    ProductAdapter wca = new ProductAdapter(detail, detail.productItems);
                     detail.productList.setAdapter(wca);
                 }
 

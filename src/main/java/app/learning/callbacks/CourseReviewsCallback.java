@@ -15,7 +15,7 @@ import retrofit2.Response;
 
 /**
  * Fills the reviews list on the course detail screen. The reviews are stored in
- * detail.demoVideoItems.
+ * detail.reviewItems.
  */
 public final class CourseReviewsCallback implements Callback<Reviews> {
 
@@ -34,12 +34,12 @@ public final class CourseReviewsCallback implements Callback<Reviews> {
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<ReviewsItem> res = response.body().getData();
 
-                detail.demoVideoItems.clear();
-                detail.demoVideoItems.addAll(res);
+                detail.reviewItems.clear();
+                detail.reviewItems.addAll(res);
 
 
-                if (detail.demoVideoItems != null && detail.demoVideoItems.size() > 0) {
-                    ReviewsAdapter rv2 = new ReviewsAdapter(detail, detail.demoVideoItems);
+                if (detail.reviewItems != null && detail.reviewItems.size() > 0) {
+                    ReviewsAdapter rv2 = new ReviewsAdapter(detail, detail.reviewItems);
                     detail.reviewsList.setAdapter(rv2);
                 } else {
                     detail.reviewCard.setVisibility(View.GONE);

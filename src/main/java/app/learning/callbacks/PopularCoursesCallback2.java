@@ -34,10 +34,10 @@ public final class PopularCoursesCallback2 implements Callback<PopularCourse> {
         if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1")) {
             List<PopularCourseItem> popularCourseItems = response.body().getData();
             // Replaces, not appends, so repeated responses never duplicate items.
-            courseDetail.productItems.clear();
-            courseDetail.productItems.addAll(popularCourseItems);
-            if (courseDetail.productItems != null && courseDetail.productItems.size() > 0) {
-                PopularCourseAdapter popularCourseAdapter = new PopularCourseAdapter(courseDetail, courseDetail.productItems);
+            courseDetail.similarItems.clear();
+            courseDetail.similarItems.addAll(popularCourseItems);
+            if (courseDetail.similarItems != null && courseDetail.similarItems.size() > 0) {
+                PopularCourseAdapter popularCourseAdapter = new PopularCourseAdapter(courseDetail, courseDetail.similarItems);
                 courseDetail.similarList.setAdapter(popularCourseAdapter);
             } else {
                 // Empty result: the card's visibility changes and no adapter is set.

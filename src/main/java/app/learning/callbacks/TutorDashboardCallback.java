@@ -28,10 +28,10 @@ public final class TutorDashboardCallback implements Callback<TutorDashboardCour
     public void onResponse(Call<TutorDashboardCourseViewModel> call, Response<TutorDashboardCourseViewModel> response) {
         if (response.isSuccessful()) {
             List<TutorDashboardCourseViewModelList> dataList = (response.body()).getData();
-            courseDetail.similarItems.clear();
-            courseDetail.similarItems.addAll(dataList);
-            if (courseDetail.similarItems != null && courseDetail.similarItems.size() > 0) {
-                String totalCourseView = (courseDetail.similarItems.get(0)).getTotal_course_view();
+            courseDetail.courseViewItems.clear();
+            courseDetail.courseViewItems.addAll(dataList);
+            if (courseDetail.courseViewItems != null && courseDetail.courseViewItems.size() > 0) {
+                String totalCourseView = (courseDetail.courseViewItems.get(0)).getTotal_course_view();
                 // An empty value shows a bare "0" without " Course View".
                 if (totalCourseView.equalsIgnoreCase("")) {
                     courseDetail.profileViewText.setText("0");

@@ -36,30 +36,30 @@ public final class TutorProfileCallback2 implements Callback<TutorProfileModel> 
     public final void onResponse(Call<TutorProfileModel> call, Response<TutorProfileModel> response) {
         if (response.isSuccessful()) {
             List<TutorProfileModelData> dataList = (response.body()).getData();
-            courseDetail.curriculumItems.clear();
-            courseDetail.curriculumItems.addAll(dataList);
-            if (courseDetail.curriculumItems != null && courseDetail.curriculumItems.size() > 0) {
+            courseDetail.profileItems.clear();
+            courseDetail.profileItems.addAll(dataList);
+            if (courseDetail.profileItems != null && courseDetail.profileItems.size() > 0) {
                 // Only the first item is used; these fields are shared with the click listeners
                 // below.
-                courseDetail.viewCountCourseId = (courseDetail.curriculumItems.get(0)).getId();
-                courseDetail.courseMode = (courseDetail.curriculumItems.get(0)).getName();
-                (courseDetail.curriculumItems.get(0)).getEmail();
-                (courseDetail.curriculumItems.get(0)).getEmail();
-                courseDetail.courseSellingFor = (courseDetail.curriculumItems.get(0)).getCompany_name();
-                String expertIn = (courseDetail.curriculumItems.get(0)).getExpert_in();
-                String aboutSelf = (courseDetail.curriculumItems.get(0)).getAbout_self();
-                String profile = (courseDetail.curriculumItems.get(0)).getProfile();
-                String tag = (courseDetail.curriculumItems.get(0)).getTag();
-                courseDetail.tutorNameText.setText(courseDetail.courseMode);
+                courseDetail.viewCountCourseId = (courseDetail.profileItems.get(0)).getId();
+                courseDetail.tutorName = (courseDetail.profileItems.get(0)).getName();
+                (courseDetail.profileItems.get(0)).getEmail();
+                (courseDetail.profileItems.get(0)).getEmail();
+                courseDetail.companyName = (courseDetail.profileItems.get(0)).getCompany_name();
+                String expertIn = (courseDetail.profileItems.get(0)).getExpert_in();
+                String aboutSelf = (courseDetail.profileItems.get(0)).getAbout_self();
+                String profile = (courseDetail.profileItems.get(0)).getProfile();
+                String tag = (courseDetail.profileItems.get(0)).getTag();
+                courseDetail.tutorNameText.setText(courseDetail.tutorName);
                 // Runs after viewCountCourseId has been assigned from this response.
                 courseDetail.registerCourseView();
                 // An empty company name credits the tutor by name; otherwise the company gets the
                 // "By" line.
-                if (courseDetail.courseSellingFor.equalsIgnoreCase("")) {
-                    courseDetail.tutorNameText.setText(courseDetail.courseMode);
-                    courseDetail.courseByText.setText("By " + courseDetail.courseMode);
+                if (courseDetail.companyName.equalsIgnoreCase("")) {
+                    courseDetail.tutorNameText.setText(courseDetail.tutorName);
+                    courseDetail.courseByText.setText("By " + courseDetail.tutorName);
                 } else {
-                    courseDetail.courseByText.setText("By " + courseDetail.courseSellingFor);
+                    courseDetail.courseByText.setText("By " + courseDetail.companyName);
                 }
                 tag.equals("");
                 // Both an empty string and the literal text "null" fall back to the bundled

@@ -79,12 +79,12 @@ public class CourseDetail extends BaseActivity implements PaymentResultListener 
 
     public RelativeLayout rootLayout;
 
-    public ArrayList demoVideoItems, reviewItems, faqItems, productItems, coveringItems, includeItems, courseIncludeItems, curriculumTopicItems;
-    public ArrayList<TutorProfileModelData> curriculumItems;
-    public ArrayList<TutorDashboardCourseViewModelList> similarItems;
+    public ArrayList reviewItems, faqItems, demoVideoItems, similarItems, coveringItems, productItems, courseIncludeItems, curriculumTopicItems;
+    public ArrayList<TutorProfileModelData> profileItems;
+    public ArrayList<TutorDashboardCourseViewModelList> courseViewItems;
 
     public String studentId, courseId, tutorId, courseName, coursePrice, courseDiscount, courseFinalAmount, courseDescription, courseThumbnail, courseCertification,
-            courseMonths, courseChapters, courseVideos, courseHours, listingType, viewCountCourseId, orderId, orderKey, courseMode, courseSellingFor;
+            courseMonths, courseChapters, courseVideos, courseHours, listingType, viewCountCourseId, orderId, orderKey, tutorName, companyName;
 
     public FirebaseAnalytics firebaseAnalytics;
 
@@ -302,16 +302,16 @@ public class CourseDetail extends BaseActivity implements PaymentResultListener 
             bottomPriceLayout.setVisibility(View.VISIBLE);
         }
 
-        demoVideoItems = new ArrayList();
+        reviewItems = new ArrayList();
         courseIncludeItems = new ArrayList();
         curriculumTopicItems = new ArrayList();
-        includeItems = new ArrayList();
-        coveringItems = new ArrayList();
-        curriculumItems = new ArrayList<>();
-        reviewItems = new ArrayList();
-        faqItems = new ArrayList();
-        similarItems = new ArrayList<>();
         productItems = new ArrayList();
+        coveringItems = new ArrayList();
+        profileItems = new ArrayList<>();
+        faqItems = new ArrayList();
+        demoVideoItems = new ArrayList();
+        courseViewItems = new ArrayList<>();
+        similarItems = new ArrayList();
 
 
         // TutorProfileCallback2 registers the view once the profile gives the tutor's id.
