@@ -31,11 +31,11 @@ public final class CourseSearchCallback implements Callback<NewAddedCourse> {
         if(response.isSuccessful()){
             if(response.body().getSuccess().equalsIgnoreCase("1")){
                 List<NewAddedCourseItem> list = response.body().getData();
-                searching.categoryItems.clear();
-                searching.categoryItems.addAll(list);
-                if(searching.categoryItems != null && searching.categoryItems.size()>0){
-                    searching.categoryAdapter = new NewAddedCourseAdapter(searching,searching.categoryItems);
-                    searching.coursesList.setAdapter(searching.categoryAdapter);
+                searching.courseItems.clear();
+                searching.courseItems.addAll(list);
+                if(searching.courseItems != null && searching.courseItems.size()>0){
+                    searching.courseAdapter = new NewAddedCourseAdapter(searching,searching.courseItems);
+                    searching.coursesList.setAdapter(searching.courseAdapter);
 
                     searching.searchView.setOnQueryTextListener(new SimpleSearchView.OnQueryTextListener() {
                         @Override
@@ -43,12 +43,12 @@ public final class CourseSearchCallback implements Callback<NewAddedCourse> {
                             searching.searchLayout.setVisibility(View.GONE);
                             searching.categoriesLayout.setVisibility(View.GONE);
                             searching.coursesList.setVisibility(View.VISIBLE);
-                            List<NewAddedCourseItem> suggestions = getSuggestions(query,searching.categoryItems);
+                            List<NewAddedCourseItem> suggestions = getSuggestions(query,searching.courseItems);
                             // Replace the adapter's items with a fresh copy of the matches
                             ArrayList<NewAddedCourseItem> filtered = new ArrayList<>();
-                            searching.categoryAdapter.items = filtered;
+                            searching.courseAdapter.items = filtered;
                             filtered.addAll(suggestions);
-                            searching.categoryAdapter.notifyDataSetChanged();
+                            searching.courseAdapter.notifyDataSetChanged();
                             return false;
                         }
 

@@ -33,11 +33,11 @@ public final class CourseSearchCategoriesCallback implements Callback<Categories
         if (response.isSuccessful()) {
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<CategoriesItem> categoriesItems = response.body().getData();
-                courseSearching.courseItems.clear();
-                courseSearching.courseItems.addAll(categoriesItems);
+                courseSearching.categoryItems.clear();
+                courseSearching.categoryItems.addAll(categoriesItems);
                 // An empty result sets an adapter over the empty list, so the earlier rows go.
-                if (courseSearching.courseItems != null) {
-                    CategoryAdapter3 categoryAdapter = new CategoryAdapter3(courseSearching, courseSearching.courseItems);
+                if (courseSearching.categoryItems != null) {
+                    CategoryAdapter3 categoryAdapter = new CategoryAdapter3(courseSearching, courseSearching.categoryItems);
                     courseSearching.categoryList.setAdapter(categoryAdapter);
                 }
             }

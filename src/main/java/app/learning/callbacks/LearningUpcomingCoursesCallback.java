@@ -14,7 +14,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads upcoming courses into upcomingList, replacing activity.courseItems on each successful
+ * Loads upcoming courses into upcomingList, replacing activity.upcomingItems on each successful
  * response.
  */
 public final class LearningUpcomingCoursesCallback implements Callback<UpcomingCourse> {
@@ -34,12 +34,12 @@ public final class LearningUpcomingCoursesCallback implements Callback<UpcomingC
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<UpcomingCourseItem> res = response.body().getData();
 
-                activity.courseItems.clear();
-                activity.courseItems.addAll(res);
+                activity.upcomingItems.clear();
+                activity.upcomingItems.addAll(res);
 
 
-                if (activity.courseItems != null && activity.courseItems.size() > 0) {
-                    RecentCourseAdapter rvv = new RecentCourseAdapter(activity, activity.courseItems);
+                if (activity.upcomingItems != null && activity.upcomingItems.size() > 0) {
+                    RecentCourseAdapter rvv = new RecentCourseAdapter(activity, activity.upcomingItems);
                     activity.upcomingList.setAdapter(rvv);
                     activity.upcomingContainer.setVisibility(View.VISIBLE);
                 } else {

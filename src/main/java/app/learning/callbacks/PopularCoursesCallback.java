@@ -14,7 +14,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fills the trending list with popular courses, replacing activity.categoryItems on each
+ * Fills the trending list with popular courses, replacing activity.popularItems on each
  * successful response.
  */
 public final class PopularCoursesCallback implements Callback<PopularCourse> {
@@ -34,12 +34,12 @@ public final class PopularCoursesCallback implements Callback<PopularCourse> {
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<PopularCourseItem> res = response.body().getData();
 
-                activity.categoryItems.clear();
-                activity.categoryItems.addAll(res);
+                activity.popularItems.clear();
+                activity.popularItems.addAll(res);
 
 
-                if (activity.categoryItems != null && activity.categoryItems.size() > 0) {
-                    PopularCourseAdapter rvv = new PopularCourseAdapter(activity, activity.categoryItems);
+                if (activity.popularItems != null && activity.popularItems.size() > 0) {
+                    PopularCourseAdapter rvv = new PopularCourseAdapter(activity, activity.popularItems);
                     activity.trendingList.setAdapter(rvv);
                     activity.trendingContainer.setVisibility(View.VISIBLE);
                 } else {

@@ -13,7 +13,7 @@ import retrofit2.Response;
 
 /**
  * Sets up the top banner pager and its page indicator from the banner response, storing the
- * banners in activity.popularItems.
+ * banners in activity.bannerItems.
  */
 public final class TopBannerCallback implements Callback<TopBanner> {
 
@@ -30,18 +30,18 @@ public final class TopBannerCallback implements Callback<TopBanner> {
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<TopBannerItem> res = response.body().getData();
 
-                activity.popularItems.clear();
-                activity.popularItems.addAll(res);
+                activity.bannerItems.clear();
+                activity.bannerItems.addAll(res);
 
 
                 // With no banners, the pager gets an adapter over the empty list and no view is
                 // hidden, unlike the offers section.
-                if (activity.popularItems != null && activity.popularItems.size() > 0) {
+                if (activity.bannerItems != null && activity.bannerItems.size() > 0) {
 
 
-                    for (int i = 0; i < activity.popularItems.size(); i++) {
+                    for (int i = 0; i < activity.bannerItems.size(); i++) {
                         activity.introIndicator.setCentered(true);
-                        TopBannerAdapter sliderr = new TopBannerAdapter(activity, activity.popularItems);
+                        TopBannerAdapter sliderr = new TopBannerAdapter(activity, activity.bannerItems);
                         activity.introPager.setAdapter(sliderr);
 
                         activity.introIndicator.setViewPager(activity.introPager);
@@ -54,7 +54,7 @@ public final class TopBannerCallback implements Callback<TopBanner> {
                         activity.introIndicator.setOnPageChangeListener(new TopBannerPageChangeListener());
                     }
                 } else {
-                    activity.introPager.setAdapter(new TopBannerAdapter(activity, activity.popularItems));
+                    activity.introPager.setAdapter(new TopBannerAdapter(activity, activity.bannerItems));
                 }
             }
         }

@@ -27,9 +27,9 @@ public class CourseSearching extends AppCompatActivity {
 
     public RecyclerView coursesList, categoryList;
 
-    public ArrayList courseItems,  categoryItems;
+    public ArrayList categoryItems,  courseItems;
 
-    public NewAddedCourseAdapter categoryAdapter;
+    public NewAddedCourseAdapter courseAdapter;
 
     public SwipeRefreshLayout swipeRefreshLayout;
 
@@ -53,9 +53,9 @@ public class CourseSearching extends AppCompatActivity {
         searchLayout = (LinearLayout) findViewById(R.id.ll_top_search);
         categoriesLayout = (LinearLayout) findViewById(R.id.ll_top_categories);
 
-        courseItems = new ArrayList();
-        new ArrayList();
         categoryItems = new ArrayList();
+        new ArrayList();
+        courseItems = new ArrayList();
 
         progressBar = (ProgressBar)findViewById(R.id.progress);
         swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);

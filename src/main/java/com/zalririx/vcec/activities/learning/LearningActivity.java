@@ -80,7 +80,7 @@ public class LearningActivity extends BaseActivity {
      * Filled after the asynchronous fetch started in onCreate; they are empty until that response
      * arrives.
      */
-    public ArrayList courseItems, productItems, offerItems, communityItems, featuredItems, popularItems, categoryItems, modeItems, portfolioItems, pendingList;
+    public ArrayList upcomingItems, productItems, offerItems, communityItems, featuredItems, bannerItems, popularItems, modeItems, portfolioItems, pendingList;
     public RecyclerView introList, modeList, featuredCoursesList, categoryList, communityList, portfolioList, recommendedList,
             newlyAddedList, reviewsList, upcomingList, videosList, trendingList, sviewingList;
     public ImageView recommendedImage, sviewingImage, filterImage, forYouImage, topCategoriesImage, featuredImage, teachSellImage, recentlyImage;
@@ -201,14 +201,14 @@ public class LearningActivity extends BaseActivity {
             }
         });
         new ArrayList<>();
-        courseItems = new ArrayList<>();
+        upcomingItems = new ArrayList<>();
         productItems = new ArrayList<>();
         new ArrayList<>();
         offerItems = new ArrayList<>();
         communityItems = new ArrayList<>();
         featuredItems = new ArrayList<>();
+        bannerItems = new ArrayList<>();
         popularItems = new ArrayList<>();
-        categoryItems = new ArrayList<>();
         new ArrayList<>();
         new ArrayList<>();
         modeItems = new ArrayList<>();
