@@ -25,15 +25,15 @@ public final class LearningOffersCallback2 implements Callback<LearningOffers> {
         if (response.isSuccessful()) {
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<LearingOffersItem> list = response.body().getData();
-                subCategory.featuredItems.clear();
-                subCategory.featuredItems.addAll(list);
-                if (subCategory.featuredItems != null) {
-                    if (subCategory.featuredItems.size() > 0) {
-                        for (int i = 0; i < subCategory.featuredItems.size(); i++) {
+                subCategory.offerItems.clear();
+                subCategory.offerItems.addAll(list);
+                if (subCategory.offerItems != null) {
+                    if (subCategory.offerItems.size() > 0) {
+                        for (int i = 0; i < subCategory.offerItems.size(); i++) {
 
                             subCategory.bannerIndicator.setCentered(true);
 
-                            OffersPagerAdapter adapter = new OffersPagerAdapter(subCategory, subCategory.featuredItems);
+                            OffersPagerAdapter adapter = new OffersPagerAdapter(subCategory, subCategory.offerItems);
                             subCategory.bannerPager.setAdapter(adapter);
                             subCategory.bannerIndicator.setViewPager(subCategory.bannerPager);
                             final float density = subCategory.getResources().getDisplayMetrics().density;

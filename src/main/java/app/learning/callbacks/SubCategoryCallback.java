@@ -29,10 +29,10 @@ public final class SubCategoryCallback implements Callback<ElearnSubCategory> {
         if (response.isSuccessful() && (response.body()).getSuccess()
                 .equalsIgnoreCase("1")) {
             List<ElearnSubCategoryData> eLearning = (response.body()).getData();
-            learningSubCategory.expertItems.clear();
-            learningSubCategory.expertItems.addAll(eLearning);
-            if (learningSubCategory.expertItems != null && learningSubCategory.expertItems.size() > 0) {
-                SubCategoryAdapter subCategoryAdapter = new SubCategoryAdapter(learningSubCategory, learningSubCategory.expertItems);
+            learningSubCategory.subCategoryItems.clear();
+            learningSubCategory.subCategoryItems.addAll(eLearning);
+            if (learningSubCategory.subCategoryItems != null && learningSubCategory.subCategoryItems.size() > 0) {
+                SubCategoryAdapter subCategoryAdapter = new SubCategoryAdapter(learningSubCategory, learningSubCategory.subCategoryItems);
                 learningSubCategory.categoryList.setAdapter(subCategoryAdapter);
                 // Chained here so the recommended request only runs after a non-empty subcategory
                 // list; an empty list skips it entirely.

@@ -32,10 +32,10 @@ public final class TutorCourseStatsCallback implements Callback<RecommendedCouse
             section.progressBar.setVisibility(View.GONE);
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
                 List<RecommendedCourseItem> list = response.body().getData();
-                section.educations.clear();
-                section.educations.addAll(list);
-                if (section.educations.size() > 0) {
-                    RecommendedCourseAdapter adapter = new RecommendedCourseAdapter(section, section.educations);
+                section.courseItems.clear();
+                section.courseItems.addAll(list);
+                if (section.courseItems.size() > 0) {
+                    RecommendedCourseAdapter adapter = new RecommendedCourseAdapter(section, section.courseItems);
                     section.courseList.setAdapter(adapter);
                 } else {
                     section.recommendedLayout.setVisibility(View.GONE);

@@ -39,12 +39,12 @@ public final class TutorDashboardCourseViewsCallback implements Callback<TutorDa
             section.progressBar.setVisibility(View.GONE);
             List<TutorDashboardCourseViewModelList> res_item = response.body().getData();
 
-            section.items.clear();
-            section.items.addAll(res_item);
+            section.courseViewItems.clear();
+            section.courseViewItems.addAll(res_item);
 
 
-            if (section.items != null && section.items.size() > 0) {
-                String views = section.items.get(0).getTotal_course_view();
+            if (section.courseViewItems != null && section.courseViewItems.size() > 0) {
+                String views = section.courseViewItems.get(0).getTotal_course_view();
 
                 String val;
                 // An empty count shows "0". A non-numeric count makes Double.parseDouble throw.

@@ -39,12 +39,12 @@ public final class TutorDashboardOverviewCallback implements Callback<TutorDashb
             List<TutorDashboardOverviewModelList> overviewItems = response.body().getData();
 
             // Cleared first, so a repeated response (after a follow) shows the new follower total.
-            section.locations.clear();
-            section.locations.addAll(overviewItems);
+            section.followerItems.clear();
+            section.followerItems.addAll(overviewItems);
 
 
-            if (section.locations != null && section.locations.size() > 0) {
-                section.followersView.setText(section.locations.get(0).getTotal_followers());
+            if (section.followerItems != null && section.followerItems.size() > 0) {
+                section.followersView.setText(section.followerItems.get(0).getTotal_followers());
             }
         } else {
             section.progressBar.setVisibility(View.GONE);

@@ -37,11 +37,11 @@ public final class TutorProfileCallback implements Callback<TutorProfileModel> {
             section.progressBar.setVisibility(View.GONE);
             List<TutorProfileModelData> res = response.body().getData();
 
-            section.experiences.clear();
-            section.experiences.addAll(res);
+            section.profileItems.clear();
+            section.profileItems.addAll(res);
 
 
-            if (section.experiences != null && section.experiences.size() > 0) {
+            if (section.profileItems != null && section.profileItems.size() > 0) {
                 section.profileLayout.setVisibility(View.VISIBLE);
 
                 // The overview request starts only when profile data is non-empty, so an empty
@@ -50,17 +50,17 @@ public final class TutorProfileCallback implements Callback<TutorProfileModel> {
                 ApiClient.getApiService().getTutorTotalFollowers(section.tutorId).enqueue(new TutorDashboardOverviewCallback(section));
 
 
-                // Every field below comes from entry 0; later entries are kept in experiences but
+                // Every field below comes from entry 0; later entries are kept in profileItems but
                 // are not read here.
-                section.tutorName = section.experiences.get(0).getName();
-                section.tutorExpert = section.experiences.get(0).getExpert_in();
-                section.tutorAbout = section.experiences.get(0).getAbout_self();
-                section.tutorImage = section.experiences.get(0).getProfile();
-                String educationText = section.experiences.get(0).getEducation();
-                String experiencText = section.experiences.get(0).getExperience();
-                String city = section.experiences.get(0).getCity();
-                String country = section.experiences.get(0).getCountry();
-                String langText = section.experiences.get(0).getLanguage_known();
+                section.tutorName = section.profileItems.get(0).getName();
+                section.tutorExpert = section.profileItems.get(0).getExpert_in();
+                section.tutorAbout = section.profileItems.get(0).getAbout_self();
+                section.tutorImage = section.profileItems.get(0).getProfile();
+                String educationText = section.profileItems.get(0).getEducation();
+                String experiencText = section.profileItems.get(0).getExperience();
+                String city = section.profileItems.get(0).getCity();
+                String country = section.profileItems.get(0).getCountry();
+                String langText = section.profileItems.get(0).getLanguage_known();
 
 
 

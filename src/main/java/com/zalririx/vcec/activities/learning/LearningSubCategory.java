@@ -44,14 +44,14 @@ public class LearningSubCategory extends BaseActivity {
 
     public LearningSubCategory activity;
     public RecyclerView featuredList, categoryList, recommendedList;
-    public ArrayList expertItems, recommendedItems;
+    public ArrayList subCategoryItems, recommendedItems;
     public ImageView featuredImage, recommendedImage, teachSellImage;
     public LinearLayout recommendedLayout;
     public SwipeRefreshLayout refreshLayout;
     public String categoryId, categoryName;
     public AppViewPager bannerPager;
     public CirclePageIndicator bannerIndicator;
-    public ArrayList featuredItems;
+    public ArrayList offerItems;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -86,9 +86,9 @@ public class LearningSubCategory extends BaseActivity {
         categoryName = extras.getString("category_name");
         getSupportActionBar().setTitle(categoryName);
         ArrayList categoryItems = new ArrayList();
-        expertItems = new ArrayList();
+        subCategoryItems = new ArrayList();
         recommendedItems = new ArrayList();
-        featuredItems = new ArrayList();
+        offerItems = new ArrayList();
         FormFieldAppender.setupRecyclerView(LinearLayoutManager.HORIZONTAL, featuredList);
         // Three columns per row.
         categoryList.setLayoutManager(new GridLayoutManager(this, 3));

@@ -42,10 +42,10 @@ public class TutorProfileSection extends AppCompatActivity {
     public TextView tutorNameView, courseNameView, expertView, aboutView, followView, educationView, experienceView, locationView, languageView, followersView, totalCourseView;
     public CardView aboutCard, experienceCard;
     public String tutorId, studentId, tutorName, tutorImage, tutorExpert, tutorAbout;
-    public ArrayList<TutorDashboardCourseViewModelList> items;
-    public ArrayList<TutorProfileModelData> experiences;
-    public ArrayList<RecommendedCourseItem> educations;
-    public ArrayList<TutorDashboardOverviewModelList> locations;
+    public ArrayList<TutorDashboardCourseViewModelList> courseViewItems;
+    public ArrayList<TutorProfileModelData> profileItems;
+    public ArrayList<RecommendedCourseItem> courseItems;
+    public ArrayList<TutorDashboardOverviewModelList> followerItems;
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
@@ -76,7 +76,7 @@ public class TutorProfileSection extends AppCompatActivity {
         aboutCard = findViewById(R.id.cv_about);
         experienceCard = findViewById(R.id.cv_expireance);
 
-        items = new ArrayList<>();
+        courseViewItems = new ArrayList<>();
         profileImage = findViewById(R.id.iv_profile);
         tutorNameView = findViewById(R.id.tv_tutor_name);
         expertView = findViewById(R.id.tv_tutor_expert);
@@ -101,9 +101,9 @@ public class TutorProfileSection extends AppCompatActivity {
         ImageView share = findViewById(R.id.iv_share);
         share.setOnClickListener(new ShareClickListener());
 
-        experiences = new ArrayList<>();
-        educations = new ArrayList<>();
-        locations = new ArrayList<>();
+        profileItems = new ArrayList<>();
+        courseItems = new ArrayList<>();
+        followerItems = new ArrayList<>();
         new ArrayList<>();
 
         courseList = (RecyclerView) findViewById(R.id.rv_courses);
