@@ -27,14 +27,14 @@ public final class DashboardEarningsCallback implements Callback<TutorOverallEar
         this.owner.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
             List<TutorOverallEarningModelList> data = response.body().getData();
-            // Earning rows are kept in notificationList. It is cleared so that only this
+            // Earning rows are kept in earningList. It is cleared so that only this
             // response's rows remain.
-            owner.notificationList.clear();
-            owner.notificationList.addAll(data);
+            owner.earningList.clear();
+            owner.earningList.addAll(data);
             String totalEarning;
             // The assignment runs only after the size check passes, so get(0) never runs on an
             // empty list. An empty list or a null total both show "0".
-            if (owner.notificationList != null && owner.notificationList.size() > 0 && (totalEarning = owner.notificationList.get(0).getTotal_earning()) != null) {
+            if (owner.earningList != null && owner.earningList.size() > 0 && (totalEarning = owner.earningList.get(0).getTotal_earning()) != null) {
                 // The total is shown as sent, without the formatCount used for view counts.
                 owner.earningText.setText(totalEarning);
             } else {

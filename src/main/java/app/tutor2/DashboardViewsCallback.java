@@ -28,12 +28,12 @@ public final class DashboardViewsCallback implements Callback<TutorDashboardCour
         this.owner.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
             List<TutorDashboardCourseViewModelList> data = response.body().getData();
-            owner.earningList.clear();
-            owner.earningList.addAll(data);
-            if (owner.earningList != null && owner.earningList.size() > 0) {
-                // Only the first entry is read. Any further rows are kept in earningList but not
+            owner.courseViewList.clear();
+            owner.courseViewList.addAll(data);
+            if (owner.courseViewList != null && owner.courseViewList.size() > 0) {
+                // Only the first entry is read. Any further rows are kept in courseViewList but not
                 // shown.
-                String total_course_view = owner.earningList.get(0).getTotal_course_view();
+                String total_course_view = owner.courseViewList.get(0).getTotal_course_view();
                 // A null or empty count shows "0" instead. Anything else goes to parseDouble,
                 // which throws NumberFormatException on non-numeric text.
                 if (total_course_view != null && !total_course_view.equalsIgnoreCase("")) {

@@ -28,11 +28,11 @@ public final class DashboardViewsTextCallback implements Callback<TutorDashboard
         this.owner.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
             List<TutorDashboardCourseViewModelList> data = response.body().getData();
-            owner.earningList.clear();
-            owner.earningList.addAll(data);
-            if (owner.earningList != null && owner.earningList.size() > 0) {
+            owner.courseViewList.clear();
+            owner.courseViewList.addAll(data);
+            if (owner.courseViewList != null && owner.courseViewList.size() > 0) {
                 // Only the first row's count is used.
-                String total_course_view = owner.earningList.get(0).getTotal_course_view();
+                String total_course_view = owner.courseViewList.get(0).getTotal_course_view();
                 // A null or empty count shows "0". Anything else is parsed with parseDouble, which
                 // throws on non-numeric text, and then formatted.
                 if (total_course_view != null && !total_course_view.equalsIgnoreCase("")) {

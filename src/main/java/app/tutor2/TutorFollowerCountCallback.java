@@ -28,11 +28,11 @@ public final class TutorFollowerCountCallback implements Callback<TutorDashboard
         if (response.isSuccessful()) {
             // No success flag is checked here. Any successful HTTP response replaces the list.
             List<TutorDashboardOverviewModelList> tutorDashboardOverviewModelLists = response.body().getData();
-            dashboard.studentList.clear();
-            dashboard.studentList.addAll(tutorDashboardOverviewModelLists);
-            if (dashboard.studentList != null && dashboard.studentList.size() > 0) {
+            dashboard.followerList.clear();
+            dashboard.followerList.addAll(tutorDashboardOverviewModelLists);
+            if (dashboard.followerList != null && dashboard.followerList.size() > 0) {
                 // Only the first entry's total is read, and later entries are ignored.
-                String totalFollowers = dashboard.studentList.get(0).getTotal_followers();
+                String totalFollowers = dashboard.followerList.get(0).getTotal_followers();
                 // A null or empty total shows "0", so the field never stays blank.
                 if (totalFollowers != null && !totalFollowers.equalsIgnoreCase("")) {
                     dashboard.followersText.setText(totalFollowers);

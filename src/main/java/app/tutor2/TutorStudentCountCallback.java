@@ -29,12 +29,12 @@ public final class TutorStudentCountCallback implements Callback<TutorDashboardO
         if (response.isSuccessful()) {
             // No success flag is checked. Any successful HTTP response replaces the list.
             List<TutorDashboardOverviewStudentModelList> tutorDashboardOverviewStudentModelList = response.body().getData();
-            // Student totals are kept in dashboard.followerList, while the follower callback uses
-            // studentList.
-            dashboard.followerList.clear();
-            dashboard.followerList.addAll(tutorDashboardOverviewStudentModelList);
-            if (dashboard.followerList != null && dashboard.followerList.size() > 0) {
-                String totalStudents = dashboard.followerList.get(0).getTotal_students();
+            // Student totals are kept in dashboard.studentList, while the follower callback uses
+            // followerList.
+            dashboard.studentList.clear();
+            dashboard.studentList.addAll(tutorDashboardOverviewStudentModelList);
+            if (dashboard.studentList != null && dashboard.studentList.size() > 0) {
+                String totalStudents = dashboard.studentList.get(0).getTotal_students();
                 // A null or empty total shows "0" instead of a blank field.
                 if (totalStudents != null && !totalStudents.equalsIgnoreCase("")) {
                     dashboard.studentText.setText(totalStudents);

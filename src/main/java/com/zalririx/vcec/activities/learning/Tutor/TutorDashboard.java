@@ -101,11 +101,11 @@ public class TutorDashboard extends AppCompatActivity {
     public MultipartBody.Part coverImagePart = null;
     public TutorDashboard activity;
     public ImageView planUpgradeImage;
-    public ArrayList<TutorDashboardOverviewModelList> studentList;
-    public ArrayList<TutorDashboardCourseViewModelList> earningList;
-    public ArrayList<TutorDashboardOverviewStudentModelList> followerList;
+    public ArrayList<TutorDashboardOverviewModelList> followerList;
+    public ArrayList<TutorDashboardCourseViewModelList> courseViewList;
+    public ArrayList<TutorDashboardOverviewStudentModelList> studentList;
     public ArrayList<TutorProfileModelData> courseList;
-    public ArrayList<TutorOverallEarningModelList> notificationList;
+    public ArrayList<TutorOverallEarningModelList> earningList;
     public SwipeRefreshLayout swipeRefresh;
 
     @Override
@@ -154,11 +154,11 @@ public class TutorDashboard extends AppCompatActivity {
         // All dashboard requests and the cover upload use this id, which is read once per
         // creation.
         this.teacherId = AccountStore.getInstance(this).getAccount().getTeacher_id();
+        this.followerList = new ArrayList<>();
+        this.courseViewList = new ArrayList<>();
+        this.courseList = new ArrayList<>();
         this.studentList = new ArrayList<>();
         this.earningList = new ArrayList<>();
-        this.courseList = new ArrayList<>();
-        this.followerList = new ArrayList<>();
-        this.notificationList = new ArrayList<>();
         this.backgroundCover = (ImageView) findViewById(R.id.background_cover);
         this.coverImage = (CircleImageView) findViewById(R.id.iv_cover);
         this.coverImage.setOnClickListener(new TutorDashboardImageClickListener(this));
