@@ -79,12 +79,12 @@ public class CourseDetail extends BaseActivity implements PaymentResultListener 
 
     public RelativeLayout rootLayout;
 
-    public ArrayList demoVideoItems, reviewItems, faqItems, productItems, coveringItems, includeItems, courseIncludeItems, curriculumTopicItems;
-    public ArrayList<TutorProfileModelData> curriculumItems;
-    public ArrayList<TutorDashboardCourseViewModelList> similarItems;
+    public ArrayList reviewItems, faqItems, demoVideoItems, similarItems, coveringItems, productItems, courseIncludeItems, curriculumTopicItems;
+    public ArrayList<TutorProfileModelData> profileItems;
+    public ArrayList<TutorDashboardCourseViewModelList> courseViewItems;
 
     public String studentId, courseId, tutorId, courseName, coursePrice, courseDiscount, courseFinalAmount, courseDescription, courseThumbnail, courseCertification,
-            courseMonths, courseChapters, courseVideos, courseHours, listingType, viewCountCourseId, orderId, orderKey, courseMode, courseSellingFor;
+            courseMonths, courseChapters, courseVideos, courseHours, listingType, viewCountCourseId, orderId, orderKey, tutorName, companyName;
 
     public FirebaseAnalytics firebaseAnalytics;
 
@@ -302,16 +302,16 @@ public class CourseDetail extends BaseActivity implements PaymentResultListener 
             bottomPriceLayout.setVisibility(View.VISIBLE);
         }
 
-        demoVideoItems = new ArrayList();
+        reviewItems = new ArrayList();
         courseIncludeItems = new ArrayList();
         curriculumTopicItems = new ArrayList();
-        includeItems = new ArrayList();
-        coveringItems = new ArrayList();
-        curriculumItems = new ArrayList<>();
-        reviewItems = new ArrayList();
-        faqItems = new ArrayList();
-        similarItems = new ArrayList<>();
         productItems = new ArrayList();
+        coveringItems = new ArrayList();
+        profileItems = new ArrayList<>();
+        faqItems = new ArrayList();
+        demoVideoItems = new ArrayList();
+        courseViewItems = new ArrayList<>();
+        similarItems = new ArrayList();
 
 
         // TutorProfileCallback2 registers the view once the profile gives the tutor's id.
@@ -383,18 +383,16 @@ public class CourseDetail extends BaseActivity implements PaymentResultListener 
 
                 String nameTextString = courseNameText.getText().toString();
                 final String shareMessage;
-                String shareMessage1;
+                String shareSubject;
 
                 String shareCourseName = nameTextString.replace(" ", "-");
                 shareCourseName = shareCourseName.replace("&", "and");
 
                 String shortLink = "https://learning.example/e-learning/course/" + courseId + "/" + Uri.encode(shareCourseName);
 
-                String share = shortLink;
-
                 // Builds a dynamic link pointing at the course page
                 com.google.firebase.dynamiclinks.DynamicLink.Builder dynamicLinkBuilder = com.google.firebase.dynamiclinks.FirebaseDynamicLinks.getInstance().createDynamicLink();
-                dynamicLinkBuilder.setLink(Uri.parse(share));
+                dynamicLinkBuilder.setLink(Uri.parse(shortLink));
 
 
                 Uri deepLinkW = dynamicLinkBuilder.buildDynamicLink().getUri();
@@ -402,7 +400,7 @@ public class CourseDetail extends BaseActivity implements PaymentResultListener 
                 String dynamicLink = String.valueOf(deepLinkW);
 
 
-                shareMessage1 = "Brightpath Learning Hub";
+                shareSubject = "Brightpath Learning Hub";
 
 
                 shareMessage = "🚀 Exciting News! 🚀\n\n"
@@ -428,7 +426,7 @@ public class CourseDetail extends BaseActivity implements PaymentResultListener 
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
-                sendIntent.putExtra(Intent.EXTRA_SUBJECT, shareMessage1);
+                sendIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
                 sendIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                 startActivity(Intent.createChooser(sendIntent, "choose one"));
             }

@@ -42,10 +42,10 @@ public class TutorProfileSection extends AppCompatActivity {
     public TextView tutorNameView, courseNameView, expertView, aboutView, followView, educationView, experienceView, locationView, languageView, followersView, totalCourseView;
     public CardView aboutCard, experienceCard;
     public String tutorId, studentId, tutorName, tutorImage, tutorExpert, tutorAbout;
-    public ArrayList<TutorDashboardCourseViewModelList> items;
-    public ArrayList<TutorProfileModelData> experiences;
-    public ArrayList<RecommendedCourseItem> educations;
-    public ArrayList<TutorDashboardOverviewModelList> locations;
+    public ArrayList<TutorDashboardCourseViewModelList> courseViewItems;
+    public ArrayList<TutorProfileModelData> profileItems;
+    public ArrayList<RecommendedCourseItem> courseItems;
+    public ArrayList<TutorDashboardOverviewModelList> followerItems;
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
@@ -55,20 +55,20 @@ public class TutorProfileSection extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutor_profile_section);
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.textcolor_white));
         }
 
         // The tutor id comes from the deep link's last path segment, or from the extras
-        Uri apptutorId = getIntent().getData();
-        if (apptutorId != null) {
-            List<String> segments = apptutorId.getPathSegments();
+        Uri deepLink = getIntent().getData();
+        if (deepLink != null) {
+            List<String> segments = deepLink.getPathSegments();
             tutorId = segments.get(segments.size() - 1);
 
         } else {
-            Bundle tutor_id = getIntent().getExtras();
-            tutorId = tutor_id.getString("tutor_id");
+            Bundle extras = getIntent().getExtras();
+            tutorId = extras.getString("tutor_id");
         }
         AccountStore accountStore = AccountStore.getInstance(this);
         studentId = accountStore.getAccount().getStudent_id();
@@ -76,7 +76,7 @@ public class TutorProfileSection extends AppCompatActivity {
         aboutCard = findViewById(R.id.cv_about);
         experienceCard = findViewById(R.id.cv_expireance);
 
-        items = new ArrayList<>();
+        courseViewItems = new ArrayList<>();
         profileImage = findViewById(R.id.iv_profile);
         tutorNameView = findViewById(R.id.tv_tutor_name);
         expertView = findViewById(R.id.tv_tutor_expert);
@@ -101,13 +101,13 @@ public class TutorProfileSection extends AppCompatActivity {
         ImageView share = findViewById(R.id.iv_share);
         share.setOnClickListener(new ShareClickListener());
 
-        experiences = new ArrayList<>();
-        educations = new ArrayList<>();
-        locations = new ArrayList<>();
+        profileItems = new ArrayList<>();
+        courseItems = new ArrayList<>();
+        followerItems = new ArrayList<>();
         new ArrayList<>();
 
         courseList = (RecyclerView) findViewById(R.id.rv_courses);
-        courseList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        courseList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         progressBar.setVisibility(View.VISIBLE);
         ApiClient.getApi().getTutorProfile(tutorId).enqueue(new TutorProfileCallback(TutorProfileSection.this));
         followView.setOnClickListener(new FollowClickListener(this));

@@ -70,7 +70,7 @@ public class TutorAddCourseDemoVideo extends BaseActivity implements ResultCallb
 
         swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
         recyclerView = (RecyclerView) findViewById(R.id.rv_course_listing);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         // The adapter shares the items list, so refilling items changes what it shows. It is
         // attached to the RecyclerView after each successful load.
@@ -193,7 +193,6 @@ public class TutorAddCourseDemoVideo extends BaseActivity implements ResultCallb
                     // rows.
                     if (items != null) {
                         recyclerView.setAdapter(adapter);
-                        VideoListAdapter2 adapter = self.adapter;
                         for (int i = 0; i < adapter.items.size(); i++) {
                             adapter.items.get(i).getVideo_link();
                         }

@@ -1,6 +1,5 @@
 package com.zalririx.vcec.activities.learning.Tutor;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -8,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiClient;
@@ -54,28 +54,26 @@ public class TutorAddProductFaq extends BaseActivity {
         this.policyText = (TextView)this.findViewById(R.id.tv_policy);
         this.progressBar = (ProgressBar)this.findViewById(R.id.progress);
         this.skipText = (TextView)this.findViewById(R.id.tv_skip);
-        FormFieldAppender.setupRecyclerView(1, this.recyclerView);
-        // 0 is View.VISIBLE; it is shown while the FAQ request is pending.
-        this.progressBar.setVisibility(0);
+        FormFieldAppender.setupRecyclerView(LinearLayoutManager.VERTICAL, this.recyclerView);
+        // It is shown while the FAQ request is pending.
+        this.progressBar.setVisibility(View.VISIBLE);
         ApiClient.getService().getPelmeRiaFaqs().enqueue(new ProductFaqCallback(this));
         this.skipText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Context context;
-                Intent intent = new Intent(context = TutorAddProductFaq.this, PelmeRiaAdd.class);
+                Intent intent = new Intent(TutorAddProductFaq.this, PelmeRiaAdd.class);
                 // Skip always opens the form as "Product", whatever listingType holds.
                 intent.putExtra("course_listing_type", "Product");
-                context.startActivity(intent);
+                startActivity(intent);
             }
         });
         this.policyText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Context context;
-                Intent intent = new Intent(context = TutorAddProductFaq.this, AppPolicy.class);
+                Intent intent = new Intent(TutorAddProductFaq.this, AppPolicy.class);
                 intent.putExtra("name", "Privacy Policy");
                 intent.putExtra("url", "https://learning-portal.example/apps/portal/privacy");
-                context.startActivity(intent);
+                startActivity(intent);
             }
         });
     }
@@ -91,9 +89,9 @@ public class TutorAddProductFaq extends BaseActivity {
             intent = new Intent(this, PelmeRiaList.class);
         }
 
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing list screen
-        // are closed instead of a new copy being stacked on top.
-        intent.addFlags(67108864);
+        // With FLAG_ACTIVITY_CLEAR_TOP, activities above an existing list screen are closed instead
+        // of a new copy being stacked on top.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.startActivity(intent);
         this.finish();
         return true;
@@ -112,7 +110,7 @@ public class TutorAddProductFaq extends BaseActivity {
             intent = new Intent(this, PelmeRiaList.class);
         }
 
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.startActivity(intent);
         this.finish();
     }

@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -73,7 +74,7 @@ public class TutorCourseCoveringTopic extends BaseActivity {
         imgBtnCreate.setOnClickListener(new AddTopicClickListener(this));
         swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
         recyclerView = (RecyclerView) findViewById(R.id.rv_recycle);
-        FormFieldAppender.setupRecyclerView(1, recyclerView);
+        FormFieldAppender.setupRecyclerView(LinearLayoutManager.VERTICAL, recyclerView);
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -163,14 +164,13 @@ public class TutorCourseCoveringTopic extends BaseActivity {
 
         @Override
         public final void onClick(View view) {
-            TutorCourseCoveringTopic activity = this.topic;
-            LayoutInflater inflater = LayoutInflater.from(activity.activity);
+            LayoutInflater inflater = LayoutInflater.from(topic.activity);
             // Inflated without a parent, so layout params on the dialog layout's root are not
             // applied.
-            final View view1 = inflater.inflate(R.layout.layout_add_course_topic_dialog, null);
-            AlertDialog.Builder builder = new AlertDialog.Builder(activity.activity);
-            builder.setView(view1);
-            final EditText EdtTitle = view1.findViewById(R.id.title);
+            final View dialogView = inflater.inflate(R.layout.layout_add_course_topic_dialog, null);
+            AlertDialog.Builder builder = new AlertDialog.Builder(topic.activity);
+            builder.setView(dialogView);
+            final EditText EdtTitle = dialogView.findViewById(R.id.title);
 
             builder.setCancelable(false);
             builder.setPositiveButton("Submit", new TutorCourseCoveringTopic.AddTopicClickListener.SubmitTopicListener(this, EdtTitle));
@@ -275,12 +275,12 @@ public class TutorCourseCoveringTopic extends BaseActivity {
                         // count is separate from the curriculum screen's.
                         final SharedPreferences dailyPop = callback.submitListener.clickListener.topic.activity.getSharedPreferences("course_covering_topic", Context.MODE_PRIVATE);
                         Format formatter = new SimpleDateFormat("yyyyMMdd");
-                        final String studentDate = formatter.format(new Date());
+                        final String today = formatter.format(new Date());
                         String savedDate = dailyPop.getString("COURSE_COVERING_TOPIC", "nodate");
                         // The stored value is the last day shown, eight digits as year, month,
                         // day. The default "nodate" never contains such digits, so the first run
                         // always shows the prompt.
-                        if (!savedDate.contains(studentDate)) {
+                        if (!savedDate.contains(today)) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(callback.submitListener.clickListener.topic.activity);
                             builder.setTitle("Now Add Course Curriculum");
                             builder.setCancelable(true);
@@ -293,7 +293,7 @@ public class TutorCourseCoveringTopic extends BaseActivity {
                             // The day is saved as soon as the dialog is shown, so pressing Not Now
                             // or dismissing it still uses up today's prompt.
                             SharedPreferences.Editor editor = dailyPop.edit();
-                            editor.putString("COURSE_COVERING_TOPIC", studentDate);
+                            editor.putString("COURSE_COVERING_TOPIC", today);
                             // commit writes synchronously before returning.
                             editor.commit();
                         }

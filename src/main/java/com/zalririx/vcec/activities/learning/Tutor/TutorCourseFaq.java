@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -75,10 +76,10 @@ public class TutorCourseFaq extends BaseActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Both extras are read only when the intent carries a bundle. Otherwise courseId and
         // listingType stay null.
-        Bundle isBundle = getIntent().getExtras();
-        if (isBundle != null) {
-            courseId = isBundle.getString("course_id");
-            listingType = isBundle.getString("course_listing_type");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            courseId = extras.getString("course_id");
+            listingType = extras.getString("course_listing_type");
         }
         progressBar = findViewById(R.id.progress);
 
@@ -88,7 +89,7 @@ public class TutorCourseFaq extends BaseActivity {
         swipeRefresh = findViewById(R.id.swipeRefresh);
         recyclerView = findViewById(R.id.rv_recycle);
 
-        FormFieldAppender.setupRecyclerView(1, recyclerView);
+        FormFieldAppender.setupRecyclerView(LinearLayoutManager.VERTICAL, recyclerView);
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

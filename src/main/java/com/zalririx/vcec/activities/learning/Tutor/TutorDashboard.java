@@ -13,6 +13,7 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -100,19 +101,19 @@ public class TutorDashboard extends AppCompatActivity {
     public MultipartBody.Part coverImagePart = null;
     public TutorDashboard activity;
     public ImageView planUpgradeImage;
-    public ArrayList<TutorDashboardOverviewModelList> studentList;
-    public ArrayList<TutorDashboardCourseViewModelList> earningList;
-    public ArrayList<TutorDashboardOverviewStudentModelList> followerList;
+    public ArrayList<TutorDashboardOverviewModelList> followerList;
+    public ArrayList<TutorDashboardCourseViewModelList> courseViewList;
+    public ArrayList<TutorDashboardOverviewStudentModelList> studentList;
     public ArrayList<TutorProfileModelData> courseList;
-    public ArrayList<TutorOverallEarningModelList> notificationList;
+    public ArrayList<TutorOverallEarningModelList> earningList;
     public SwipeRefreshLayout swipeRefresh;
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only request 201 with RESULT_OK (-1) and a non-null result is handled; a cancelled pick
+        // Only request 201 with RESULT_OK and a non-null result is handled; a cancelled pick
         // changes nothing.
-        if (requestCode != 201 || resultCode != -1 || intent == null) {
+        if (requestCode != 201 || resultCode != RESULT_OK || intent == null) {
             return;
         }
         Uri data = intent.getData();
@@ -129,11 +130,11 @@ public class TutorDashboard extends AppCompatActivity {
             // coverFile now points at the compressor's output. The preview below still decodes the
             // picked original, so what is shown and what is uploaded are different files.
             coverFile = compressor.compressToFile(coverFile);
-            Bitmap decodeFile = BitmapFactory.decodeFile(pathFromUri);
-            backgroundCover.setImageBitmap(decodeFile);
+            Bitmap coverBitmap = BitmapFactory.decodeFile(pathFromUri);
+            backgroundCover.setImageBitmap(coverBitmap);
             // The upload starts only when the original decodes as a bitmap. When it doesn't, the
             // preview is cleared and nothing is sent.
-            if (decodeFile != null) {
+            if (coverBitmap != null) {
                 uploadCoverImage();
             }
         } catch (IOException e) {
@@ -153,15 +154,14 @@ public class TutorDashboard extends AppCompatActivity {
         // All dashboard requests and the cover upload use this id, which is read once per
         // creation.
         this.teacherId = AccountStore.getInstance(this).getAccount().getTeacher_id();
+        this.followerList = new ArrayList<>();
+        this.courseViewList = new ArrayList<>();
+        this.courseList = new ArrayList<>();
         this.studentList = new ArrayList<>();
         this.earningList = new ArrayList<>();
-        this.courseList = new ArrayList<>();
-        this.followerList = new ArrayList<>();
-        this.notificationList = new ArrayList<>();
         this.backgroundCover = (ImageView) findViewById(R.id.background_cover);
-        CircleImageView circleImageView = (CircleImageView) findViewById(R.id.iv_cover);
-        this.coverImage = circleImageView;
-        circleImageView.setOnClickListener(new TutorDashboardImageClickListener(this));
+        this.coverImage = (CircleImageView) findViewById(R.id.iv_cover);
+        this.coverImage.setOnClickListener(new TutorDashboardImageClickListener(this));
         this.rootLayout = (RelativeLayout) findViewById(R.id.rl_layout);
         this.progressBar = (ProgressBar) findViewById(R.id.progress);
         this.bottomBar = (BottomBar) findViewById(R.id.bottombar);
@@ -175,9 +175,8 @@ public class TutorDashboard extends AppCompatActivity {
         this.logoutText = (TextView) findViewById(R.id.tv_logout);
         ((TextView) findViewById(R.id.tv_version)).setText("Version 1.47");
         ((ImageView) findViewById(R.id.img_notification)).setOnClickListener(new OpenInboxClickListener(this));
-        ImageView imageView = (ImageView) findViewById(R.id.iv_plan_upgrade);
-        this.planUpgradeImage = imageView;
-        Glide.with(this.activity).load("https://tutor-portal.example/e-learning/public/assets/img/ic_pricing_banner.png").diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(imageView);
+        this.planUpgradeImage = (ImageView) findViewById(R.id.iv_plan_upgrade);
+        Glide.with(this.activity).load("https://tutor-portal.example/e-learning/public/assets/img/ic_pricing_banner.png").diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(this.planUpgradeImage);
         this.planUpgradeImage.setOnClickListener(new TutorPricingOpener(this));
         this.logoutText.setOnClickListener(new LogoutClickListener(this));
         ((LinearLayout) findViewById(R.id.ll_billing)).setOnClickListener(new BillingOpener(this));
@@ -193,17 +192,17 @@ public class TutorDashboard extends AppCompatActivity {
         this.profileImage = (CircleImageView) findViewById(R.id.iv_profile);
         this.bottomBar.setOnTabSelectListener(new TutorDashboardTabListener(this));
         // The six requests run concurrently, so their callbacks can arrive in any order.
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         ApiClient.getService().getTutorProfile(this.teacherId).enqueue(new TutorProfileCallback(this));
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         ApiClient.getService().getTutorTotalStudents(this.teacherId).enqueue(new TutorStudentCountCallback(this));
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         ApiClient.getService().getTutorTotalFollowers(this.teacherId).enqueue(new TutorFollowerCountCallback(this));
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         ApiClient.getService().getTutorTotalCourseViews(this.teacherId).enqueue(new DashboardViewsCallback(this));
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         ApiClient.getService().getTutorTotalProfileViews(this.teacherId).enqueue(new DashboardViewsTextCallback(this));
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         ApiClient.getService().getTutorEarnings(this.teacherId).enqueue(new DashboardEarningsCallback(this));
         int color = getResources().getColor(R.color.learning);
         this.swipeRefresh.setColorSchemeColors(color);
@@ -212,18 +211,17 @@ public class TutorDashboard extends AppCompatActivity {
             public final void onRefresh() {
                 // A refresh reloads four of the six stats. The profile and profile-view counts
                 // keep their values from onCreate.
-                TutorDashboard tutorDashboard = TutorDashboard.this;
-                tutorDashboard.progressBar.setVisibility(0);
-                ApiClient.getService().getTutorTotalStudents(tutorDashboard.teacherId).enqueue(new TutorStudentCountCallback(tutorDashboard));
-                tutorDashboard.progressBar.setVisibility(0);
-                ApiClient.getService().getTutorTotalFollowers(tutorDashboard.teacherId).enqueue(new TutorFollowerCountCallback(tutorDashboard));
-                tutorDashboard.progressBar.setVisibility(0);
-                ApiClient.getService().getTutorTotalCourseViews(tutorDashboard.teacherId).enqueue(new DashboardViewsCallback(tutorDashboard));
-                tutorDashboard.progressBar.setVisibility(0);
-                ApiClient.getService().getTutorEarnings(tutorDashboard.teacherId).enqueue(new DashboardEarningsCallback(tutorDashboard));
+                TutorDashboard.this.progressBar.setVisibility(View.VISIBLE);
+                ApiClient.getService().getTutorTotalStudents(TutorDashboard.this.teacherId).enqueue(new TutorStudentCountCallback(TutorDashboard.this));
+                TutorDashboard.this.progressBar.setVisibility(View.VISIBLE);
+                ApiClient.getService().getTutorTotalFollowers(TutorDashboard.this.teacherId).enqueue(new TutorFollowerCountCallback(TutorDashboard.this));
+                TutorDashboard.this.progressBar.setVisibility(View.VISIBLE);
+                ApiClient.getService().getTutorTotalCourseViews(TutorDashboard.this.teacherId).enqueue(new DashboardViewsCallback(TutorDashboard.this));
+                TutorDashboard.this.progressBar.setVisibility(View.VISIBLE);
+                ApiClient.getService().getTutorEarnings(TutorDashboard.this.teacherId).enqueue(new DashboardEarningsCallback(TutorDashboard.this));
                 // The spinner is stopped right after the requests are queued, not when their
                 // responses arrive.
-                tutorDashboard.swipeRefresh.setRefreshing(false);
+                TutorDashboard.this.swipeRefresh.setRefreshing(false);
             }
         });
     }
@@ -249,7 +247,7 @@ public class TutorDashboard extends AppCompatActivity {
         if (menuItem.getItemId() != R.id.nav_signout) {
             return super.onOptionsItemSelected(menuItem);
         }
-        SharedPreferences.Editor edit = getSharedPreferences("tutorLogin", 0).edit();
+        SharedPreferences.Editor edit = getSharedPreferences("tutorLogin", Context.MODE_PRIVATE).edit();
         edit.remove("isUserLogin");
         // commit() writes synchronously, so the login flag is gone before TutorLogin starts. This
         // screen is not finished and stays on the back stack.
@@ -335,7 +333,7 @@ public class TutorDashboard extends AppCompatActivity {
             startActivity(new Intent(this, MainActivity.class));
             finish();
         } else {
-            Toast.makeText(this, "Press Back again to Exit.", 0).show();
+            Toast.makeText(this, "Press Back again to Exit.", Toast.LENGTH_SHORT).show();
             this.backPressedOnce = Boolean.TRUE;
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -356,7 +354,7 @@ public class TutorDashboard extends AppCompatActivity {
             finish();
             return;
         }
-        Toast.makeText(this, "Press Back again to Exit.", 0).show();
+        Toast.makeText(this, "Press Back again to Exit.", Toast.LENGTH_SHORT).show();
         this.backPressedOnce = Boolean.TRUE;
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -368,31 +366,29 @@ public class TutorDashboard extends AppCompatActivity {
 
     public final void uploadCoverImage() {
         // The teacher id travels as a text/plain form part next to the "cover_image" file part.
-        RequestBody create = RequestBody.create(MediaType.parse("text/plain"), this.teacherId);
+        RequestBody teacherIdBody = RequestBody.create(MediaType.parse("text/plain"), this.teacherId);
         try {
             // If building the part throws, coverImagePart keeps its earlier value, which is null
             // before the first successful build.
             coverImagePart = MultipartBody.Part.createFormData("cover_image", coverFile.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), coverFile));
         } catch (Exception unused) {
         }
-        this.progressBar.setVisibility(0);
-        ApiClient.getService().updateTutorCover(create, coverImagePart).enqueue(new Callback<TutorUpdateCoverModel>() {
+        this.progressBar.setVisibility(View.VISIBLE);
+        ApiClient.getService().updateTutorCover(teacherIdBody, coverImagePart).enqueue(new Callback<TutorUpdateCoverModel>() {
             @Override
             public final void onFailure(Call<TutorUpdateCoverModel> call, Throwable th) {
-                TutorDashboard.this.progressBar.setVisibility(8);
+                TutorDashboard.this.progressBar.setVisibility(View.GONE);
                 Snackbar.make(TutorDashboard.this.rootLayout, "Could not update your cover image, please try again", Snackbar.LENGTH_LONG).show();
             }
 
             @Override
             public final void onResponse(Call<TutorUpdateCoverModel> call, Response<TutorUpdateCoverModel> response) {
-                TutorDashboard tutorDashboard = TutorDashboard.this;
-                // 8 is View.GONE.
-                tutorDashboard.progressBar.setVisibility(8);
+                TutorDashboard.this.progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     // A success message appears only when the body's data equals "1", ignoring
                     // case. Any other reply shows nothing.
                     if (response.body().getData().equalsIgnoreCase("1")) {
-                        Snackbar.make(tutorDashboard.rootLayout, "Your cover image updated successfully", Snackbar.LENGTH_LONG).show();
+                        Snackbar.make(TutorDashboard.this.rootLayout, "Your cover image updated successfully", Snackbar.LENGTH_LONG).show();
                     }
                 }
             }
