@@ -46,7 +46,7 @@ public final class AffiliateTopSchoolAdapter extends RecyclerView.Adapter {
      * Every row uses the same layout, so the view type is ignored.
      */
     @Override 
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         return new TopSchoolViewHolder(ViewUtils.inflate(recyclerView, R.layout.layout_top_affilliate_school, recyclerView, false));
     }
 
@@ -55,10 +55,10 @@ public final class AffiliateTopSchoolAdapter extends RecyclerView.Adapter {
      * previous item's.
      */
     @Override 
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // This cast holds because onCreateViewHolder only builds TopSchoolViewHolder.
         TopSchoolViewHolder topSchoolViewHolder = (TopSchoolViewHolder) viewHolder;
-        AffiliateSchoolModelData affiliateSchoolModelData = this.schools.get(position);
+        AffiliateSchoolModelData affiliateSchoolModelData = this.schools.get(i);
         // String.valueOf shows a null field as the text "null" instead of throwing.
         topSchoolViewHolder.schoolNameView.setText(String.valueOf(affiliateSchoolModelData.getSchool_name()));
         topSchoolViewHolder.addressView.setText(String.valueOf(affiliateSchoolModelData.getAddress()));

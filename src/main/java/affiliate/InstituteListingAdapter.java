@@ -46,7 +46,7 @@ public final class InstituteListingAdapter extends RecyclerView.Adapter {
      * Every row uses the same layout, so the view type is ignored.
      */
     @Override 
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         return new InstituteViewHolder(ViewUtils.inflate(recyclerView, R.layout.layout_affilliate_institute, recyclerView, false));
     }
 
@@ -55,10 +55,10 @@ public final class InstituteListingAdapter extends RecyclerView.Adapter {
      * previous item's.
      */
     @Override 
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // This cast holds because onCreateViewHolder only builds InstituteViewHolder.
         InstituteViewHolder holder = (InstituteViewHolder) viewHolder;
-        AffiliateInsituteModelData affiliateInsituteModelData = this.institutes.get(position);
+        AffiliateInsituteModelData affiliateInsituteModelData = this.institutes.get(i);
         // String.valueOf shows a null field as the text "null" instead of throwing.
         holder.schoolNameView.setText(String.valueOf(affiliateInsituteModelData.getSchool_name()));
         holder.addressView.setText(String.valueOf(affiliateInsituteModelData.getAddress()));

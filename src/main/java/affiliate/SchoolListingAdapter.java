@@ -46,7 +46,7 @@ public final class SchoolListingAdapter extends RecyclerView.Adapter {
      * Every row uses the same layout, so the view type is ignored.
      */
     @Override 
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         return new SchoolViewHolder(ViewUtils.inflate(recyclerView, R.layout.layout_affilliate_school, recyclerView, false));
     }
 
@@ -55,10 +55,10 @@ public final class SchoolListingAdapter extends RecyclerView.Adapter {
      * previous item's.
      */
     @Override 
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // This cast holds because onCreateViewHolder only builds SchoolViewHolder.
         SchoolViewHolder holder = (SchoolViewHolder) viewHolder;
-        AffiliateSchoolModelData affiliateSchoolModelData = this.schools.get(position);
+        AffiliateSchoolModelData affiliateSchoolModelData = this.schools.get(i);
         // String.valueOf shows a null field as the text "null" instead of throwing.
         holder.schoolNameView.setText(String.valueOf(affiliateSchoolModelData.getSchool_name()));
         holder.addressView.setText(String.valueOf(affiliateSchoolModelData.getAddress()));

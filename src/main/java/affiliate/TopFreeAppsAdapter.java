@@ -46,7 +46,7 @@ public final class TopFreeAppsAdapter extends RecyclerView.Adapter {
      * Every row uses the same layout, so the view type is ignored.
      */
     @Override 
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         return new TopFreeAppViewHolder(ViewUtils.inflate(recyclerView, R.layout.layout_affilliate_top_free, recyclerView, false));
     }
 
@@ -55,10 +55,10 @@ public final class TopFreeAppsAdapter extends RecyclerView.Adapter {
      * previous item's.
      */
     @Override 
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // This cast holds because onCreateViewHolder only builds TopFreeAppViewHolder.
         TopFreeAppViewHolder topFreeAppViewHolder = (TopFreeAppViewHolder) viewHolder;
-        AffiliateAppsModelData affiliateAppsModelData = this.apps.get(position);
+        AffiliateAppsModelData affiliateAppsModelData = this.apps.get(i);
         // String.valueOf shows a null field as the text "null" instead of throwing.
         topFreeAppViewHolder.appNameView.setText(String.valueOf(affiliateAppsModelData.getApp_name()));
         topFreeAppViewHolder.companyNameView.setText(String.valueOf(affiliateAppsModelData.getCompany_name()));

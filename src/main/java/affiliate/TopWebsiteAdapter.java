@@ -45,15 +45,15 @@ public final class TopWebsiteAdapter extends RecyclerView.Adapter {
      * Every row uses the same layout, so the view type is ignored.
      */
     @Override 
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         return new TopWebsiteViewHolder(ViewUtils.inflate(recyclerView, R.layout.layout_affilliate_top_website, recyclerView, false));
     }
 
     @Override 
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // This cast holds because onCreateViewHolder only builds TopWebsiteViewHolder.
         TopWebsiteViewHolder topWebsiteViewHolder = (TopWebsiteViewHolder) viewHolder;
-        AffiliateWebsiteModelData affiliateWebsiteModelData = this.websites.get(position);
+        AffiliateWebsiteModelData affiliateWebsiteModelData = this.websites.get(i);
         topWebsiteViewHolder.nameView.setText(affiliateWebsiteModelData.getWebsite_name());
         topWebsiteViewHolder.typeView.setText(affiliateWebsiteModelData.getType_of_website());
         // Only an empty logo skips the load; a null logo throws here.

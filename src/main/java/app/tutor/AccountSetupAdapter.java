@@ -50,9 +50,9 @@ public final class AccountSetupAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AccountSetupViewHolder holder = (AccountSetupViewHolder) viewHolder;
-        TutorAccountSetupModelList item = items.get(position);
+        TutorAccountSetupModelList item = items.get(i);
         // A null title is shown as the text "null".
         String title = String.valueOf(item.getTitle());
         holder.title.setText(title);

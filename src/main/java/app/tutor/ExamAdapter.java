@@ -50,15 +50,15 @@ public final class ExamAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ExamViewHolder holder = (ExamViewHolder) viewHolder;
-        TutorAddCourseExamModelItemList item = items.get(position);
+        TutorAddCourseExamModelItemList item = items.get(i);
         // String.valueOf shows a null test_for as the text "null" instead of throwing.
         String title = String.valueOf(item.getTest_for());
         holder.title.setText(title);
         // The menu listener keeps the bind-time position. That index stays right only until rows
         // shift and are rebound.
-        holder.menu.setOnClickListener(new ExamMenuClickListener(this, holder, item, position));
+        holder.menu.setOnClickListener(new ExamMenuClickListener(this, holder, item, i));
         holder.layout.setOnClickListener(new ExamClickListener(this, item));
     }
 
