@@ -18,7 +18,7 @@ public final class InstituteMapClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The address is URI-encoded and appended as the q parameter.
         String geoUri = "http://maps.google.co.in/maps?q=" + Uri.encode(this.institute.getAddress());
-        adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(geoUri)));
+        adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(geoUri)));
     }
 
     public InstituteMapClickListener(TopInstituteAdapter topInstituteAdapter, AffiliateInsituteModelData institute) {

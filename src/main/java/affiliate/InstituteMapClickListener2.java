@@ -18,6 +18,6 @@ public final class InstituteMapClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String address = "http://maps.google.co.in/maps?q=" + Uri.encode(this.institute.getAddress());
-        this.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(address)));
+        this.adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(address)));
     }
 }

@@ -18,7 +18,7 @@ public final class SchoolMapClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The address is percent-encoded and appended as the q parameter.
         String geoUri = "http://maps.google.co.in/maps?q=" + Uri.encode(this.school.getAddress());
-        adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(geoUri)));
+        adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(geoUri)));
     }
 
     public SchoolMapClickListener(AffiliateTopSchoolAdapter affiliateTopSchoolAdapter, AffiliateSchoolModelData school) {

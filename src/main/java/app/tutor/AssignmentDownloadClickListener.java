@@ -1,6 +1,7 @@
 package app.tutor;
 
 import android.app.DownloadManager;
+import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 import android.text.Html;
@@ -37,7 +38,7 @@ public final class AssignmentDownloadClickListener implements View.OnClickListen
             // The notification stays after the download ends.
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, assignment.getCourse_name());
-            DownloadManager dm = (DownloadManager) adapter.context.getSystemService("download");
+            DownloadManager dm = (DownloadManager) adapter.context.getSystemService(Context.DOWNLOAD_SERVICE);
             dm.enqueue(request);
             Toast.makeText(adapter.context, "Downloading " + assignment.getCourse_name(), Toast.LENGTH_LONG).show();
         } catch (Exception e) {

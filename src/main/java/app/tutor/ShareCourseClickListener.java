@@ -25,11 +25,11 @@ public final class ShareCourseClickListener implements View.OnClickListener {
         // Any exception while creating the share intent or starting the chooser is swallowed, and
         // the tap then does nothing.
         try {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", "Brightpath Study Hub");
+            intent.putExtra(Intent.EXTRA_SUBJECT, "Brightpath Study Hub");
             intent.putExtra(
-                    "android.intent.extra.TEXT",
+                    Intent.EXTRA_TEXT,
                     "Hey my " +
                             course.getCourse_name() +
                             " course is available on Brightpath Study Hub. i recommend you to join " +

@@ -33,7 +33,7 @@ public final class CourseThumbnailPicker implements View.OnClickListener {
             if (allGranted) {
                 // The picked image comes back to the activity's onActivityResult with request code
                 // 201.
-                activity.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 201);
+                activity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 201);
                 return;
             }
             // The list prints in ArrayList form, such as

@@ -57,7 +57,7 @@ public final class ProfilePermissionClickListener implements View.OnClickListene
             public void onResult(boolean allGranted, ArrayList deniedList) {
                 if (allGranted) {
                     // The result reaches TutorProfile's onActivityResult with request code 201.
-                    profile.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 201);
+                    profile.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 201);
                     return;
                 }
                 // The denied list prints in ArrayList form, such as

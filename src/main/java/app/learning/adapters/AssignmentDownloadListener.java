@@ -1,6 +1,7 @@
 package app.learning.adapters;
 
 import android.app.DownloadManager;
+import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 import android.text.Html;
@@ -34,7 +35,7 @@ public final class AssignmentDownloadListener implements View.OnClickListener {
          request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
          // The course name is the file name, so downloads for one course share it.
          request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, assignment.getCourse_name());
-         ((DownloadManager)adapter.context.getSystemService("download")).enqueue(request);
+         ((DownloadManager)adapter.context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
          Toast.makeText(adapter.context, "Downloading " + assignment.getCourse_name(), Toast.LENGTH_LONG).show();
       } catch (Exception e) {
          e.printStackTrace();

@@ -239,7 +239,7 @@ public class AffilliateListingView extends AppCompatActivity {
                 Uri.Builder builder = new Uri.Builder().scheme("https").authority("www.google.com")
                         .appendPath("maps").appendPath("dir").appendPath(uriString)
                         .appendQueryParameter("api", "1").appendQueryParameter("destination", location);
-                Intent intent = new Intent("android.intent.action.VIEW", builder.build());
+                Intent intent = new Intent(Intent.ACTION_VIEW, builder.build());
                 startActivity(intent);
             }
         });
@@ -247,7 +247,7 @@ public class AffilliateListingView extends AppCompatActivity {
         callButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent("android.intent.action.CALL");
+                Intent intent = new Intent(Intent.ACTION_CALL);
                 intent.setData(Uri.parse("tel:" + contactNumber));
                 // Unless the CALL_PHONE check returns PERMISSION_GRANTED, the click does nothing
                 // and no permission is requested here.
@@ -265,7 +265,7 @@ public class AffilliateListingView extends AppCompatActivity {
                 try {
                     // number is prefixed with the country code
                     String number = "91" + whatsappNumber;
-                    Intent sendIntent = new Intent("android.intent.action.VIEW");
+                    Intent sendIntent = new Intent(Intent.ACTION_VIEW);
                     String url = "https://api.whatsapp.com/send?phone=" + number + "&text=Hello getting from Example Study Portal";
                     sendIntent.setData(Uri.parse(url));
                     context.startActivity(sendIntent);
