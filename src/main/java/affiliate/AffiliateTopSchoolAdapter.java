@@ -47,7 +47,8 @@ public final class AffiliateTopSchoolAdapter extends RecyclerView.Adapter {
      */
     @Override 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        return new TopSchoolViewHolder(ViewUtils.inflate(recyclerView, R.layout.layout_top_affilliate_school, recyclerView, false));
+        View inflate = ViewUtils.inflate(recyclerView, R.layout.layout_top_affilliate_school, recyclerView, false);
+        return new TopSchoolViewHolder(inflate);
     }
 
     /**

@@ -39,7 +39,8 @@ public final class CollegeListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Colleges here use the school row layout, so its ids and view types must match the casts
         // in CollegeViewHolder.
-        return new CollegeViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_affilliate_school, parent, false));
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_affilliate_school, parent, false);
+        return new CollegeViewHolder(inflate);
     }
 
     @Override

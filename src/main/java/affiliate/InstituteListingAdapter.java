@@ -47,7 +47,8 @@ public final class InstituteListingAdapter extends RecyclerView.Adapter {
      */
     @Override 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        return new InstituteViewHolder(ViewUtils.inflate(recyclerView, R.layout.layout_affilliate_institute, recyclerView, false));
+        View inflate = ViewUtils.inflate(recyclerView, R.layout.layout_affilliate_institute, recyclerView, false);
+        return new InstituteViewHolder(inflate);
     }
 
     /**

@@ -47,7 +47,8 @@ public final class SchoolListingAdapter extends RecyclerView.Adapter {
      */
     @Override 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        return new SchoolViewHolder(ViewUtils.inflate(recyclerView, R.layout.layout_affilliate_school, recyclerView, false));
+        View inflate = ViewUtils.inflate(recyclerView, R.layout.layout_affilliate_school, recyclerView, false);
+        return new SchoolViewHolder(inflate);
     }
 
     /**

@@ -37,7 +37,8 @@ public final class TopCollegeAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new TopCollegeViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_top_affilliate_college, parent, false));
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_top_affilliate_college, parent, false);
+        return new TopCollegeViewHolder(inflate);
     }
 
     @Override

@@ -47,7 +47,8 @@ public final class TopFreeAppsAdapter extends RecyclerView.Adapter {
      */
     @Override 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        return new TopFreeAppViewHolder(ViewUtils.inflate(recyclerView, R.layout.layout_affilliate_top_free, recyclerView, false));
+        View inflate = ViewUtils.inflate(recyclerView, R.layout.layout_affilliate_top_free, recyclerView, false);
+        return new TopFreeAppViewHolder(inflate);
     }
 
     /**

@@ -37,7 +37,8 @@ public final class TopInstituteAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new TopInstituteViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_top_affilliate_institute, parent, false));
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_top_affilliate_institute, parent, false);
+        return new TopInstituteViewHolder(inflate);
     }
 
     @Override

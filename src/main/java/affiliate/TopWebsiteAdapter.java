@@ -46,7 +46,8 @@ public final class TopWebsiteAdapter extends RecyclerView.Adapter {
      */
     @Override 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        return new TopWebsiteViewHolder(ViewUtils.inflate(recyclerView, R.layout.layout_affilliate_top_website, recyclerView, false));
+        View inflate = ViewUtils.inflate(recyclerView, R.layout.layout_affilliate_top_website, recyclerView, false);
+        return new TopWebsiteViewHolder(inflate);
     }
 
     @Override 

@@ -46,7 +46,8 @@ public final class WebsiteListingAdapter extends RecyclerView.Adapter {
      */
     @Override 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        return new WebsiteViewHolder(ViewUtils.inflate(recyclerView, R.layout.layout_affilliate_website, recyclerView, false));
+        View inflate = ViewUtils.inflate(recyclerView, R.layout.layout_affilliate_website, recyclerView, false);
+        return new WebsiteViewHolder(inflate);
     }
 
     @Override 

@@ -41,7 +41,8 @@ public final class YoutubeChannelAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new YoutubeChannelViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_affilliate_youtube_channel, parent, false));
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_affilliate_youtube_channel, parent, false);
+        return new YoutubeChannelViewHolder(inflate);
     }
 
     @Override
