@@ -28,7 +28,8 @@ public final class RegistrationTypeClickListener implements View.OnClickListener
         } else if (signup.selectedRole.equals("List Business")) {
             intent = new Intent(signup, AffilliatePreview.class);
             // The business listing page reaches AffilliatePreview as the "url" extra.
-            intent.putExtra("url", "https://portal.example/business-listing/signup?utm_source=app");
+            String url = "https://portal.example/business-listing/signup?utm_source=app";
+            intent.putExtra("url", url);
         } else {
             return;
         }

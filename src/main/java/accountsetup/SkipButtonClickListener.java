@@ -28,7 +28,8 @@ public final class SkipButtonClickListener implements View.OnClickListener {
                 skipNow.putString("fs_skip_now", "Registration Method");
                 signup.analytics.logEvent("Skip_Now", skipNow);
 
-                signup.startActivity(new Intent(signup, MainActivity.class));
+                Intent skip = new Intent(signup, MainActivity.class);
+                signup.startActivity(skip);
                 // Finishing Signup keeps Back from returning to it from MainActivity.
                 signup.finish();
             }

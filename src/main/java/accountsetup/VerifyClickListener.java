@@ -6,6 +6,9 @@ import android.view.View;
 
 import app.api.ApiClient;
 import com.zalririx.vcec.activities.auth.Verify;
+import com.zalririx.vcec.model.authmodel.VerifyOTPModel;
+
+import retrofit2.Call;
 
 public final class VerifyClickListener implements View.OnClickListener {
     public final Verify verify;
@@ -28,7 +31,8 @@ public final class VerifyClickListener implements View.OnClickListener {
                 // ANDROID_ID is sent with the OTP as the device identifier.
                 String uniqueID = Settings.Secure.getString(verify.activity.getContentResolver(), Settings.Secure.ANDROID_ID);
 
-                ApiClient.getApi().verifyOtp(verify.contact, verify.email, verify.verificationMethod, otp, uniqueID).enqueue(new VerifyOtpCallback(verify));
+                Call<VerifyOTPModel> verifyOTPModelCall = ApiClient.getApi().verifyOtp(verify.contact, verify.email, verify.verificationMethod, otp, uniqueID);
+                verifyOTPModelCall.enqueue(new VerifyOtpCallback(verify));
             }
         }, 1000);
     }
