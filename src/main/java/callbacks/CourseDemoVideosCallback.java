@@ -5,6 +5,9 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.zalririx.vcec.activities.learning.CourseDetail;
 import com.zalririx.vcec.model.Learning.CouseDetail.CourseDemoVideoModel;
+import com.zalririx.vcec.model.Learning.CouseDetail.CourseDemoVideoModelData;
+
+import java.util.List;
 
 import app.learning.adapter.DemoVideoAdapter;
 import retrofit2.Call;
@@ -27,8 +30,9 @@ public final class CourseDemoVideosCallback implements Callback<CourseDemoVideoM
     public void onResponse(Call<CourseDemoVideoModel> call, Response<CourseDemoVideoModel> response) {
         if (response.isSuccessful()) {
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
+                List<CourseDemoVideoModelData> res = response.body().getData();
                 detail.demoVideoItems.clear();
-                detail.demoVideoItems.addAll(response.body().getData());
+                detail.demoVideoItems.addAll(res);
                 if (detail.demoVideoItems != null && detail.demoVideoItems.size() > 0) {
                     detail.thumbnailImage.setVisibility(View.GONE);
                     DemoVideoAdapter adapter = new DemoVideoAdapter(detail, detail.demoVideoItems);

@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.zalririx.vcec.activities.NotificationActivity;
 import com.zalririx.vcec.model.Notification;
+import com.zalririx.vcec.model.NotificationItem;
+
+import java.util.List;
 
 import adapters.NotificationAdapter;
 import retrofit2.Call;
@@ -25,8 +28,9 @@ public final class NotificationCallback implements Callback<Notification> {
         activity.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
+                List<NotificationItem> data = response.body().getData();
                 activity.notifications.clear();
-                activity.notifications.addAll(response.body().getData());
+                activity.notifications.addAll(data);
                 if (activity.notifications.size() <= 0) {
                     activity.errorLayout.setVisibility(View.VISIBLE);
                     return;

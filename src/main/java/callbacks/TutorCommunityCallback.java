@@ -31,10 +31,11 @@ public final class TutorCommunityCallback implements Callback<TutorCommunityMode
         this.activity.progressBar.setVisibility(View.GONE);
         if (response.isSuccessful()) {
             if (response.body().getSuccess().equalsIgnoreCase("1")) {
+                List<TutorCommunityModelList> itemList = response.body().getData();
                 // Clearing first means a repeated response replaces the list instead of appending
                 // to it. An empty result sets no new adapter; the current one is notified.
                 this.activity.tutors.clear();
-                this.activity.tutors.addAll(response.body().getData());
+                this.activity.tutors.addAll(itemList);
                 if (this.activity.tutors.size() > 0) {
                     final TutorListAdapter adapter = new TutorListAdapter(this.activity, this.activity.tutors);
                     this.activity.recyclerView.setAdapter(adapter);
