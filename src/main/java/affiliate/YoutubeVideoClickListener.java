@@ -20,7 +20,7 @@ public final class YoutubeVideoClickListener implements View.OnClickListener {
         this.video = video;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         // GONE rather than INVISIBLE, so the thumbnail gives up its space to the player.
         this.holder.thumbnail.setVisibility(View.GONE);
@@ -39,7 +39,7 @@ public final class YoutubeVideoClickListener implements View.OnClickListener {
             this.videoId = videoId;
         }
 
-        @Override // com.pierfrancescosoffritti.youtubeplayer.player.YouTubePlayerInitListener
+        @Override
         public void onInitSuccess(YouTubePlayer youTubePlayer) {
             youTubePlayer.addListener(new YoutubeReadyListener(this, youTubePlayer));
         }
@@ -56,7 +56,7 @@ public final class YoutubeVideoClickListener implements View.OnClickListener {
                 this.player = player;
             }
 
-            @Override // com.pierfrancescosoffritti.youtubeplayer.player.AbstractYouTubePlayerListener, com.pierfrancescosoffritti.youtubeplayer.player.YouTubePlayerListener
+            @Override
             public void onReady() {
                 // Starts the video at 0 seconds.
                 this.player.loadVideo(this.initListener.videoId, 0.0f);
@@ -80,7 +80,7 @@ public final class YoutubeVideoClickListener implements View.OnClickListener {
                     this.readyListener = readyListener;
                 }
 
-                @Override // android.view.View.OnLongClickListener
+                @Override
                 public boolean onLongClick(View v) {
                     this.readyListener.initListener.listener.holder.videoView.cancelLongPress();
                     return false;

@@ -38,7 +38,7 @@ public final class TutorAssignmentAdapter extends RecyclerView.Adapter {
         this.assignments = arrayList;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public final int getItemCount() {
         return this.assignments.size();
     }
@@ -59,13 +59,13 @@ public final class TutorAssignmentAdapter extends RecyclerView.Adapter {
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_tutor_course_assignment, parent, false);
         return new AssignmentViewHolder(view);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AssignmentViewHolder holder = (AssignmentViewHolder) viewHolder;
         TutorCourseAssignmentModellistItem assignment = this.assignments.get(position);

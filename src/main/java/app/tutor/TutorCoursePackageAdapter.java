@@ -51,19 +51,19 @@ public final class TutorCoursePackageAdapter extends RecyclerView.Adapter {
         this.packages = packages;
     }
 
-    @Override  // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
         return this.packages.size();
     }
 
-    @Override  // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_courses_package, viewGroup, false);
         return new PackageViewHolder(inflate);
     }
 
-    @Override  // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         PackageViewHolder packageViewHolder = (PackageViewHolder) viewHolder;
         TutorCourseListingPackageData tutorCourseListingPackageData = this.packages.get(i);

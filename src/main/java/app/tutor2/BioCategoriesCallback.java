@@ -23,7 +23,7 @@ public final class BioCategoriesCallback implements Callback<Categories> {
         this.owner = tutorBio;
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public final void onResponse(Call<Categories> call, Response<Categories> response) {
         // The screen changes only when the reply is an HTTP success and its success flag equals
         // "1", ignoring case.
@@ -46,7 +46,7 @@ public final class BioCategoriesCallback implements Callback<Categories> {
         }
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public final void onFailure(Call<Categories> call, Throwable t) {
     }
 }

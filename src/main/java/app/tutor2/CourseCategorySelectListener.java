@@ -13,7 +13,7 @@ public final class CourseCategorySelectListener implements AwesomeSpinner.onSpin
         this.owner = tutorCourseAdd;
     }
 
-    @Override // com.isapanah.awesomespinner.AwesomeSpinner.onSpinnerItemClickListener
+    @Override
     public final void onItemSelected(int position, String itemAtPosition) {
         // Sub-categories are matched by name and the first match wins. With no match,
         // selectedSubCategoryId keeps its previous value.

@@ -22,7 +22,7 @@ public final class CourseFaqCallback implements Callback<CourseFaqModel> {
         this.owner = coursePreview;
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public final void onResponse(Call<CourseFaqModel> call, Response<CourseFaqModel> response) {
         // FAQs are shown only for an HTTP success with a success flag of "1", ignoring case.
         if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1")) {
@@ -41,7 +41,7 @@ public final class CourseFaqCallback implements Callback<CourseFaqModel> {
         }
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public final void onFailure(Call<CourseFaqModel> call, Throwable t) {
     }
 }

@@ -23,7 +23,7 @@ public final class CoursePublishedCallback implements Callback<TutorCoursePublis
         this.owner = gatewaySelection;
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public final void onResponse(Call<TutorCoursePublishModel> call, Response<TutorCoursePublishModel> response) {
         GatewaySelection gatewaySelection = this.owner;
         // The progress bar changes before any check, so HTTP errors change it too.
@@ -35,7 +35,7 @@ public final class CoursePublishedCallback implements Callback<TutorCoursePublis
         }
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public final void onFailure(Call<TutorCoursePublishModel> call, Throwable t) {
         GatewaySelection gatewaySelection = this.owner;
         gatewaySelection.progressBar.setVisibility(View.GONE);

@@ -22,7 +22,7 @@ public final class CourseReviewsCallback implements Callback<Reviews> {
         this.owner = coursePreview;
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public final void onResponse(Call<Reviews> call, Response<Reviews> response) {
         // Reviews are shown only for an HTTP success whose success flag is "1", ignoring case.
         if (response.isSuccessful() && response.body().getSuccess().equalsIgnoreCase("1")) {
@@ -40,7 +40,7 @@ public final class CourseReviewsCallback implements Callback<Reviews> {
         }
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public final void onFailure(Call<Reviews> call, Throwable t) {
     }
 }

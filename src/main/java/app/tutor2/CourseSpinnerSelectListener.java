@@ -16,7 +16,7 @@ public final class CourseSpinnerSelectListener implements AwesomeSpinner.onSpinn
         this.owner = tutorCourseAdd;
     }
 
-    @Override // com.isapanah.awesomespinner.AwesomeSpinner.onSpinnerItemClickListener
+    @Override
     public final void onItemSelected(int position, String itemAtPosition) {
         // Categories are matched by display name, so the first category with that name wins.
         String selectedName = owner.categorySpinner.getSelectedItem().toString();

@@ -23,7 +23,7 @@ public final class CourseTopicsCallback2 implements Callback<CTopics> {
         this.owner = coursePreview;
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public final void onResponse(Call<CTopics> call, Response<CTopics> response) {
         // Only an HTTP success whose success flag equals "1", ignoring case, updates the screen.
         // Any other reply, or a failure, leaves the screen unchanged.
@@ -43,7 +43,7 @@ public final class CourseTopicsCallback2 implements Callback<CTopics> {
         }
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public final void onFailure(Call<CTopics> call, Throwable t) {
     }
 }

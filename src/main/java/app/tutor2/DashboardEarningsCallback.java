@@ -21,7 +21,7 @@ public final class DashboardEarningsCallback implements Callback<TutorOverallEar
         this.owner = tutorDashboard;
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public final void onResponse(Call<TutorOverallEarningModel> call, Response<TutorOverallEarningModel> response) {
         // The progress bar changes on any HTTP reply, before the body is read.
         this.owner.progressBar.setVisibility(View.GONE);
@@ -43,7 +43,7 @@ public final class DashboardEarningsCallback implements Callback<TutorOverallEar
         }
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public final void onFailure(Call<TutorOverallEarningModel> call, Throwable t) {
         this.owner.progressBar.setVisibility(View.GONE);
     }

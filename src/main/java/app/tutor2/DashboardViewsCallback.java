@@ -21,7 +21,7 @@ public final class DashboardViewsCallback implements Callback<TutorDashboardCour
         this.owner = tutorDashboard;
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public final void onResponse(Call<TutorDashboardCourseViewModel> call, Response<TutorDashboardCourseViewModel> response) {
         // The progress bar changes on any HTTP reply, before the body is read. The success
         // flag is not consulted.
@@ -46,7 +46,7 @@ public final class DashboardViewsCallback implements Callback<TutorDashboardCour
         }
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public final void onFailure(Call<TutorDashboardCourseViewModel> call, Throwable t) {
         this.owner.progressBar.setVisibility(View.GONE);
     }

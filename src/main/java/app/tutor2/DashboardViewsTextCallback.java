@@ -22,7 +22,7 @@ public final class DashboardViewsTextCallback implements Callback<TutorDashboard
         this.owner = tutorDashboard;
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public final void onResponse(Call<TutorDashboardCourseViewModel> call, Response<TutorDashboardCourseViewModel> response) {
         // The progress bar changes on any HTTP reply, before the body is read.
         this.owner.progressBar.setVisibility(View.GONE);
@@ -45,7 +45,7 @@ public final class DashboardViewsTextCallback implements Callback<TutorDashboard
         }
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public final void onFailure(Call<TutorDashboardCourseViewModel> call, Throwable t) {
         this.owner.progressBar.setVisibility(View.GONE);
     }

@@ -16,7 +16,7 @@ public final class OpenFaqClickListener implements View.OnClickListener {
         this.owner = tutorContactUs;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // The contact screen itself is the Intent's context.
         owner.startActivity(new Intent(owner, TutorFaq.class));

@@ -16,7 +16,7 @@ public final class OpenInboxClickListener implements View.OnClickListener {
         this.owner = tutorDashboard;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // The dashboard itself is the Intent's context.
         owner.startActivity(new Intent(owner, InboxActivity.class));

@@ -19,7 +19,7 @@ public final class ProductEditCallback implements Callback<TutorEditProductModel
         this.owner = pelmeRiaEdit;
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public final void onResponse(Call<TutorEditProductModel> call, Response<TutorEditProductModel> response) {
         if (response.isSuccessful()) {
             // The progress bar changes on any HTTP success, even when the flags below are not "1".
@@ -37,7 +37,7 @@ public final class ProductEditCallback implements Callback<TutorEditProductModel
         }
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public final void onFailure(Call<TutorEditProductModel> call, Throwable t) {
         this.owner.progressBar.setVisibility(View.GONE);
         Snackbar.make(this.owner.rootLayout, "Could not edit your listing", Snackbar.LENGTH_LONG).show();

@@ -24,7 +24,7 @@ public final class ProductEditCategoriesCallback implements Callback<Categories>
         this.owner = pelmeRiaEdit;
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public final void onResponse(Call<Categories> call, Response<Categories> response) {
         // The spinner changes only for an HTTP success whose success flag equals "1", ignoring
         // case.
@@ -46,7 +46,7 @@ public final class ProductEditCategoriesCallback implements Callback<Categories>
         }
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public final void onFailure(Call<Categories> call, Throwable t) {
     }
 }

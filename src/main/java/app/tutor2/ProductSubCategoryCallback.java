@@ -23,7 +23,7 @@ public final class ProductSubCategoryCallback implements Callback<ElearnSubCateg
         this.owner = pelmeRiaAdd;
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public final void onResponse(Call<ElearnSubCategory> call, Response<ElearnSubCategory> response) {
         // Only an HTTP success whose success flag equals "1", ignoring case, replaces the spinner
         // contents.
@@ -46,7 +46,7 @@ public final class ProductSubCategoryCallback implements Callback<ElearnSubCateg
         }
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public final void onFailure(Call<ElearnSubCategory> call, Throwable t) {
     }
 }

@@ -27,7 +27,7 @@ public final class TutorProfileCallback2 implements Callback<TutorProfileModel> 
         this.owner = coursePreview;
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public final void onResponse(Call<TutorProfileModel> call, Response<TutorProfileModel> response) {
         // No success flag is checked here; any HTTP success is used.
         if (response.isSuccessful()) {
@@ -80,7 +80,7 @@ public final class TutorProfileCallback2 implements Callback<TutorProfileModel> 
                 // The card, the image and the name all open TutorProfileSection with the
                 // "tutor_id" extra.
                 owner.profileCard.setOnClickListener(new View.OnClickListener() {
-                    @Override // android.view.View.OnClickListener
+                    @Override
                     public final void onClick(View view) {
                         // The screen is started from owner.activity, not from the callback.
                         Intent intent = new Intent(owner.activity, TutorProfileSection.class);
@@ -89,7 +89,7 @@ public final class TutorProfileCallback2 implements Callback<TutorProfileModel> 
                     }
                 });
                 owner.profileImage.setOnClickListener(new View.OnClickListener() {
-                    @Override // android.view.View.OnClickListener
+                    @Override
                     public final void onClick(View view) {
                         Intent intent = new Intent(owner.activity, TutorProfileSection.class);
                         intent.putExtra("tutor_id", id);
@@ -97,7 +97,7 @@ public final class TutorProfileCallback2 implements Callback<TutorProfileModel> 
                     }
                 });
                 owner.tutorNameText.setOnClickListener(new View.OnClickListener() {
-                    @Override // android.view.View.OnClickListener
+                    @Override
                     public final void onClick(View view) {
                         Intent intent = new Intent(owner.activity, TutorProfileSection.class);
                         intent.putExtra("tutor_id", id);
@@ -108,7 +108,7 @@ public final class TutorProfileCallback2 implements Callback<TutorProfileModel> 
         }
     }
 
-    @Override // retrofit2.Callback
+    @Override
     public final void onFailure(Call<TutorProfileModel> call, Throwable t) {
     }
 }
