@@ -292,6 +292,7 @@ public class StoreTest extends AppTest {
         Intent ordersIntent = nextStarted(home);
         EcommerceOrder signedOut = launch(EcommerceOrder.class, ordersIntent);
         assertEquals(LoginActivity.class.getName(), nextStarted(signedOut).getComponent().getClassName());
+        assertTrue(signedOut.isFinishing());
         signIn();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         EcommerceOrder orders = launch(EcommerceOrder.class, ordersIntent);

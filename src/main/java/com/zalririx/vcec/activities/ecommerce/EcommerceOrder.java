@@ -119,6 +119,7 @@ public class EcommerceOrder extends BaseActivity {
             });
         } else {
             startActivity(new Intent(EcommerceOrder.this, LoginActivity.class));
+            finish();
         }
     }
 
