@@ -26,12 +26,14 @@ public final class LanguageCheckListener implements CompoundButton.OnCheckedChan
             ((AvailableCourses) adapter.context).filterCourses("", "", "", holder.checkBox.getText().toString(), "", "");
         } else {
             LanguageAdapter.selectedCount -= 1;
-            // Clearing the last checked box resets the whole filter. Otherwise only this language
-            // is dropped from selectedLanguages.
+            // Clearing the last checked box resets the whole filter. Otherwise this language
+            // is dropped from selectedLanguages and the ones left are filtered on.
             if (LanguageAdapter.selectedCount < 1)
                 ((AvailableCourses) adapter.context).resetFilter();
-            else
+            else {
                 ((AvailableCourses) adapter.context).selectedLanguages.remove(holder.checkBox.getText().toString());
+                ((AvailableCourses) adapter.context).filterCourses("", "", "", "", "", "");
+            }
         }
 
     }

@@ -35,9 +35,9 @@ public final class CourseFilterCheckedListener implements CompoundButton.OnCheck
             } else {
                 AvailableCourses availableCourses = (AvailableCourses) adapter.context;
                 String text = holder.checkBox.getText().toString();
-                // Only removes the label from the activity's selection; no filter call follows
-                // here.
+                // Removes the label from the activity's selection, then filters on the ones left.
                 availableCourses.selectedCategories.remove(text);
+                availableCourses.filterCourses("", "", "", "", "", "");
             }
         }
     }
