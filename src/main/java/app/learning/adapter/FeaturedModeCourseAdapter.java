@@ -122,6 +122,7 @@ public final class FeaturedModeCourseAdapter
            holder.discount.setVisibility(View.GONE);
        }
        else {
+           holder.discount.setVisibility(View.VISIBLE);
            try {
 
 

@@ -124,6 +124,7 @@ public final class NewAddedCourseAdapter
             holder.discount.setVisibility(View.GONE);
         }
         else {
+            holder.discount.setVisibility(View.VISIBLE);
 
             try {
 
