@@ -223,6 +223,31 @@ public class CoursesTest extends AppTest {
         waitFor(() -> count(all.courseList) == 6);
         hindi.performClick();
         waitFor(() -> count(all.courseList) == 6);
+        // Unchecking one of two boxes filters on the one left.
+        programming.performClick();
+        CheckBox design = row(all.categoryList, 1).findViewById(R.id.chk_cat);
+        design.performClick();
+        waitFor(() -> count(all.courseList) == 4);
+        programming.performClick();
+        waitFor(() -> count(all.courseList) == 2);
+        design.performClick();
+        waitFor(() -> count(all.courseList) == 6);
+        CheckBox english = row(all.languageList, 2).findViewById(R.id.chk_language);
+        english.performClick();
+        waitFor(() -> count(all.courseList) == 4);
+        hindi.performClick();
+        waitFor(() -> count(all.courseList) == 6);
+        english.performClick();
+        waitFor(() -> count(all.courseList) == 2);
+        // A row shown for a course with no discount, then reused for a discounted one, shows its label.
+        List<String> names = new ArrayList<>();
+        all.courses.forEach(c -> names.add(c.getCourse_name()));
+        RecyclerView.Adapter adapter = all.courseList.getAdapter();
+        RecyclerView.ViewHolder reused = adapter.createViewHolder(all.courseList, 0);
+        adapter.bindViewHolder(reused, names.indexOf("Class 10 Mathematics"));
+        assertEquals(View.GONE, reused.itemView.findViewById(R.id.course_discount).getVisibility());
+        adapter.bindViewHolder(reused, names.indexOf("Web Development Basics"));
+        assertEquals(View.VISIBLE, reused.itemView.findViewById(R.id.course_discount).getVisibility());
     }
 
     @Test
