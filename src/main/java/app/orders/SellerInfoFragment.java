@@ -215,7 +215,7 @@ public class SellerInfoFragment extends Fragment {
                         // Otherwise the saved state is looked up in the adapter already on the
                         // spinner, which must be an ArrayAdapter holding that value.
                         if (state.equals("")) {
-                            ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getActivity(), R.array.state,
+                            ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(stateSpinner.getContext(), R.array.state,
                                     android.R.layout.simple_spinner_item);
                             adapter.setDropDownViewResource(R.layout.doubleline_spinner);
                             stateSpinner.setAdapter(adapter);

@@ -284,6 +284,18 @@ public class SellerTest extends AppTest {
     }
 
     @Test
+    public void profileReplyThatComesAfterLeavingTheTabIsTakenWithoutACrash() {
+        loggedIn("3");
+        server().store().update(server().store().find("sellers", "id", "3"), Map.of("state", ""));
+        SellerInfoFragment left = fragment(launch(SellerProfile.class, null), SellerInfoFragment.class);
+        waitFor(() -> left.nameField.getText().toString().equals("Classroom Gear Manufacturing"));
+        left.loadProfile(); // a pull to refresh, and the tab is gone before the reply comes
+        left.getParentFragmentManager().beginTransaction().remove(left).commitNow();
+        left.nameField.setText("");
+        waitFor(() -> left.nameField.getText().toString().equals("Classroom Gear Manufacturing"));
+    }
+
+    @Test
     public void companyTabSavesCompanyAndBank() {
         loggedIn("2");
         SellerProfile profile = launch(SellerProfile.class, null);
