@@ -62,6 +62,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.time.Duration;
@@ -316,6 +317,10 @@ public class TutorCoursesTest extends AppTest {
         editThenDelete(exams.recyclerView, R.id.tv_menu, R.id.tv_title, 0, "Kotlin syntax quiz");
         row(exams.recyclerView, 0).findViewById(R.id.rv_layout).performClick();
         TutorCreateTest test = launch(TutorCreateTest.class, nextStarted(exams));
+        offline(() -> {
+            addQuestion(test, 2, "Which keyword declares a constant?", "var", "let", "val", "def");
+            waitFor(() -> "Could not add the question. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        });
         addQuestion(test, 2, "Which keyword declares a constant?", "var", "let", "val", "def");
         waitFor(() -> count(test.recyclerView) == 1);
         addQuestion(test, 0, "Which type can hold null?", "String?", "String", "Int", "Char");

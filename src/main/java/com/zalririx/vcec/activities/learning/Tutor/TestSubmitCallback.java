@@ -42,6 +42,8 @@ public final class TestSubmitCallback implements Callback<TutorCreateTestModel> 
     @Override
     public final void onFailure(Call<TutorCreateTestModel> call, Throwable t) {
         submitListener.addListener.test.progressBar.setVisibility(View.GONE);
+        // The question was not added, so the next one takes its number.
+        submitListener.addListener.test.no_of_test--;
         Toast.makeText(submitListener.addListener.test, "Could not add the question. Please try again.", Toast.LENGTH_SHORT).show();
     }
 }
