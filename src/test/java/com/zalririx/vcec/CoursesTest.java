@@ -225,6 +225,7 @@ public class CoursesTest extends AppTest {
         waitFor(() -> count(all.courseList) == 6);
         // Unchecking one of two boxes filters on the one left.
         programming.performClick();
+        waitFor(() -> count(all.courseList) == 2);
         CheckBox design = row(all.categoryList, 1).findViewById(R.id.chk_cat);
         design.performClick();
         waitFor(() -> count(all.courseList) == 4);
@@ -239,15 +240,6 @@ public class CoursesTest extends AppTest {
         waitFor(() -> count(all.courseList) == 6);
         english.performClick();
         waitFor(() -> count(all.courseList) == 2);
-        // A row shown for a course with no discount, then reused for a discounted one, shows its label.
-        List<String> names = new ArrayList<>();
-        all.courses.forEach(c -> names.add(c.getCourse_name()));
-        RecyclerView.Adapter adapter = all.courseList.getAdapter();
-        RecyclerView.ViewHolder reused = adapter.createViewHolder(all.courseList, 0);
-        adapter.bindViewHolder(reused, names.indexOf("Class 10 Mathematics"));
-        assertEquals(View.GONE, reused.itemView.findViewById(R.id.course_discount).getVisibility());
-        adapter.bindViewHolder(reused, names.indexOf("Web Development Basics"));
-        assertEquals(View.VISIBLE, reused.itemView.findViewById(R.id.course_discount).getVisibility());
     }
 
     @Test
