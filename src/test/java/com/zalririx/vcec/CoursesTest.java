@@ -223,6 +223,23 @@ public class CoursesTest extends AppTest {
         waitFor(() -> count(all.courseList) == 6);
         hindi.performClick();
         waitFor(() -> count(all.courseList) == 6);
+        // Unchecking one of two boxes filters on the one left.
+        programming.performClick();
+        waitFor(() -> count(all.courseList) == 2);
+        CheckBox design = row(all.categoryList, 1).findViewById(R.id.chk_cat);
+        design.performClick();
+        waitFor(() -> count(all.courseList) == 4);
+        programming.performClick();
+        waitFor(() -> count(all.courseList) == 2);
+        design.performClick();
+        waitFor(() -> count(all.courseList) == 6);
+        CheckBox english = row(all.languageList, 2).findViewById(R.id.chk_language);
+        english.performClick();
+        waitFor(() -> count(all.courseList) == 4);
+        hindi.performClick();
+        waitFor(() -> count(all.courseList) == 6);
+        english.performClick();
+        waitFor(() -> count(all.courseList) == 2);
     }
 
     @Test
