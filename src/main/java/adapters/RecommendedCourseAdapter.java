@@ -104,7 +104,6 @@ public final class RecommendedCourseAdapter extends RecyclerView.Adapter {
             // below and shows "0%OFF".
             viewHolder.discount.setVisibility(View.GONE);
         } else {
-            viewHolder.discount.setVisibility(View.VISIBLE);
             String amount1 = course.getCourse_discount();
             try {
                 // A discount of "12.5" floors to 12 and shows "12%OFF".

@@ -122,7 +122,6 @@ public final class FeaturedModeCourseAdapter
            holder.discount.setVisibility(View.GONE);
        }
        else {
-           holder.discount.setVisibility(View.VISIBLE);
            try {
 
 

@@ -124,7 +124,6 @@ public final class NewAddedCourseAdapter
             holder.discount.setVisibility(View.GONE);
         }
         else {
-            holder.discount.setVisibility(View.VISIBLE);
 
             try {
 

@@ -100,7 +100,6 @@ public final class PopularCourseAdapter extends RecyclerView.Adapter {
         if (item.getCourse_discount().equals("0")) {
             receiveHolder.courseDiscount.setVisibility(View.GONE);
         } else {
-            receiveHolder.courseDiscount.setVisibility(View.VISIBLE);
             String course_discount= item.getCourse_discount();
             try {
                 int discountCourse = (int) Math.floor(Double.parseDouble(course_discount));

@@ -93,7 +93,6 @@ public final class WishlistAdapter extends RecyclerView.Adapter {
         if (data.getCourse_discount().equals("0")) {
             wishlistViewHolder.discount.setVisibility(View.GONE);
         } else {
-            wishlistViewHolder.discount.setVisibility(View.VISIBLE);
             String discountText = data.getCourse_discount();
             try {
                 int roundoff_discount = (int) Math.floor(Double.parseDouble(discountText));
