@@ -289,7 +289,7 @@ public class SellerTest extends AppTest {
         server().store().update(server().store().find("sellers", "id", "3"), Map.of("state", ""));
         SellerInfoFragment left = fragment(launch(SellerProfile.class, null), SellerInfoFragment.class);
         waitFor(() -> left.nameField.getText().toString().equals("Classroom Gear Manufacturing"));
-        left.loadProfile(); // a pull to refresh, and the tab is gone before the reply comes
+        pull(left.swipeRefresh); // the tab is gone before the reply comes
         left.getParentFragmentManager().beginTransaction().remove(left).commitNow();
         left.nameField.setText("");
         waitFor(() -> left.nameField.getText().toString().equals("Classroom Gear Manufacturing"));
